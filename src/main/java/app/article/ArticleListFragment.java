@@ -1,0 +1,203 @@
+package app.article;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.article.adapter.ArticleAdapter;
+import app.core2.LinkUtils;
+import app.model.EntryItemHolder;
+import app.model.IntOrStringHolder;
+import app.model.LayoutRefreshEvent;
+
+import com.google.android.gms.internal.ads.g6_2;
+
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import pl.evdedex.plotek.model.Article;
+import pl.evdedex.plotek.model.Item;
+import pl.evdedex.plotek.model.RelatedArticle;
+
+import zh.Subscribe;
+
+/**
+ * Appends an article's blocks to the shared items list and keeps the adapter notified of each
+ * change.
+ */
+public class ArticleListFragment extends ArticleBaseFragment {
+    public ArticleAdapter adapter;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Paired with the eventBus call in onDestroyView; both must stay in these two callbacks.
+        eventBus.k(this);
+        return super.onCreateView(layoutInflater, viewGroup, bundle);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Null if setupLayout never ran.
+        ArticleAdapter articleAdapter = this.adapter;
+        if (articleAdapter != null) {
+            articleAdapter.releaseViews();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        eventBus.n(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(IntOrStringHolder holder) {
+        String str = holder.articleKey;
+        boolean matches = true;
+        // A null key never matches. Otherwise the key must equal this entry's pk or its xx.
+        if (str == null || ((this.entryItem.getPk() == null || !this.entryItem.getPk().equals(str)) && (this.entryItem.getXx() == null || !this.entryItem.getXx().equals(str)))) {
+            matches = false;
+        }
+        if (matches) {
+            int i = holder.id;
+            // Negative ids are ignored. The index removed and the position notified must be the
+            // same.
+            if (i > -1) {
+                this.items.remove(i);
+                this.adapter.notifyItemRemoved(i);
+            }
+        }
+    }
+
+    /**
+     * The adapter key prefers pk and falls back to xx, the same pair matched on removal.
+     */
+    @Override
+    public final void setupLayout(RecyclerView recyclerView2) {
+        RelatedArticle relatedArticle = new RelatedArticle();
+        relatedArticle.setPk(this.entryItem.getPk());
+        relatedArticle.setImageUrl(this.entryItem.getPhotoUrl());
+        relatedArticle.setImageConfig(this.entryItem.getPhotoImageConfig());
+        relatedArticle.setTitle(this.entryItem.getTitle());
+        relatedArticle.setArticleType(this.entryItem.getArticleType());
+        relatedArticle.setSectionId(this.entryItem.getSectionId());
+        relatedArticle.setXx(this.entryItem.getXx());
+        ArticleAdapter articleAdapter = new ArticleAdapter(getActivity(), this.items, this.entryItem.getPk() != null ? this.entryItem.getPk() : this.entryItem.getXx(), relatedArticle, this.nextSwipeEnabled);
+        this.adapter = articleAdapter;
+        recyclerView2.setAdapter(articleAdapter);
+    }
+
+    @Override
+    public final void setupAdapter(RecyclerView recyclerView2) {
+        // The refresh handler casts to this type, so it must stay a LinearLayoutManager.
+        recyclerView2.setLayoutManager(new LinearLayoutManager(getActivity()));
+    }
+
+    @Override
+    public final void bindArticle(Article article) {
+        boolean hasPhotos = !LinkUtils.isNullOrEmpty(article.getRelatedPhotos());
+        boolean hasVideos = !LinkUtils.isNullOrEmpty(article.getRelatedVideos());
+        boolean hasArticles = !LinkUtils.isNullOrEmpty(article.getRelatedArticles());
+        int photoCount = hasPhotos ? article.getRelatedPhotos().size() : 0;
+        int videoCount = hasVideos ? article.getRelatedVideos().size() : 0;
+        int articleCount = hasArticles ? article.getRelatedArticles().size() : 0;
+        // Taken before any append so one notify covers the batch. For example, 4 items plus 6
+        // appended gives notifyItemRangeInserted(4, 6).
+        int startSize = this.items.size();
+        // The list must not be empty. The lead is skipped when the last item already has type 2,
+        // the code the lead item is built with.
+        if (((Item) this.items.get(startSize - 1)).getType() != 2 && (!TextUtils.isEmpty(article.getLead()))) {
+            Item leadItem = g6_2.n(2);
+            leadItem.setLead(article.getLead());
+            this.items.add(leadItem);
+        }
+        // The 104 advert follows content or HTML only, never an article with neither.
+        addAdvertItem(101);
+        if (article.getContent() != null) {
+            this.items.addAll(article.getContent());
+            addAdvertItem(104);
+        } else if (article.getContentHtml() != null) {
+            Item htmlItem = g6_2.n(21);
+            htmlItem.setContentHtml(article.getContentHtml());
+            this.items.add(htmlItem);
+            addAdvertItem(104);
+        }
+        // Photos need two or more entries; videos and articles need one.
+        if (photoCount > 1) {
+            Item photosItem = g6_2.n(12);
+            photosItem.setRelatedPhotos(article.getRelatedPhotos());
+            this.items.add(photosItem);
+        }
+        if (videoCount > 0) {
+            Item videosItem = g6_2.n(14);
+            videosItem.setRelatedVideos(article.getRelatedVideos());
+            this.items.add(videosItem);
+        }
+        if (articleCount > 0) {
+            Item articlesItem = g6_2.n(13);
+            articlesItem.setRelatedArticles(article.getRelatedArticles());
+            this.items.add(articlesItem);
+        }
+        if (article.isCommentsEnabled()) {
+            // Replaces a null list on the article itself so the comments item always gets a list.
+            if (article.getComments() == null) {
+                article.setComments(new ArrayList());
+            }
+            Item commentsItem = g6_2.n(11);
+            commentsItem.setComments(article.getComments());
+            commentsItem.setCommentsCount(article.getCommentsCount());
+            commentsItem.setCommentsCountRoots(article.getCommentsCountRoots());
+            this.items.add(commentsItem);
+        }
+        if (this.nextSwipeEnabled) {
+            Item nextItem = g6_2.n(15);
+            nextItem.setNextEntryItem(this.nextEntryItem);
+            nextItem.setFirstSwipeItem(this.firstSwipe);
+            this.items.add(nextItem);
+        }
+        this.adapter.notifyItemRangeInserted(startSize, this.items.size() - startSize);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(EntryItemHolder entryItemHolder) {
+        // Only the first non-null entry is kept. nextSwipeEnabled turns true even if nothing is
+        // appended here.
+        if (this.nextEntryItem == null && entryItemHolder.entry != null) {
+            this.nextSwipeEnabled = true;
+            this.nextEntryItem = entryItemHolder.entry;
+            if (((Item) g6_2.f(this.items, 1)).getType() != 10) {
+                Item nextItem = g6_2.n(15);
+                nextItem.setNextEntryItem(this.nextEntryItem);
+                nextItem.setFirstSwipeItem(this.firstSwipe);
+                this.items.add(nextItem);
+                // The position is that of the item just appended.
+                this.adapter.notifyItemRangeInserted(this.items.size() - 1, 1);
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(LayoutRefreshEvent layoutRefreshEvent) {
+        if (this.recyclerView.getLayoutManager() != null) {
+            LinearLayoutManager linearLayoutManager = (LinearLayoutManager) this.recyclerView.getLayoutManager();
+            int findFirstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
+            int findLastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
+            // Set before the notifications so the rebinds see it.
+            this.adapter.fontSizePending = true;
+            while (findFirstVisibleItemPosition <= findLastVisibleItemPosition) {
+                // Types 18 and 19 keep their current binding.
+                if (((Item) this.items.get(findFirstVisibleItemPosition)).getType() != 18 && ((Item) this.items.get(findFirstVisibleItemPosition)).getType() != 19) {
+                    this.recyclerView.getAdapter().notifyItemChanged(findFirstVisibleItemPosition);
+                }
+                findFirstVisibleItemPosition++;
+            }
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.article;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+
+import java.util.ArrayList;
+
+import app.article.adapter.PhotoStoryAdapter;
+import app.base.App;
+import app.model.IntOrStringHolder;
+import app.model.LayoutRefreshEvent;
+import app.ui2.FontSizeDialog;
+import org.greenrobot.eventbus.ThreadMode;
+import org.parceler.Parcels;
+
+import pl.evdedex.plotek.R;
+import pl.evdedex.plotek.model.PhotoStorySlide;
+
+public class PhotoStorySlideFragment extends Fragment {
+
+    public zh.d_2 eventBus;
+    public Context context;
+
+    public PhotoStoryAdapter adapter;
+    public final ArrayList slides = new ArrayList<>();
+
+    public int slideId;
+
+    @Override
+    public final void onAttach(Context ctx) {
+        super.onAttach(ctx);
+        context = ctx;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        PhotoStorySlide slide = Parcels.unwrap(getArguments()
+                .getParcelable("slide_key"));
+
+        // slideId ties bus events to this slide and is also handed to the adapter.
+        slideId = getArguments().getInt("slide_id_key");
+
+        String sectionId = getArguments().getString("section_id_key");
+
+        // Without this, onOptionsItemSelected is never called for this fragment.
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View rootView = inflater.inflate(R.layout.fragment_photo_story_slide, container, false);
+        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+
+        eventBus = (zh.d_2) App.getComponent().eventBusProvider.get();
+        eventBus.k(this);
+
+        adapter = new PhotoStoryAdapter(getActivity(), slides, slideId);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        throw null;
+    }
+
+    @Override
+    public final void onDestroyView() {
+
+        // The adapter is null if the view was never built. Every ad view it holds is destroyed
+        // before the view goes.
+        if (adapter != null) {
+            for (int i = 0; i < adapter.advertViews.size(); i++) {
+
+                AdManagerAdView adView = (AdManagerAdView) adapter.advertViews.valueAt(i);
+
+                if (adView != null) {
+                    adView.destroy();
+                }
+            }
+        }
+
+        eventBus.n(this);
+        super.onDestroyView();
+    }
+
+    @zh.m_2(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(IntOrStringHolder holder) {
+
+        // Events for other slides arrive here too, so only a matching slideId is applied.
+        // holder.id is an int, so remove(int) drops by position, and the id must be below
+        // slides.size().
+        if (holder.slideId == slideId && holder.id > -1) {
+            slides.remove(holder.id);
+            adapter.notifyItemRemoved(holder.id);
+        }
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+
+        switch (item.getItemId()) {
+            // The Up button closes the whole activity, not just this slide.
+            case android.R.id.home:
+                getActivity().finish();
+                return true;
+            case R.id.font_size:
+                new FontSizeDialog(context).show();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @zh.m_2(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(LayoutRefreshEvent event) {
+
+        // Runs only when the list exists and there are slides to restyle.
+        if (adapter != null && slides.size() > 0) {
+            adapter.fontSizeApplied = true;
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.consent2;
+
+public interface DismissListener {
+
+    void dismiss();
+}

@@ -1,0 +1,37 @@
+package app.core2;
+
+import android.content.Context;
+
+import io.realm.RealmQuery;
+import io.realm.i0_2;
+import app.tasks.SaveLoginItemTask;
+import pl.evdedex.plotek.model.realm.LabeledCount;
+
+public final class CategoryStore {
+
+    public final Context context;
+
+    public CategoryStore(Context context) {
+        this.context = context;
+    }
+
+    public static int getDefaultCount() {
+        // Filters LabeledCount rows on type 0.
+        RealmQuery<LabeledCount> query = i0_2.j0().o0(LabeledCount.class);
+        int type = 0;
+        query.c("type", type);
+        LabeledCount count = query.f();
+        return count.getCount();
+    }
+
+    public static void deleteByType(int realmType) {
+        RealmQuery<LabeledCount> query = i0_2.j0().o0(LabeledCount.class);
+        query.c("type", realmType);
+        LabeledCount labeledCount = query.f();
+        // When no row has the given type, no task is submitted.
+        if (labeledCount != null) {
+            SaveLoginItemTask task = new SaveLoginItemTask(labeledCount, 18);
+            i0_2.j0().h0(task);
+        }
+    }
+}

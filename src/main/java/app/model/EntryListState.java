@@ -1,0 +1,23 @@
+package app.model;
+
+import java.util.List;
+
+import result.BaseResult;
+import pl.evdedex.plotek.model.realm.EntryItem;
+
+/**
+ * The flag goes to BaseResult. The one-argument constructor leaves entries null.
+ */
+public final class EntryListState extends BaseResult {
+
+    public List entries;
+
+    public EntryListState(boolean flag) {
+        super(flag);
+    }
+
+    public EntryListState(boolean flag, List<EntryItem> entries) {
+        super(flag);
+        this.entries = entries;
+    }
+}

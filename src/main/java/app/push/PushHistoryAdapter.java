@@ -1,0 +1,84 @@
+package app.push;
+
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics.PageViewTracker;
+import app.article.adapter.ArticleClickListener;
+import app.core2.TextHelper;
+import app.di.AppComponent;
+import app.events.EventBus;
+import app.main.App;
+
+import com.google.android.gms.internal.ads.g6_2;
+
+import io.realm.h1_2;
+import io.realm.i1_2;
+
+import java.util.List;
+
+import pl.evdedex.plotek.R;
+import pl.evdedex.plotek.model.realm.Article2;
+
+public final class PushHistoryAdapter extends h1_2
+{
+   public EventBus settings;
+
+   public PushHistoryAdapter(i1_2 profiles) {
+      super(profiles, true);
+      AppComponent component = App.getComponent();
+      settings = (EventBus)component.sessionProvider.get();
+      PageViewTracker pageViewTracker = (PageViewTracker)component.authProvider.get();
+   }
+
+   @Override
+   public final int getItemViewType(int position)
+   {
+      List<Article2> items = B;
+      // Bookmarked articles get type 1 (read layout) and the rest get 2 (unread). Type 0 appears
+      // only while B is null.
+      if(items != null) return items.get(position).isBookmarked() ? 1 : 2;
+      return 0;
+   }
+
+   @Override
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
+   {
+      PushHistoryViewHolder h = (PushHistoryViewHolder)holder;
+      List<Article2> items = B;
+      if(items != null)
+      {
+         Article2 article = items.get(position);
+         // The title and the time are set only when present. Otherwise a recycled view keeps
+         // whatever text or time it showed before.
+         if(!TextUtils.isEmpty(article.realmGet$title()))
+         {
+            Spanned title = TextHelper.toSpanned(article.realmGet$title());
+            h.titleView.setText(title);
+         }
+         if(article.realmGet$date() > 0L)
+         {
+            long date = article.realmGet$date();
+            h.hourView.setReferenceTime(date);
+         }
+         // The listener captures the position as bound here. If rows move without rebinding, it
+         // refers to the old position.
+         ArticleClickListener articleClickListener = new ArticleClickListener(this, position, 1);
+         h.view.setOnClickListener(articleClickListener);
+      }
+   }
+
+   @Override
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+   {
+      View v;
+      // Only type 1 gets the read layout. Types 2 and 0 both get the unread layout.
+      if(viewType == 1) v = g6_2.b(parent, R.layout.view_push_history_read_item, parent, false);
+      else v = g6_2.b(parent, R.layout.view_push_history_unread_item, parent, false);
+      return new PushHistoryViewHolder(v);
+   }
+}

@@ -1,0 +1,117 @@
+package app.push;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.article.holder.EmptyViewHolder;
+import app.consent.ConsentState;
+import app.listener.CheckedChangeListener;
+import app.pushsettings.PushCategoryViewHolder;
+
+import com.google.android.gms.internal.ads.g6_2;
+
+import java.util.List;
+
+import pl.evdedex.plotek.R;
+import pl.evdedex.plotek.model.config.PushCategory;
+
+public final class PushSettingsAdapter extends RecyclerView.Adapter
+{
+   public final List<PushCategory> categories;
+   public Boolean disabled;
+
+   public PushSettingsAdapter(List<PushCategory> categories)
+   {
+      this.disabled = Boolean.FALSE;
+      this.categories = categories;
+   }
+
+   @Override
+   public final int getItemViewType(int position) {
+      // Only position 0 holds the unsubscribe-all row. Every later row uses the empty layout.
+      if (position == 0) {
+         return 1;
+      } else {
+         return 2;
+      }
+   }
+
+   @Override
+   public final int getItemCount()
+   {
+      int items = 0;
+      int i = 0;
+
+      for(int size = this.categories.size(); i < size; ++i) {
+         if (((PushCategory)this.categories.get(i)).isSelected()) {
+            ++items;
+         }
+      }
+
+      // If no category is selected, only the header row is shown. Otherwise there is one row per
+      // category plus the header, e.g. 3 categories with 1 selected gives 4 rows.
+      return items > 0 ? this.categories.size() + 1 : 1;
+   }
+
+   @Override
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
+   {
+      if (holder.getItemViewType() == 1)
+      {
+         PushCategoryViewHolder categoryHolder = (PushCategoryViewHolder)holder;
+         Boolean disabled = this.disabled;
+         SwitchCompat switchView = categoryHolder.switchView;
+         // The listener is removed before setChecked so this programmatic change does not fire it.
+         // It is reattached only after the state is set.
+         switchView.setOnCheckedChangeListener(null);
+         // The switch is on only if at least one category is selected and consent is ALLOWED.
+         switchView.setChecked(categoryHolder.getSelectedCount() > 0 && categoryHolder.consent.getState() == ConsentState.ALLOWED);
+         switchView.setEnabled(!disabled);
+         switchView.setOnCheckedChangeListener(new CheckedChangeListener(categoryHolder, 7));
+      }
+   }
+
+   @Override
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      if (viewType == 1) {
+         View v = g6_2.b(parent, R.layout.view_push_settings_unsubscribe_all_item, parent, false);
+         return new PushCategoryViewHolder(v, parent);
+      } else {
+         View v = g6_2.b(parent, R.layout.view_empty_item, parent, false);
+         return new EmptyViewHolder(v);
+      }
+   }
+
+   @Override
+   public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+      if (holder.getItemViewType() == 1) {
+         PushCategoryViewHolder categoryHolder = (PushCategoryViewHolder)holder;
+         Boolean disabled = this.disabled;
+         // Checking first keeps a holder that is attached again from being registered twice.
+         if (!categoryHolder.eventBus.isRegistered(categoryHolder)) {
+            categoryHolder.eventBus.register(categoryHolder);
+         }
+         View switchView = categoryHolder.switchView;
+         if (switchView != null) {
+            switchView.setEnabled(!disabled);
+            categoryHolder.updateState(categoryHolder.getSelectedCount() > 0);
+         }
+      }
+
+   }
+
+   @Override
+   public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+      if (holder.getItemViewType() == 1) {
+         PushCategoryViewHolder categoryHolder = (PushCategoryViewHolder)holder;
+         if (categoryHolder.switchView.isEnabled() && categoryHolder.eventBus.isRegistered(categoryHolder)) {
+            categoryHolder.eventBus.unregister(categoryHolder);
+         }
+      }
+
+      super.onViewDetachedFromWindow(holder);
+   }
+}

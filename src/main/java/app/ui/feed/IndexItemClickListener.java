@@ -1,0 +1,35 @@
+package app.ui.feed;
+
+import android.view.View;
+
+import pl.evdedex.plotek.model.realm.EntryItem;
+
+/**
+ * Id 0 opens the entry with a shared-element transition from the holder's photo view; any other id
+ * opens it without one.
+ */
+public final class IndexItemClickListener implements View.OnClickListener {
+    public final int id;
+    public final IndexViewHolder holder;
+    public final EntryItem entry;
+    public final String source;
+
+    public IndexItemClickListener(IndexViewHolder indexViewHolder, EntryItem entry, String source, int i) {
+        this.id = i;
+        this.holder = indexViewHolder;
+        this.entry = entry;
+        this.source = source;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.id) {
+            case 0:
+                this.holder.helper.openArticleWithTransition(this.entry, this.source, this.holder.photoView);
+                return;
+            default:
+                this.holder.helper.openArticle(this.entry, this.source);
+                return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.google.android.gms.internal.consent_sdk;
+
+public final class zzjf extends zzqm implements
+    zzrr {
+  private zzjf() {
+  }
+  public static zzjf l() {
+    return zzb;
+  }
+
+  // Fields are read and written through the message schema.
+  private int zzd;
+  private zzjd zze;
+
+  private static final zzjf zzb;
+  static {
+    zzjf defaultInstance = new zzjf();
+    zzb = defaultInstance;
+    zzqm.k(zzjf.class, defaultInstance);
+  }
+
+  // Dispatches the message operations by their one-based index.
+  @Override
+  public final java.lang.Object d(int i) {
+    int internalMethodNumber = i - 1;
+    switch (internalMethodNumber) {
+      case 0: return (byte) 1;
+      case 2: {
+        java.lang.Object[] objects = new java.lang.Object[] {
+            "",
+            "",
+        };
+        java.lang.String info =
+            "";
+        return new g1_2(
+            zzb,
+            info,
+            objects);
+      }
+      case 3:  return new zzjf();
+      case 4: return new zzix(0);
+      case 5:  return zzb;
+      default: throw null;
+    }
+  }
+
+}

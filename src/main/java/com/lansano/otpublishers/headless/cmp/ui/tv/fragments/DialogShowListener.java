@@ -1,0 +1,54 @@
+package com.lansano.otpublishers.headless.cmp.ui.tv.fragments;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import alerts.ActionDialog;
+import colors.ColorResolver;
+import pl.evdedex.plotek.R;
+
+/**
+ * Shared show listener. The id picks both the handler and the type f is cast to, so id and target
+ * must match or the cast throws.
+ */
+public final class DialogShowListener implements DialogInterface.OnShowListener {
+
+    public final int id;
+    public final Object f;
+
+    public DialogShowListener(Object target, int id) {
+        this.id = id;
+        this.f = target;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialog) {
+        switch (id) {
+            case 0:
+                TvFilterDialogFragment.onDialogShow((TvFilterDialogFragment) this.f, dialog);
+                return;
+            case 1:
+                TvSdkListFragment.onDialogShow((TvSdkListFragment) this.f, dialog);
+                return;
+            case 2:
+                VendorListFilterFragment.onDialogShow((VendorListFilterFragment) this.f, dialog);
+                return;
+            case 3:
+                VendorListFragment.onDialogShow((VendorListFragment) this.f, dialog);
+                return;
+            case 4:
+                MainTopicViewHolder.onDialogShow((MainTopicViewHolder) this.f, dialog);
+                return;
+        }
+        // Tint the negative and positive buttons with the action colour
+        ActionDialog actionDialog = (ActionDialog) this.f;
+        // Any id outside 0–4 lands here and treats f as an ActionDialog. -2 and -1 are the
+        // negative and positive button constants. Both buttons must exist, since the results are
+        // used without a null check.
+        TextView negativeButton = actionDialog.alertDialog.getButton(-2);
+        Context context = actionDialog.activity;
+        negativeButton.setTextColor(ColorResolver.getColor(context, R.color.dialog_action_color));
+        actionDialog.alertDialog.getButton(-1).setTextColor(ColorResolver.getColor(context, R.color.dialog_action_color));
+    }
+}

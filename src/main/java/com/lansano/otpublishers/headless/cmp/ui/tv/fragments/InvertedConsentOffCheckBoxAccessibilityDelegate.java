@@ -1,0 +1,34 @@
+package com.lansano.otpublishers.headless.cmp.ui.tv.fragments;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import checks.NullChecks;
+import nodeinfocompat.AccessibilityNodeInfoCompat;
+import viewcompat.AccessibilityDelegateCompat;
+
+/**
+ * Announces the host as a checkbox that mirrors consentOffCheckBox, read again on every query.
+ * That checkbox must be set before any accessibility service inspects the host.
+ */
+public final class InvertedConsentOffCheckBoxAccessibilityDelegate extends AccessibilityDelegateCompat {
+
+    public final TvPurposeDetailFragment fragment;
+
+    public InvertedConsentOffCheckBoxAccessibilityDelegate(TvPurposeDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+        NullChecks.checkNotNullParameter(host, "host");
+        NullChecks.checkNotNullParameter(info, "info");
+        super.onInitializeAccessibilityNodeInfo(host, info);
+        info.setCheckable(true);
+        CompoundButton checkBox = this.fragment.consentOffCheckBox;
+        NullChecks.checkNotNull(checkBox);
+        // Reported state is the opposite of the toggle's checked state
+        info.setChecked(checkBox.isChecked() ^ true);
+        info.setClassName("android.widget.CheckBox");
+    }
+}

@@ -1,0 +1,34 @@
+package com.lansano.otpublishers.headless.cmp.ui.tv.fragments;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import checks.NullChecks;
+import nodeinfocompat.AccessibilityNodeInfoCompat;
+import viewcompat.AccessibilityDelegateCompat;
+
+/**
+ * Announces the host as a checkbox that mirrors fourthCheckBox, read again on every query. That
+ * checkbox must be set before accessibility queries arrive.
+ */
+public final class InvertedFourthCheckBoxAccessibilityDelegate extends AccessibilityDelegateCompat {
+
+    public final TvPurposeListFragment fragment;
+
+    public InvertedFourthCheckBoxAccessibilityDelegate(TvPurposeListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+        NullChecks.checkNotNullParameter(host, "host");
+        NullChecks.checkNotNullParameter(info, "info");
+        super.onInitializeAccessibilityNodeInfo(host, info);
+        info.setCheckable(true);
+        CompoundButton checkBox = this.fragment.fourthCheckBox;
+        NullChecks.checkNotNull(checkBox);
+        // Reported state is the opposite of the toggle's checked state
+        info.setChecked(checkBox.isChecked() ^ true);
+        info.setClassName("android.widget.CheckBox");
+    }
+}

@@ -1,0 +1,36 @@
+package com.lansano.otpublishers.headless.cmp.ui.tv.fragments;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.lansano.otpublishers.headless.UI.Helper.NavigationHelper;
+
+/**
+ * Runs the shared close action on an accessibility click, tagged as continuing without accepting.
+ */
+public final class VendorListContinueAccessibilityDelegate extends View.AccessibilityDelegate {
+
+    @NonNull
+    public final VendorListFragment fragment;
+
+    public VendorListContinueAccessibilityDelegate(@NonNull VendorListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean performAccessibilityAction(@NonNull View host, int action, @Nullable Bundle args) {
+        if (action == AccessibilityNodeInfo.ACTION_CLICK) {
+            // getActivity() is null once the fragment is detached, and it is passed on unchecked.
+            // Only the tag string differs from the close delegate.
+            NavigationHelper.handleCloseAction(fragment.getActivity(), fragment.headlessSdk, fragment.eventListener,
+                    "VENDOR_LIST_CONTINUE_WITHOUT_ACCEPTING", fragment.uiConfig);
+            return true;
+        }
+        return super.performAccessibilityAction(host, action, args);
+    }
+
+}

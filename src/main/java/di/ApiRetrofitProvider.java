@@ -1,0 +1,35 @@
+package di;
+
+import app.io.HttpClient;
+import checks.NullChecks;
+import converter.JsonConverterFactory;
+import inject.Provider;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+
+public final class ApiRetrofitProvider implements Provider {
+
+    public final NetworkModule module;
+    public final Provider httpClient;
+
+    @Override
+    public final Object get() {
+        HttpClient client = (HttpClient) this.httpClient.get();
+        this.module.getClass();
+        // This matches the dynamic-links Retrofit except for the base URL. Retrofit rejects a base
+        // URL without the trailing slash, so keep it.
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("http://api.example/")
+                .client(client)
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .addConverterFactory(new JsonConverterFactory())
+                .build();
+        NullChecks.requireNonNull(retrofit);
+        return retrofit;
+    }
+
+    public ApiRetrofitProvider(NetworkModule module, Provider client) {
+        this.module = module;
+        this.httpClient = client;
+    }
+}

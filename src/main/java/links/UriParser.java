@@ -1,0 +1,39 @@
+package links;
+
+import android.net.Uri;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.g6_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import config.LinkContainer;
+import logger.AcraLog;
+import logger.AcraLogger;
+import org.acra.ACRA;
+
+public final class UriParser {
+
+    /**
+     * Parses every string in container.urls in iteration order. A string whose parse throws is
+     * logged and skipped, so the returned list can be shorter than the input.
+     */
+    public static ArrayList<Uri> parseUris(LinkContainer container) {
+        ArrayList<Uri> list = new ArrayList<>();
+        Iterator<String> it = container.urls.iterator();
+        while (it.hasNext()) {
+            String url = it.next();
+            try {
+                list.add(Uri.parse(url));
+            } catch (Exception e) {
+                AcraLog log = ACRA.log;
+                String str = ACRA.LOG_TAG;
+                String message = g6_2.i("Failed to parse Uri ", url);
+                ((AcraLogger) log).getClass();
+                Log.e(str, message, e);
+            }
+        }
+        return list;
+    }
+}

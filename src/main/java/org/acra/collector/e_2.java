@@ -1,0 +1,34 @@
+package org.acra.collector;
+
+import io.realm.h0_2;
+import io.realm.i0_2;
+
+import pl.evdedex.plotek.model.realm.Article2;
+import pl.evdedex.plotek.notification.NotificationReceiver;
+
+/**
+ * The same string serves as the log filter key in apply_2 and as the article ID in the
+ * transaction.
+ */
+public final class e_2 implements wh.g_2, h0_2 {
+    public final String a;
+
+    public e_2(String str) {
+        this.a = str;
+    }
+
+    @Override
+    public final boolean apply_2(Object obj) {
+        return LogCatCollector.a(this.a, (String) obj);
+    }
+
+    @Override
+    public final void g(i0_2 realm) {
+        int i = NotificationReceiver.NOTIFICATION_ID;
+        Article2 article2 = (Article2) realm.o0(Article2.class).d("articleId", this.a).f();
+        // When no Article2 has that ID, the transaction changes nothing.
+        if (article2 != null) {
+            article2.setBookmarked(true);
+        }
+    }
+}

@@ -1,0 +1,240 @@
+package pl.evdedex.plotek;
+
+import android.app.Application;
+import android.app.Instrumentation;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+
+import androidx.lifecycle.s0_2;
+
+import com.facebook.f_2;
+import com.google.android.gms.internal.ads.bd_2;
+import com.lansano.otpublishers.headless.cmp.ui.tv.e_2;
+
+import actions.SaveLoginItemTask;
+
+import app.core2.CategoryStore;
+import common.CategoryTransaction;
+import app.core2.LinkUtils;
+
+import compat.ChannelHelper;
+
+import consent.ConsentChecker;
+
+import app.core.AnalyticsTracker;
+import app.core.AppForegroundObserver;
+import app.core.AppLifecycleTracker;
+import app.core.AppSettings;
+import app.core.PushManager;
+
+import app.di.AppComponent;
+
+import imaging.ImageRequestDefaults;
+
+import injection.App;
+
+import io.github.inflationx.calligraphy3.CalligraphyConfig;
+import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.realm.b0_2;
+import io.realm.i0_2;
+import io.realm.i1_2;
+import io.realm.internal.y_2;
+import io.realm.u0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import mf.a0_2;
+
+import permissions.ConsentState;
+
+import pl.evdedex.plotek.model.config.PushCategory;
+import pl.evdedex.plotek.model.realm.LabeledCount;
+import pl.evdedex.plotek.model.realm.ModelHelper;
+import pl.evdedex.plotek.model.realm.Tip;
+import pl.evdedex.twitter_sdk.sdk.TwitterConfig;
+import pl.evdedex.twitter_sdk.sdk.TwitterContext;
+import pl.evdedex.twitter_sdk.sdk.TwitterCore;
+
+import xe.j_2;
+
+/**
+ * Application entry point. It publishes itself and the screen size through static fields and
+ * builds the shared helpers in onCreate, where the order of the steps matters.
+ */
+public class PlotekApplication extends Application {
+
+    public static PlotekApplication instance;
+    public static int screenWidth;
+    public static int screenHeight;
+    public PushManager notificationHelper;
+    public CategoryStore tipStore;
+    public AppForegroundObserver lifecycleObserver;
+    public AppSettings preferences;
+
+    public static be.a_2 getAppComponent() {
+        return ((be.h_2) cc.h_2.d().b(be.h_2.class)).c();
+    }
+
+    public PlotekApplication() {
+    }
+
+    /**
+     * The class lock is held only around i0_2.l0(this); the configuration is built after that and
+     * passed to i0_2.n0. This has to run before any i0_2.j0() call in onCreate.
+     */
+    public final void initRealm() {
+        Object realmLock = i0_2.k;
+        synchronized (i0_2.class) {
+            i0_2.l0(this);
+        }
+        u0_2 config = new u0_2();
+        config.b = "plotek.realm";
+        config.c = 1L;
+        config.d = new ModelHelper();
+        config.l = true;
+        config.k = true;
+
+        i0_2.n0(config.a());
+    }
+
+    public final void updatePushSubscriptions(String currentFirebaseId, Boolean forceUnsubscribe) {
+        this.notificationHelper.updatePushCategories(currentFirebaseId, forceUnsubscribe);
+    }
+
+    public PlotekApplication(Context base) {
+        this();
+        attachBaseContext(base);
+    }
+
+    public PlotekApplication(Instrumentation instrumentation) {
+        this(instrumentation.getTargetContext());
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        TwitterConfig defaultConfig = TwitterCore.defaultConfig;
+        TwitterContext twitterContext = new TwitterContext(this);
+        f_2 twitterSettings = new f_2(twitterContext.context, 0);
+        // Checked under the class lock, so only one TwitterCore is ever assigned here; an existing
+        // instance keeps its earlier settings.
+        synchronized (TwitterCore.class) {
+            if (TwitterCore.instance == null) {
+                TwitterCore.instance = new TwitterCore(twitterSettings);
+            }
+        }
+
+        new Thread(new e_2(2)).start();
+
+        // Default font for inflated views
+        j_2 viewPumpBuilder = new j_2();
+        CalligraphyInterceptor interceptor = new CalligraphyInterceptor(
+                new CalligraphyConfig.Builder()
+                        .setDefaultFontPath("Roboto-Regular.ttf")
+                        .setFontAttrId(R.attr.fontPath)
+                        .build()
+        );
+        viewPumpBuilder.a.add(interceptor);
+        xe.l_2.f = new xe.l_2(a0_2.r(viewPumpBuilder.a), viewPumpBuilder.b, viewPumpBuilder.c, false, null);
+
+        // Assigned before initRealm and App.init, so the static instance is already set while
+        // those calls run.
+        instance = this;
+
+        initRealm();
+
+        // Initialize AppCore
+        App.init(this);
+
+        final AppComponent appComp = App.component();
+        this.notificationHelper = appComp.pushManagerProvider.get();
+        this.tipStore = appComp.categoryStoreProvider.get();
+        AnalyticsTracker analyticsTracker = appComp.analyticsTrackerProvider.get();
+        this.preferences = appComp.appSettingsProvider.get();
+        ConsentChecker consentChecker = appComp.consentCheckerProvider.get();
+
+        registerActivityLifecycleCallbacks(new AppLifecycleTracker());
+
+        ImageRequestDefaults.initialize(this);
+        // Read once at start-up. The static sizes are not refreshed on rotation or resize.
+        DisplayMetrics displaymetrics = getResources().getDisplayMetrics();
+        screenHeight = displaymetrics.heightPixels;
+        screenWidth = displaymetrics.widthPixels;
+
+        // Seed default tips and categories when missing
+        CategoryStore store = this.tipStore;
+
+        long tipsCount = i0_2.j0().o0(Tip.class).a();
+        // Only counts of 0 and 2 are acted on: 0 seeds the tips and 2 recreates them. Any other
+        // count is left as stored.
+        if (tipsCount == 0L) {
+            i0_2.j0().h0(new CategoryTransaction(store, 1));
+        } else if (tipsCount == 2L) {
+            // Recreate the tips while keeping their shown flags
+            final ArrayList<Boolean> taShownValues = new ArrayList<>();
+            // The flags are copied, in result order, into a plain list before the three
+            // transactions run, and that list is what the last transaction receives.
+            i1_2 tips = i0_2.j0().o0(Tip.class).e();
+            y_2 tipIterator = new b0_2(tips);
+            while (tipIterator.hasNext()) {
+                taShownValues.add(((Tip) tipIterator.next()).isShown());
+            }
+            i0_2.j0().h0(new SaveLoginItemTask(tips, 16));
+            i0_2.j0().h0(new CategoryTransaction(store, 1));
+            i0_2.j0().h0(new SaveLoginItemTask(taShownValues, 17));
+        }
+
+        // Categories are seeded only while no LabeledCount row exists, whatever the tips branch
+        // did.
+        if (i0_2.j0().o0(LabeledCount.class).a() == 0L) {
+            i0_2.j0().h0(new CategoryTransaction(store, 0));
+        }
+
+        // Runs on every start, after seeding.
+        CategoryStore.deleteByType(0);
+
+        // Generated once. The id is kept across launches as long as the stored value is non-empty.
+        if (TextUtils.isEmpty(preferences.getStoredString("app_unique_id_key"))) {
+            String uuid = UUID.randomUUID().toString();
+            preferences.putString("app_unique_id_key", uuid);
+        }
+
+        // From Android 13 (TIRAMISU) on, this branch runs whatever the stored notification status
+        // is.
+        if (preferences.getNotificationStatus() == ConsentState.ALLOWED || LinkUtils.sdkAtLeast(Build.VERSION_CODES.TIRAMISU)) {
+            PushManager pushManager = notificationHelper;
+            // Notification channels exist only from API 26.
+            if (Build.VERSION.SDK_INT >= 26) {
+                NotificationManager notificationManager = (NotificationManager) pushManager.context.getSystemService("notification");
+                List<NotificationChannel> notificationChannels = notificationManager.getNotificationChannels();
+                List<PushCategory> pushCategories = pushManager.appSettings.getPushCategories();
+                // Channels are created only once, while none exist yet
+                if ((notificationChannels == null || notificationChannels.isEmpty()) && pushCategories != null) {
+                    for (PushCategory category : pushCategories) {
+                        ChannelHelper.prepare();
+                        // Importance 4 is NotificationManager.IMPORTANCE_HIGH and 0 is
+                        // IMPORTANCE_NONE, so an unselected category gets a channel that shows
+                        // nothing.
+                        NotificationChannel channel = bd_2.c(category.getId(), category.getName(),
+                                category.isSelected() ? 4 : 0);
+                        channel.setDescription(category.getDescription());
+                        bd_2.u(channel);
+                        bd_2.C(channel);
+                        notificationManager.createNotificationChannel(channel);
+                    }
+                }
+            }
+        }
+
+        // Created last, once preferences has been assigned above.
+        this.lifecycleObserver = new AppForegroundObserver(preferences);
+        s0_2.j.f.a(lifecycleObserver);
+
+    }
+}

@@ -1,0 +1,24 @@
+package pl.evdedex.plotek.adapter.article.vh;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+/**
+ * Gallery header that holds only the count label.
+ */
+public class PhotoGalleryHeaderVH extends RecyclerView.ViewHolder
+{
+  @BindView
+  public TextView count;
+
+  public PhotoGalleryHeaderVH(final View view)
+  {
+    super(view);
+    ButterKnife.bind(this, view);
+  }
+}

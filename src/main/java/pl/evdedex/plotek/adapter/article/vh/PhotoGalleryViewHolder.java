@@ -1,0 +1,40 @@
+package pl.evdedex.plotek.adapter.article.vh;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import pl.evdedex.plotek.view.ui.widget.SnappingRecyclerView;
+
+/**
+ * Gallery row with count, icon, label and a SnappingRecyclerView of photos.
+ */
+public class PhotoGalleryViewHolder extends RecyclerView.ViewHolder
+{
+  @BindView
+  public TextView count;
+  @BindView
+  public SnappingRecyclerView recyclerView;
+  @BindView
+  public ImageView galleryIcon;
+  @BindView
+  public TextView galleryLabel;
+  public Context context;
+  /**
+   * Defaults to false. Nothing in this class changes it.
+   */
+  public boolean expanded;
+
+  public PhotoGalleryViewHolder(View view)
+  {
+    super(view);
+    ButterKnife.bind(this, view);
+    context = view.getContext();
+  }
+}

@@ -1,0 +1,30 @@
+package pl.evdedex.plotek.adapter.article.vh;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import e.b.Utils;
+
+import pl.evdedex.plotek.R;
+import pl.evdedex.plotek.view.ui.widget.SnappingRecyclerView;
+
+/**
+ * Fills the four view fields by resource id, including the snapping list. Because unbind is empty,
+ * the fields keep pointing at these views.
+ */
+public class RelatedArticlesViewHolder_ViewBinding implements Unbinder {
+  public RelatedArticlesViewHolder_ViewBinding(RelatedArticlesViewHolder viewHolder, View view) {
+    viewHolder.headerIcon = Utils.b(view, R.id.header_icon, "field 'headerIcon'", ImageView.class);
+    viewHolder.headerLabel = Utils.b(view, R.id.header_label, "field 'headerLabel'", TextView.class);
+    viewHolder.count = Utils.b(view, R.id.count, "field 'count'", TextView.class);
+    viewHolder.recyclerView = Utils.b(view, R.id.recycler_view, "field 'recyclerView'", SnappingRecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+
+  }
+}

@@ -1,0 +1,54 @@
+package pl.evdedex.plotek.adapter.livestream.compactvh;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import common.app.core.base.ui.util.AppHelper;
+
+import javax.inject.Inject;
+
+import mobile.news.app.injection.component.AppComponent;
+import mobile.news.app.service.ArticleHandler;
+import mobile.news.app.helper.ArticleViewHelper;
+
+import pl.evdedex.plotek.model.realm.EntryItem;
+
+/**
+ * Text-only relation row with a title, lead and time.
+ */
+public class CompactRelationNoteLiveStreamVH extends RecyclerView.ViewHolder {
+
+    public View itemView;
+
+    @BindView public TextView title;
+    @BindView public TextView lead;
+    @BindView public TextView time;
+
+    @Inject public ArticleHandler articleHandler;
+
+    public Activity activity;
+    public ArticleViewHelper articleViewHelper;
+
+    public  CompactRelationNoteLiveStreamVH(Activity activity, View itemView, String section) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        ((AppComponent) AppHelper.getComponent()).compactRelationNoteLiveStreamVHInjector.inject(this);
+        this.itemView = itemView;
+        this.activity = activity;
+        articleViewHelper = new ArticleViewHelper(itemView, section);
+    }
+
+    /**
+     * Opens with a null section, as CompactRelationEmbedNoteLiveStreamVH does. The View argument
+     * is not used.
+     */
+    public void onClick(EntryItem e, View v) {
+        articleViewHelper.open(e, null);
+    }
+}

@@ -1,0 +1,60 @@
+package pl.evdedex.plotek.adapter.push.vh;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import javax.inject.Inject;
+
+import n.b.a.c_2;
+import n.b.a.m_2;
+
+import core.app.shared.events.PushAllSubscribedEvent;
+import core.app.shared.events.PushSettingEvent;
+import core.app.shared.events.PushSwitchLockEvent;
+import core.app.shared.managers.UserSettings;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Row with one push setting switch. The switch follows the all-subscribed and lock events posted
+ * by the "disable_all" row.
+ */
+public class PushItemVH extends RecyclerView.ViewHolder {
+  @Inject public UserSettings repository;
+
+  @Inject public c_2 eventBus;
+
+  @BindView public TextView mName;
+  @BindView public TextView mDescription;
+  @BindView public SwitchCompat mSwitcher;
+
+  @m_2(threadMode = ThreadMode.MAIN)
+  public void onEventMainThread(PushSettingEvent event) {
+    String key = event.key;
+    throw null;
+  }
+
+  /**
+   * The switch takes the event's value as it is, whatever its current state.
+   */
+  @m_2(threadMode = ThreadMode.MAIN)
+  public void onEventMainThread(PushAllSubscribedEvent event) {
+    mSwitcher.setChecked(event.enabled);
+  }
+
+  /**
+   * The switch is disabled while a lock is on and enabled again when it is lifted.
+   */
+  @m_2(threadMode = ThreadMode.MAIN)
+  public void onEventMainThread(PushSwitchLockEvent event) {
+    mSwitcher.setEnabled(!event.locked);
+  }
+
+  protected PushItemVH() {
+    super(null);
+  }
+}

@@ -1,0 +1,20 @@
+package pl.evdedex.plotek.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import e.b.c_2;
+
+import pl.evdedex.plotek.R;
+
+public class PhotoStorySlideFragment_ViewBinding implements Unbinder {
+    /**
+     * Binds only the recycler view; no click listeners are set.
+     */
+    public PhotoStorySlideFragment_ViewBinding(PhotoStorySlideFragment target, View source) {
+        target.recyclerView = c_2.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    }
+}

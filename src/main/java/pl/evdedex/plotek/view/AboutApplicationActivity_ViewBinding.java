@@ -1,0 +1,28 @@
+package pl.evdedex.plotek.view;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.intentsoftware.addapptr.R;
+
+import e.b.c_2;
+
+public class AboutApplicationActivity_ViewBinding implements Unbinder {
+
+    public AboutApplicationActivity target;
+
+    /**
+     * Toolbar id comes from the imported R class while the list id is a literal. The list id is
+     * shared with the settings and licenses screens.
+     */
+    public AboutApplicationActivity_ViewBinding(AboutApplicationActivity target, View source) {
+        this.target = target;
+
+        target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.recyclerView = c_2.b(source, 2131296878, "field 'recyclerView'", RecyclerView.class);
+    }
+}

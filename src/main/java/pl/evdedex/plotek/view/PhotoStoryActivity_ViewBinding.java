@@ -1,0 +1,66 @@
+package pl.evdedex.plotek.view;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.intentsoftware.addapptr.R;
+
+import bindings.internal.ClickListener;
+import bindings.internal.Utils;
+
+import pl.evdedex.plotek.view.ui.widget.HackyViewPager;
+
+/**
+ * Binds PhotoStoryActivity's views from a source view and clears them in unbind. One instance
+ * covers a single bind and unbind cycle.
+ */
+public class PhotoStoryActivity_ViewBinding implements Unbinder {
+  public PhotoStoryActivity target;
+
+  /**
+   * Held so unbind can detach the click listener set on the share button.
+   */
+  public View view2131296551;
+
+  public PhotoStoryActivity_ViewBinding(final PhotoStoryActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.pager = Utils.findRequiredViewAsType(source, 2131296845, "field 'pager'", HackyViewPager.class);
+    target.coordinatorLayout = Utils.findRequiredViewAsType(source, 2131296846, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    // Fetched as a plain View because the same view both fills fabShare and receives the click
+    // listener.
+    view = Utils.findRequiredView(source, 2131296551, "field 'fabShare' and method 'fabButtonClicked'");
+    target.fabShare = Utils.castView(view, 2131296551, "field 'fabShare'", FloatingActionButton.class);
+    view2131296551 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.fabButtonClicked();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    PhotoStoryActivity target = this.target;
+    // The first call nulls this.target, so a repeat unbind throws here instead of clearing twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.pager = null;
+    target.coordinatorLayout = null;
+    target.fabShare = null;
+
+    // Detaching the listener drops the anonymous class's reference to the activity.
+    view2131296551.setOnClickListener(null);
+    view2131296551 = null;
+  }
+}

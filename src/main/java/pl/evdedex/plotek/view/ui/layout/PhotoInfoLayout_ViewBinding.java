@@ -1,0 +1,48 @@
+package pl.evdedex.plotek.view.ui.layout;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.R;
+import butterknife.Unbinder;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import bindings.internal.Utils;
+
+/**
+ * Binds six views of PhotoInfoLayout: the description text, info button, photo, photo-story icon,
+ * icon container and slide count text.
+ */
+public class PhotoInfoLayout_ViewBinding implements Unbinder {
+  public PhotoInfoLayout target;
+
+  public PhotoInfoLayout_ViewBinding(PhotoInfoLayout target, View source) {
+    this.target = target;
+
+    target.photoDescription = Utils.findRequiredViewAsType(source, 2131296346, "field 'photoDescription'", TextView.class);
+    target.articleMainPhotoInfoButton = Utils.findRequiredViewAsType(source, 2131296347, "field 'articleMainPhotoInfoButton'", ImageView.class);
+    target.photo = Utils.findRequiredViewAsType(source, 2131296345, "field 'photo'", SimpleDraweeView.class);
+    // photoStoryIcon is looked up by the R.id.icon resource id rather than a numeric literal.
+    target.photoStoryIcon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'photoStoryIcon'", ImageView.class);
+    target.iconContainer = Utils.findRequiredViewAsType(source, 2131296658, "field 'iconContainer'", LinearLayout.class);
+    target.slidesSize = Utils.findRequiredViewAsType(source, 2131296960, "field 'slidesSize'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PhotoInfoLayout target = this.target;
+    // this.target is nulled before the fields, so a repeat unbind throws here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.photoDescription = null;
+    target.articleMainPhotoInfoButton = null;
+    target.photo = null;
+    target.photoStoryIcon = null;
+    target.iconContainer = null;
+    target.slidesSize = null;
+  }
+}

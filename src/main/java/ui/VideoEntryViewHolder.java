@@ -1,0 +1,109 @@
+package ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.App;
+import app.analytics.PageViewTracker;
+import app.core.AppSettings;
+import app.core.ImageUrlBuilder;
+import app.core2.ArticleActions;
+import app.core2.FeedMenuPresenter;
+import app.di.AppComponent;
+import app.model.ConfigHolder;
+import app.model.FeedUpdatedEvent;
+import app.model.ListRefreshEvent;
+import app.model.SettingsChangedEvent;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.github.curioustechizen.ago.RelativeTimeTextView;
+
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import pl.evdedex.plotek.R;
+import pl.evdedex.plotek.model.realm.EntryItem;
+
+import zh.d_2;
+import zh.m_2;
+
+/**
+ * Video entry row that also receives events through m_2-annotated methods marked ThreadMode.MAIN.
+ */
+public final class VideoEntryViewHolder extends RecyclerView.ViewHolder {
+  public final RelativeTimeTextView timeView;
+  public final TextView             titleView;
+  public final SimpleDraweeView     photoView;
+
+  public final ImageView clockIcon;
+  public final ImageView playIcon;
+  public final ImageView moreView;
+  public final View          itemView;
+
+  public final RelativeLayout videoPlayer;
+  public final Context        context;
+  public final ArticleActions menuHandler;
+
+  public ImageUrlBuilder presenter;
+  public d_2             dataSource;
+  public AppSettings videoPresenter;
+
+  public VideoEntryViewHolder(final View itemView, String originalKey, Activity activity,
+                       final ArrayList<EntryItem> entriesList) {
+    super(itemView);
+
+    AppComponent component = App.getComponent();
+    this.presenter = component.settingsProvider.get();
+    this.videoPresenter = component.cacheProvider.get();
+    this.dataSource = component.sessionProvider.get();
+    PageViewTracker observer = component.authProvider.get();
+    FeedMenuPresenter internalHandler =
+        component.relationProvider.get();
+    this.timeView = itemView.findViewById(R.id.hour);
+    this.photoView = itemView.findViewById(R.id.photo);
+    this.videoPlayer = itemView.findViewById(R.id.videoPlayer);
+    this.titleView = itemView.findViewById(com.gemius.sdk.R.id.title);
+    this.playIcon = itemView.findViewById(R.id.play_icon);
+    this.clockIcon = itemView.findViewById(R.id.clock_icon);
+    this.moreView = itemView.findViewById(R.id.more);
+
+    // The context comes from the item view, not from the activity parameter.
+    this.context = itemView.getContext();
+
+    this.itemView = itemView;
+    this.menuHandler =
+        new ArticleActions(itemView, originalKey);
+  }
+
+  @m_2(threadMode = ThreadMode.MAIN)
+  public void onEventMainThread(ConfigHolder event) {
+  }
+
+  @m_2(threadMode = ThreadMode.MAIN)
+  public void onEventMainThread(FeedUpdatedEvent event) {
+  }
+
+  @m_2(threadMode = ThreadMode.MAIN)
+  public void onEventMainThread(ListRefreshEvent event) {
+  }
+
+  /**
+   * Marked ThreadMode.MAIN, like the handlers above.
+   */
+  @m_2(threadMode = ThreadMode.MAIN)
+  public void onEventMainThread(SettingsChangedEvent event) {
+    // stop listening for events once settings have changed
+    if (dataSource.e(this)) {
+      // n runs only when e(this) is true.
+      dataSource.n(this);
+    }
+  }
+
+}

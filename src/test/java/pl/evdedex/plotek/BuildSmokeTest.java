@@ -1,0 +1,22 @@
+package pl.evdedex.plotek;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BuildSmokeTest {
+    @Test
+    public void resourcesLoad() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals("Plotek", app.getString(R.string.app_name));
+    }
+}

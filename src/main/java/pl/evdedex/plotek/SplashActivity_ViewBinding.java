@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.mopub.mobileads.base.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the splash views and the skip click. unbind() may run only once; a second call throws.
@@ -23,15 +23,15 @@ public class SplashActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mProgressBar = c_2.b(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
-    target.logoContainer = c_2.a(source, 2131296718, "field 'logoContainer'");
-    view = c_2.a(source, 2131296958, "field 'skipLabel' and method 'onSkipClick'");
-    target.skipLabel = c_2.a(view, 2131296958, "field 'skipLabel'", ImageView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.logoContainer = Utils.findRequiredView(source, 2131296718, "field 'logoContainer'");
+    view = Utils.findRequiredView(source, 2131296958, "field 'skipLabel' and method 'onSkipClick'");
+    target.skipLabel = Utils.castView(view, 2131296958, "field 'skipLabel'", ImageView.class);
     // Kept so unbind() can detach the click listener, which holds a reference to the activity.
     skipLabelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onSkipClick(clickedView);
       }
     });

@@ -16,8 +16,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import org.parceler.Parcels;
 
@@ -32,26 +32,26 @@ public class ArticleTypeBaseVideoFragment_ViewBinding implements Unbinder {
     public View fabView;
 
     public ArticleTypeBaseVideoFragment_ViewBinding(final ArticleTypeBaseVideoFragment target, View source) {
-        target.rootContainer = c_2.b(source, R.id.activity_main_coordinator, "field 'rootContainer'", CoordinatorLayout.class);
-        target.appBarLayout = c_2.b(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
-        target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.videoPlayer = c_2.b(source, R.id.item_article_video_container, "field 'videoPlayer'", RelativeLayout.class);
-        target.photo = c_2.b(source, R.id.photo, "field 'photo'", SimpleDraweeView.class);
-        target.playIcon = c_2.b(source, R.id.image_view_play, "field 'playIcon'", ImageView.class);
-        target.photoContainer = c_2.b(source, R.id.image_photo_container, "field 'photoContainer'", FrameLayout.class);
-        target.recyclerView = c_2.b(source, 2131296348, "field 'recyclerView'", RecyclerView.class);
-        target.backButton = c_2.b(source, R.id.button_toolbar_back, "field 'backButton'", ImageView.class);
-        target.fontButton = c_2.b(source, R.id.button_article_font, "field 'fontButton'", ImageView.class);
-        target.shareButton = c_2.b(source, R.id.share_button, "field 'shareButton'", ImageView.class);
+        target.rootContainer = Utils.findRequiredViewAsType(source, R.id.activity_main_coordinator, "field 'rootContainer'", CoordinatorLayout.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.item_article_video_container, "field 'videoPlayer'", RelativeLayout.class);
+        target.photo = Utils.findRequiredViewAsType(source, R.id.photo, "field 'photo'", SimpleDraweeView.class);
+        target.playIcon = Utils.findRequiredViewAsType(source, R.id.image_view_play, "field 'playIcon'", ImageView.class);
+        target.photoContainer = Utils.findRequiredViewAsType(source, R.id.image_photo_container, "field 'photoContainer'", FrameLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, 2131296348, "field 'recyclerView'", RecyclerView.class);
+        target.backButton = Utils.findRequiredViewAsType(source, R.id.button_toolbar_back, "field 'backButton'", ImageView.class);
+        target.fontButton = Utils.findRequiredViewAsType(source, R.id.button_article_font, "field 'fontButton'", ImageView.class);
+        target.shareButton = Utils.findRequiredViewAsType(source, R.id.share_button, "field 'shareButton'", ImageView.class);
 
-        View view = c_2.a(source, R.id.fab_comments, "field 'fabComments' and method 'fabButtonClicked'");
-        target.fabComments = c_2.a(view, R.id.fab_comments,
+        View view = Utils.findRequiredView(source, R.id.fab_comments, "field 'fabComments' and method 'fabButtonClicked'");
+        target.fabComments = Utils.castView(view, R.id.fab_comments,
                 "field 'fabComments'", FloatingActionButton.class);
         // Keeps the view that received the click listener.
         fabView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 // The handler reads target.article, so an article must be set before the button
                 // can be pressed. Unlike the snackbar action, it does not flag a newly added
                 // comment.
@@ -63,4 +63,5 @@ public class ArticleTypeBaseVideoFragment_ViewBinding implements Unbinder {
             }
         });
     }
+    @Override public void unbind() {}
 }

@@ -7,8 +7,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import pl.evdedex.plotek.R;
 import pl.evdedex.plotek.view.ui.layout.LayoutBaseLiveStreamHeaderFilter;
@@ -21,18 +21,19 @@ public class BaseLiveStreamFragment_ViewBinding implements Unbinder {
     public View filterContainerView;
 
     public BaseLiveStreamFragment_ViewBinding(BaseLiveStreamFragment target, View source) {
-        target.mRecyclerView = c_2.b(source, R.id.live_stream_recycler, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.live_stream_recycler, "field 'mRecyclerView'", RecyclerView.class);
         // Tapping the filter container itself calls closeFilterContainer.
-        View view = c_2.a(source, R.id.stream_header_filter, "field 'mFilterContainer' and method 'closeFilterContainer'");
-        target.mFilterContainer = c_2.a(view, R.id.stream_header_filter, "field 'mFilterContainer'", LayoutBaseLiveStreamHeaderFilter.class);
+        View view = Utils.findRequiredView(source, R.id.stream_header_filter, "field 'mFilterContainer' and method 'closeFilterContainer'");
+        target.mFilterContainer = Utils.castView(view, R.id.stream_header_filter, "field 'mFilterContainer'", LayoutBaseLiveStreamHeaderFilter.class);
         filterContainerView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.closeFilterContainer();
             }
         });
-        target.mSwipeRefreshLayout = c_2.b(source, R.id.stream_swipe_refresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.newArticleToastButton = c_2.b(source, R.id.stream_new_article_toast_button, "field 'newArticleToastButton'", NewArticleToastView.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.stream_swipe_refresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.newArticleToastButton = Utils.findRequiredViewAsType(source, R.id.stream_new_article_toast_button, "field 'newArticleToastButton'", NewArticleToastView.class);
     }
+    @Override public void unbind() {}
 }

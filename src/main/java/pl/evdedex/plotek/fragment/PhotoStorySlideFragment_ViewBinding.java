@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 import pl.evdedex.plotek.R;
 
@@ -15,6 +15,7 @@ public class PhotoStorySlideFragment_ViewBinding implements Unbinder {
      * Binds only the recycler view; no click listeners are set.
      */
     public PhotoStorySlideFragment_ViewBinding(PhotoStorySlideFragment target, View source) {
-        target.recyclerView = c_2.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
+    @Override public void unbind() {}
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires each share-sheet button to the fragment. Every share button passes its own fixed number
@@ -26,12 +26,12 @@ public class ShareSheetDialogFragment_ViewBinding implements Unbinder {
         View view;
         // Only this view is also stored on the fragment (target.messengerContainer); the other
         // buttons are kept only in this binding.
-        view = c_2.a(source, 2131296738, "field 'messengerContainer' and method 'onMessengerButtonClicked'");
+        view = Utils.findRequiredView(source, 2131296738, "field 'messengerContainer' and method 'onMessengerButtonClicked'");
         target.messengerContainer = view;
         messengerContainer = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 ShareSheetDialogFragment fragment = target;
                 // Share data that still has to be loaded is requested once before sharing
                 if (!fragment.shareInProgress && fragment.needsShareData) {
@@ -44,11 +44,11 @@ public class ShareSheetDialogFragment_ViewBinding implements Unbinder {
                 }
             }
         });
-        view = c_2.a(source, 2131296552, "method 'onFacebookButtonClicked'");
+        view = Utils.findRequiredView(source, 2131296552, "method 'onFacebookButtonClicked'");
         facebookButton = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 ShareSheetDialogFragment fragment = target;
                 if (!fragment.shareInProgress && fragment.needsShareData) {
                     fragment.shareInProgress = true;
@@ -58,11 +58,11 @@ public class ShareSheetDialogFragment_ViewBinding implements Unbinder {
                 }
             }
         });
-        view = c_2.a(source, 2131296509, "method 'onEmailButtonClicked'");
+        view = Utils.findRequiredView(source, 2131296509, "method 'onEmailButtonClicked'");
         emailButton = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 ShareSheetDialogFragment fragment = target;
                 if (!fragment.shareInProgress && fragment.needsShareData) {
                     fragment.shareInProgress = true;
@@ -72,11 +72,11 @@ public class ShareSheetDialogFragment_ViewBinding implements Unbinder {
                 }
             }
         });
-        view = c_2.a(source, 2131296978, "method 'onSmsButtonClicked'");
+        view = Utils.findRequiredView(source, 2131296978, "method 'onSmsButtonClicked'");
         smsButton = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 ShareSheetDialogFragment fragment = target;
                 // SMS never fetches share data and shares directly even when needsShareData is
                 // set.
@@ -85,11 +85,11 @@ public class ShareSheetDialogFragment_ViewBinding implements Unbinder {
                 }
             }
         });
-        view = c_2.a(source, 2131296810, "method 'onOthersButtonClicked'");
+        view = Utils.findRequiredView(source, 2131296810, "method 'onOthersButtonClicked'");
         othersButton = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 ShareSheetDialogFragment fragment = target;
                 if (!fragment.shareInProgress && fragment.needsShareData) {
                     fragment.shareInProgress = true;
@@ -99,11 +99,11 @@ public class ShareSheetDialogFragment_ViewBinding implements Unbinder {
                 }
             }
         });
-        view = c_2.a(source, 2131296471, "method 'onCopyLinkButtonClicked'");
+        view = Utils.findRequiredView(source, 2131296471, "method 'onCopyLinkButtonClicked'");
         copyLinkButton = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 ShareSheetDialogFragment fragment = target;
                 // Copy link also skips the fetch, like SMS.
                 if (!fragment.shareInProgress) {
@@ -111,15 +111,16 @@ public class ShareSheetDialogFragment_ViewBinding implements Unbinder {
                 }
             }
         });
-        view = c_2.a(source, 2131296399, "method 'onCancelButtonClicked'");
+        view = Utils.findRequiredView(source, 2131296399, "method 'onCancelButtonClicked'");
         cancelButton = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // Cancel does not check shareInProgress, so it also works while share data is
                 // loading.
                 target.J();
             }
         });
     }
+    @Override public void unbind() {}
 }

@@ -7,7 +7,6 @@ import com.fasterxml.jackson.core.JsonParser;
 
 import java.io.IOException;
 
-import parsing.BaseTokenParser;
 
 /**
  * Maps Article to and from JSON one field at a time. Nested objects and list elements go through
@@ -39,11 +38,11 @@ public final class Article$$JsonObjectMapper extends JsonMapper<Article>
 		Article instance = new Article();
 		// The parser must be a BaseTokenParser, or this cast fails. A parser that has not started
 		// has no current token, so it steps onto the first one before the object check.
-		if (((BaseTokenParser) jsonParser).currentToken == null)
+		if (jsonParser.getCurrentToken() == null)
 		{
 			jsonParser.nextToken();
 		}
-		if (((BaseTokenParser) jsonParser).currentToken != com.fasterxml.jackson.core.JsonToken.START_OBJECT)
+		if (jsonParser.getCurrentToken() != com.fasterxml.jackson.core.JsonToken.START_OBJECT)
 		{
 			jsonParser.skipChildren();
 			return null;
@@ -102,7 +101,7 @@ public final class Article$$JsonObjectMapper extends JsonMapper<Article>
 			// Any value other than an array, including JSON null, sets the list to null. An empty
 			// array gives an empty list. The loop ends on END_ARRAY, and the Comment mapper
 			// consumes each element in between.
-			if (((BaseTokenParser) jsonParser).currentToken == com.fasterxml.jackson.core.JsonToken.START_ARRAY)
+			if (jsonParser.getCurrentToken() == com.fasterxml.jackson.core.JsonToken.START_ARRAY)
 			{
 				java.util.ArrayList<Comment> collection1 = new java.util.ArrayList<Comment>();
 				while (jsonParser.nextToken() != com.fasterxml.jackson.core.JsonToken.END_ARRAY)
@@ -136,7 +135,7 @@ public final class Article$$JsonObjectMapper extends JsonMapper<Article>
 		}
 		else if ("content".equals(fieldName))
 		{
-			if (((BaseTokenParser) jsonParser).currentToken == com.fasterxml.jackson.core.JsonToken.START_ARRAY)
+			if (jsonParser.getCurrentToken() == com.fasterxml.jackson.core.JsonToken.START_ARRAY)
 			{
 				java.util.ArrayList<Item> collection1 = new java.util.ArrayList<Item>();
 				while (jsonParser.nextToken() != com.fasterxml.jackson.core.JsonToken.END_ARRAY)
@@ -182,7 +181,7 @@ public final class Article$$JsonObjectMapper extends JsonMapper<Article>
 		}
 		else if ("photoStorySlides".equals(fieldName))
 		{
-			if (((BaseTokenParser) jsonParser).currentToken == com.fasterxml.jackson.core.JsonToken.START_ARRAY)
+			if (jsonParser.getCurrentToken() == com.fasterxml.jackson.core.JsonToken.START_ARRAY)
 			{
 				java.util.ArrayList<PhotoStorySlide> collection1 = new java.util.ArrayList<PhotoStorySlide>();
 				while (jsonParser.nextToken() != com.fasterxml.jackson.core.JsonToken.END_ARRAY)
@@ -216,7 +215,7 @@ public final class Article$$JsonObjectMapper extends JsonMapper<Article>
 		}
 		else if ("relatedArticles".equals(fieldName))
 		{
-			if (((BaseTokenParser) jsonParser).currentToken == com.fasterxml.jackson.core.JsonToken.START_ARRAY)
+			if (jsonParser.getCurrentToken() == com.fasterxml.jackson.core.JsonToken.START_ARRAY)
 			{
 				java.util.ArrayList<RelatedArticle> collection1 = new java.util.ArrayList<RelatedArticle>();
 				while (jsonParser.nextToken() != com.fasterxml.jackson.core.JsonToken.END_ARRAY)
@@ -234,7 +233,7 @@ public final class Article$$JsonObjectMapper extends JsonMapper<Article>
 		}
 		else if ("relatedPhotos".equals(fieldName))
 		{
-			if (((BaseTokenParser) jsonParser).currentToken == com.fasterxml.jackson.core.JsonToken.START_ARRAY)
+			if (jsonParser.getCurrentToken() == com.fasterxml.jackson.core.JsonToken.START_ARRAY)
 			{
 				java.util.ArrayList<ArticleImage> collection1 = new java.util.ArrayList<ArticleImage>();
 				while (jsonParser.nextToken() != com.fasterxml.jackson.core.JsonToken.END_ARRAY)
@@ -252,7 +251,7 @@ public final class Article$$JsonObjectMapper extends JsonMapper<Article>
 		}
 		else if ("relatedVideos".equals(fieldName))
 		{
-			if (((BaseTokenParser) jsonParser).currentToken == com.fasterxml.jackson.core.JsonToken.START_ARRAY)
+			if (jsonParser.getCurrentToken() == com.fasterxml.jackson.core.JsonToken.START_ARRAY)
 			{
 				java.util.ArrayList<ArticleVideo> collection1 = new java.util.ArrayList<ArticleVideo>();
 				while (jsonParser.nextToken() != com.fasterxml.jackson.core.JsonToken.END_ARRAY)
@@ -308,7 +307,7 @@ public final class Article$$JsonObjectMapper extends JsonMapper<Article>
 		{
 			jsonGenerator.writeStartObject();
 		}
-		jsonGenerator.X(object.getArticleType(), "articleType");
+		jsonGenerator.writeNumberField("articleType", object.getArticleType());
 		if (object.getAuthor() != null)
 		{
 			jsonGenerator.writeStringField("author", object.getAuthor());
@@ -345,8 +344,8 @@ public final class Article$$JsonObjectMapper extends JsonMapper<Article>
 			}
 			jsonGenerator.writeEndArray();
 		}
-		jsonGenerator.X(object.getCommentsCount(), "commentsCount");
-		jsonGenerator.X(object.getCommentsCountRoots(), "commentsCountRoots");
+		jsonGenerator.writeNumberField("commentsCount", object.getCommentsCount());
+		jsonGenerator.writeNumberField("commentsCountRoots", object.getCommentsCountRoots());
 		jsonGenerator.writeBooleanField("commentsEnabled", object.isCommentsEnabled());
 		if (object.getCommentsUrl() != null)
 		{
@@ -370,7 +369,7 @@ public final class Article$$JsonObjectMapper extends JsonMapper<Article>
 		{
 			jsonGenerator.writeStringField("contentHtml", object.getContentHtml());
 		}
-		jsonGenerator.Z(object.getDate(), "date");
+		jsonGenerator.writeNumberField("date", object.getDate());
 		jsonGenerator.writeBooleanField("error", object.isError());
 		if (object.getLead() != null)
 		{

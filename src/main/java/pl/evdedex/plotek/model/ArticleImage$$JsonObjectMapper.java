@@ -8,7 +8,6 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import parsing.BaseJsonParser;
 
 public final class ArticleImage$$JsonObjectMapper extends JsonMapper<ArticleImage> {
   private static final JsonMapper<ImageConfig> PL_AGORA_PLOTEK_MODEL_IMAGECONFIG__JSONOBJECTMAPPER = LoganSquare.mapperFor(ImageConfig.class);
@@ -20,10 +19,10 @@ public final class ArticleImage$$JsonObjectMapper extends JsonMapper<ArticleImag
   public ArticleImage parse(JsonParser jsonParser) throws IOException {
     ArticleImage instance = new ArticleImage();
     // A fresh parser has no current token yet, so step onto the first one.
-    if (((BaseJsonParser)jsonParser).currentToken == null) {
+    if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
-    if (((BaseJsonParser)jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }

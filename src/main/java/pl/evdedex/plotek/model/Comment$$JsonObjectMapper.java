@@ -10,7 +10,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import parsing.BaseJsonParser;
 
 public final class Comment$$JsonObjectMapper extends JsonMapper<Comment> {
   /**
@@ -25,10 +24,10 @@ public final class Comment$$JsonObjectMapper extends JsonMapper<Comment> {
    */
   public Comment parse(JsonParser jsonParser) throws IOException {
     Comment instance = new Comment();
-    if (((BaseJsonParser)jsonParser).currentToken == null) {
+    if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
-    if (((BaseJsonParser)jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -54,7 +53,7 @@ public final class Comment$$JsonObjectMapper extends JsonMapper<Comment> {
       instance.setParentXx(jsonParser.getValueAsString());
     } else if ("replies".equals(fieldName)) {
       // Anything other than an array, including JSON null, leaves replies null rather than empty.
-      if (((BaseJsonParser)jsonParser).currentToken == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<Comment> collection = new ArrayList<Comment>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // Each element is parsed recursively. A non-object element comes back as null and is
@@ -87,7 +86,7 @@ public final class Comment$$JsonObjectMapper extends JsonMapper<Comment> {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
-    jsonGenerator.X(object.getChildCounter(), "childCounter");
+    jsonGenerator.writeNumberField("childCounter", object.getChildCounter());
     if (object.getContent() != null) {
       jsonGenerator.writeStringField("content", object.getContent());
     }
@@ -115,8 +114,8 @@ public final class Comment$$JsonObjectMapper extends JsonMapper<Comment> {
     if (object.getUser() != null) {
       jsonGenerator.writeStringField("user", object.getUser());
     }
-    jsonGenerator.X(object.getVotesCount(), "votesCount");
-    jsonGenerator.X(object.getVotesRank(), "votesRank");
+    jsonGenerator.writeNumberField("votesCount", object.getVotesCount());
+    jsonGenerator.writeNumberField("votesRank", object.getVotesRank());
     if (object.getXx() != null) {
       jsonGenerator.writeStringField("xx", object.getXx());
     }

@@ -7,7 +7,6 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import parserbase.BaseParser;
 
 /**
  * Maps CommentVote to and from a JSON object whose keys match the field names.
@@ -16,19 +15,19 @@ public final class CommentVote$$JsonObjectMapper extends JsonMapper<CommentVote>
   @Override
   public CommentVote parse(JsonParser jsonParser) throws IOException {
     CommentVote instance = new CommentVote();
-    if (((BaseParser) jsonParser).currentToken == null) {
-      jsonParser.g0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not a JSON object yields null, not an empty vote.
-    if (((BaseParser) jsonParser).currentToken != JsonToken.START_OBJECT) {
-      jsonParser.h0();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.g0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.g0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.h0();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -37,33 +36,33 @@ public final class CommentVote$$JsonObjectMapper extends JsonMapper<CommentVote>
   public void parseField(CommentVote instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Keys not listed here are ignored. An absent key leaves its field at 0 or null.
     if ("count".equals(fieldName)) {
-      instance.setCount(jsonParser.S());
+      instance.setCount(jsonParser.getValueAsInt());
     } else if ("entryId".equals(fieldName)) {
-      instance.setEntryId(jsonParser.X());
+      instance.setEntryId(jsonParser.getValueAsString());
     } else if ("id".equals(fieldName)) {
-      instance.setId(jsonParser.X());
+      instance.setId(jsonParser.getValueAsString());
     } else if ("rank".equals(fieldName)) {
-      instance.setRank(jsonParser.S());
+      instance.setRank(jsonParser.getValueAsInt());
     }
   }
 
   @Override
   public void serialize(CommentVote object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.h0();
+      jsonGenerator.writeStartObject();
     }
     // count and rank are always written, zero included. entryId and id are left out when null, so
     // they stay null after a round trip.
-    jsonGenerator.X(object.getCount(), "count");
+    jsonGenerator.writeNumberField("count", object.getCount());
     if (object.getEntryId() != null) {
-      jsonGenerator.j0("entryId", object.getEntryId());
+      jsonGenerator.writeStringField("entryId", object.getEntryId());
     }
     if (object.getId() != null) {
-      jsonGenerator.j0("id", object.getId());
+      jsonGenerator.writeStringField("id", object.getId());
     }
-    jsonGenerator.X(object.getRank(), "rank");
+    jsonGenerator.writeNumberField("rank", object.getRank());
     if (writeStartAndEnd) {
-      jsonGenerator.v();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -7,7 +7,6 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import parserbase.BaseParser;
 
 /**
  * Maps CommentsApiResponse to and from JSON. Every field is an optional string.
@@ -16,19 +15,19 @@ public final class CommentsApiResponse$$JsonObjectMapper extends JsonMapper<Comm
   @Override
   public CommentsApiResponse parse(JsonParser jsonParser) throws IOException {
     CommentsApiResponse instance = new CommentsApiResponse();
-    if (((BaseParser) jsonParser).currentToken == null) {
-      jsonParser.g0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // A value that is not a JSON object yields null, not an empty response.
-    if (((BaseParser) jsonParser).currentToken != JsonToken.START_OBJECT) {
-      jsonParser.h0();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.g0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.g0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.h0();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -37,47 +36,47 @@ public final class CommentsApiResponse$$JsonObjectMapper extends JsonMapper<Comm
   public void parseField(CommentsApiResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Keys not listed here are ignored. An absent key leaves its field null.
     if ("externalAccessToken".equals(fieldName)) {
-      instance.setExternalAccessToken(jsonParser.X());
+      instance.setExternalAccessToken(jsonParser.getValueAsString());
     } else if ("postDate".equals(fieldName)) {
-      instance.setPostDate(jsonParser.X());
+      instance.setPostDate(jsonParser.getValueAsString());
     } else if ("postId".equals(fieldName)) {
-      instance.setPostId(jsonParser.X());
+      instance.setPostId(jsonParser.getValueAsString());
     } else if ("sendCode".equals(fieldName)) {
-      instance.setSendCode(jsonParser.X());
+      instance.setSendCode(jsonParser.getValueAsString());
     } else if ("sendMessage".equals(fieldName)) {
-      instance.setSendMessage(jsonParser.X());
+      instance.setSendMessage(jsonParser.getValueAsString());
     } else if ("sessionId".equals(fieldName)) {
-      instance.setSessionId(jsonParser.X());
+      instance.setSessionId(jsonParser.getValueAsString());
     }
   }
 
   @Override
   public void serialize(CommentsApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.h0();
+      jsonGenerator.writeStartObject();
     }
     // Null fields are left out instead of written as JSON null. Parsing the output back gives the
     // same nulls.
     if (object.getExternalAccessToken() != null) {
-      jsonGenerator.j0("externalAccessToken", object.getExternalAccessToken());
+      jsonGenerator.writeStringField("externalAccessToken", object.getExternalAccessToken());
     }
     if (object.getPostDate() != null) {
-      jsonGenerator.j0("postDate", object.getPostDate());
+      jsonGenerator.writeStringField("postDate", object.getPostDate());
     }
     if (object.getPostId() != null) {
-      jsonGenerator.j0("postId", object.getPostId());
+      jsonGenerator.writeStringField("postId", object.getPostId());
     }
     if (object.getSendCode() != null) {
-      jsonGenerator.j0("sendCode", object.getSendCode());
+      jsonGenerator.writeStringField("sendCode", object.getSendCode());
     }
     if (object.getSendMessage() != null) {
-      jsonGenerator.j0("sendMessage", object.getSendMessage());
+      jsonGenerator.writeStringField("sendMessage", object.getSendMessage());
     }
     if (object.getSessionId() != null) {
-      jsonGenerator.j0("sessionId", object.getSessionId());
+      jsonGenerator.writeStringField("sessionId", object.getSessionId());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.v();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -9,7 +9,6 @@ import com.fasterxml.jackson.core.JsonToken;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import parserbase.BaseParser;
 
 /**
  * Maps CommentsPage to and from JSON. Each list element goes through the Comment mapper.
@@ -20,18 +19,18 @@ public final class CommentsPage$$JsonObjectMapper extends JsonMapper<CommentsPag
   @Override
   public CommentsPage parse(JsonParser jsonParser) throws IOException {
     CommentsPage instance = new CommentsPage();
-    if (((BaseParser) jsonParser).currentToken == null) {
-      jsonParser.g0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (((BaseParser) jsonParser).currentToken != JsonToken.START_OBJECT) {
-      jsonParser.h0();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.g0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.g0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.h0();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -41,47 +40,47 @@ public final class CommentsPage$$JsonObjectMapper extends JsonMapper<CommentsPag
     if ("comments".equals(fieldName)) {
       // A comments value that is not an array, such as JSON null, sets the list to null rather
       // than empty.
-      if (((BaseParser) jsonParser).currentToken != JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() != JsonToken.START_ARRAY) {
         instance.setComments(null);
         return;
       }
       ArrayList<Comment> collection1 = new ArrayList<Comment>();
-      while (jsonParser.g0() != JsonToken.END_ARRAY) {
+      while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
         // Whatever the element mapper returns is added without a null check.
         Comment object1 = PL_AGORA_PLOTEK_MODEL_COMMENT__JSONOBJECTMAPPER.parse(jsonParser);
         collection1.add(object1);
       }
       instance.setComments(collection1);
     } else if ("commentsCount".equals(fieldName)) {
-      instance.setCommentsCount(jsonParser.S());
+      instance.setCommentsCount(jsonParser.getValueAsInt());
     } else if ("commentsCountRoots".equals(fieldName)) {
-      instance.setCommentsCountRoots(jsonParser.S());
+      instance.setCommentsCountRoots(jsonParser.getValueAsInt());
     }
   }
 
   @Override
   public void serialize(CommentsPage object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.h0();
+      jsonGenerator.writeStartObject();
     }
     java.util.List<Comment> lslist = object.getComments();
     // A null list leaves out the key entirely, while an empty list writes []. Null elements are
     // skipped, so the output can hold fewer items than the list.
     if (lslist != null) {
-      jsonGenerator.K("comments");
-      jsonGenerator.g0();
+      jsonGenerator.writeFieldName("comments");
+      jsonGenerator.writeStartArray();
       for (Comment lsElement : lslist) {
         if (lsElement != null) {
           PL_AGORA_PLOTEK_MODEL_COMMENT__JSONOBJECTMAPPER.serialize(lsElement, jsonGenerator, true);
         }
       }
-      jsonGenerator.m();
+      jsonGenerator.writeEndArray();
     }
     // Both counts are always written, zero included.
-    jsonGenerator.X(object.getCommentsCount(), "commentsCount");
-    jsonGenerator.X(object.getCommentsCountRoots(), "commentsCountRoots");
+    jsonGenerator.writeNumberField("commentsCount", object.getCommentsCount());
+    jsonGenerator.writeNumberField("commentsCountRoots", object.getCommentsCountRoots());
     if (writeStartAndEnd) {
-      jsonGenerator.v();
+      jsonGenerator.writeEndObject();
     }
   }
 }

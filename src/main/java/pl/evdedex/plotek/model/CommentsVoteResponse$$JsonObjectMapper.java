@@ -9,7 +9,6 @@ import com.fasterxml.jackson.core.JsonToken;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import parserbase.BaseParser;
 
 /**
  * Maps CommentsVoteResponse to and from JSON. Each votes element goes through the CommentVote
@@ -21,18 +20,18 @@ public final class CommentsVoteResponse$$JsonObjectMapper extends JsonMapper<Com
   @Override
   public CommentsVoteResponse parse(JsonParser jsonParser) throws IOException {
     CommentsVoteResponse instance = new CommentsVoteResponse();
-    if (((BaseParser) jsonParser).currentToken == null) {
-      jsonParser.g0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (((BaseParser) jsonParser).currentToken != JsonToken.START_OBJECT) {
-      jsonParser.h0();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.g0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.g0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.h0();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -40,20 +39,20 @@ public final class CommentsVoteResponse$$JsonObjectMapper extends JsonMapper<Com
   @Override
   public void parseField(CommentsVoteResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("externalAccessToken".equals(fieldName)) {
-      instance.setExternalAccessToken(jsonParser.X());
+      instance.setExternalAccessToken(jsonParser.getValueAsString());
     } else if ("reason".equals(fieldName)) {
-      instance.setReason(jsonParser.S());
+      instance.setReason(jsonParser.getValueAsInt());
     } else if ("status".equals(fieldName)) {
-      instance.setStatus(jsonParser.S());
+      instance.setStatus(jsonParser.getValueAsInt());
     } else if ("votes".equals(fieldName)) {
       // A votes value that is not an array, for example JSON null, yields a null list rather than
       // an empty one.
-      if (((BaseParser) jsonParser).currentToken != JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() != JsonToken.START_ARRAY) {
         instance.setVotes(null);
         return;
       }
       ArrayList<CommentVote> collection1 = new ArrayList<CommentVote>();
-      while (jsonParser.g0() != JsonToken.END_ARRAY) {
+      while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
         // The CommentVote mapper returns null for a non-object element, and that null is added to
         // the list unchanged.
         CommentVote object1 = PL_AGORA_PLOTEK_MODEL_COMMENTVOTE__JSONOBJECTMAPPER.parse(jsonParser);
@@ -66,29 +65,29 @@ public final class CommentsVoteResponse$$JsonObjectMapper extends JsonMapper<Com
   @Override
   public void serialize(CommentsVoteResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.h0();
+      jsonGenerator.writeStartObject();
     }
     if (object.getExternalAccessToken() != null) {
-      jsonGenerator.j0("externalAccessToken", object.getExternalAccessToken());
+      jsonGenerator.writeStringField("externalAccessToken", object.getExternalAccessToken());
     }
     // reason and status are always written. A missing key and 0 both come back as 0.
-    jsonGenerator.X(object.getReason(), "reason");
-    jsonGenerator.X(object.getStatus(), "status");
+    jsonGenerator.writeNumberField("reason", object.getReason());
+    jsonGenerator.writeNumberField("status", object.getStatus());
     java.util.List<CommentVote> lslist = object.getVotes();
     // A null list leaves out the key. Null elements are skipped, so [a, null, b] serializes as two
     // objects.
     if (lslist != null) {
-      jsonGenerator.K("votes");
-      jsonGenerator.g0();
+      jsonGenerator.writeFieldName("votes");
+      jsonGenerator.writeStartArray();
       for (CommentVote lsElement : lslist) {
         if (lsElement != null) {
           PL_AGORA_PLOTEK_MODEL_COMMENTVOTE__JSONOBJECTMAPPER.serialize(lsElement, jsonGenerator, true);
         }
       }
-      jsonGenerator.m();
+      jsonGenerator.writeEndArray();
     }
     if (writeStartAndEnd) {
-      jsonGenerator.v();
+      jsonGenerator.writeEndObject();
     }
   }
 }

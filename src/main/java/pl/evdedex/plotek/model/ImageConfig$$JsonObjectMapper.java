@@ -7,17 +7,16 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import parsing.BaseJsonParser;
 
 public final class ImageConfig$$JsonObjectMapper extends JsonMapper<ImageConfig> {
   @Override
   public ImageConfig parse(JsonParser jp) throws IOException {
     ImageConfig instance = new ImageConfig();
-    if (((BaseJsonParser)jp).currentToken == null) {
+    if (jp.getCurrentToken() == null) {
       jp.nextToken();
     }
     // Any non-object value is skipped whole and yields null, not an empty instance.
-    if (((BaseJsonParser)jp).currentToken != JsonToken.START_OBJECT) {
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
       jp.skipChildren();
       return null;
     }
@@ -52,8 +51,8 @@ public final class ImageConfig$$JsonObjectMapper extends JsonMapper<ImageConfig>
     if (object.getImageBackground() != null) {
       jsonGenerator.writeStringField("imageBackground", object.getImageBackground());
     }
-    jsonGenerator.X(object.getImageHeight(), "imageHeight");
-    jsonGenerator.X(object.getImageWidth(), "imageWidth");
+    jsonGenerator.writeNumberField("imageHeight", object.getImageHeight());
+    jsonGenerator.writeNumberField("imageWidth", object.getImageWidth());
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();
     }

@@ -8,7 +8,6 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import jsonparsing.BaseJsonParser;
 import pl.evdedex.plotek.model.facebook.FacebookEmbed;
 import pl.evdedex.plotek.model.instagram.InstagramEmbed;
 
@@ -25,12 +24,12 @@ public final class Item$$JsonObjectMapper extends JsonMapper<Item> {
     Item instance = new Item();
     // A parser that has not been advanced has no current token yet. Step onto the first one so the
     // check below can see the object start.
-    if (((BaseJsonParser) jsonParser).currentToken == null) {
+    if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
     // Anything other than an object (JSON null, a number, an array) is skipped whole and yields
     // null instead of an Item.
-    if (((BaseJsonParser) jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -128,14 +127,14 @@ public final class Item$$JsonObjectMapper extends JsonMapper<Item> {
     if (object.getListId() != null) {
       jsonGenerator.writeStringField("listId", object.getListId());
     }
-    jsonGenerator.X(object.getListPosition(), "listPosition");
+    jsonGenerator.writeNumberField("listPosition", object.getListPosition());
     if (object.getSectionId() != null) {
       jsonGenerator.writeStringField("sectionId", object.getSectionId());
     }
     if (object.getText() != null) {
       jsonGenerator.writeStringField("text", object.getText());
     }
-    jsonGenerator.X(object.getType(), "type");
+    jsonGenerator.writeNumberField("type", object.getType());
     if (object.getUrl() != null) {
       jsonGenerator.writeStringField("url", object.getUrl());
     }

@@ -7,7 +7,6 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import jsonparsing.BaseJsonParser;
 
 /**
  * Maps License to and from JSON through the string fields "license" and "name"; other names are
@@ -18,11 +17,11 @@ public final class License$$JsonObjectMapper extends JsonMapper<License> {
   @Override
   public License parse(JsonParser jsonParser) throws IOException {
     License instance = new License();
-    if (((BaseJsonParser) jsonParser).currentToken == null) {
+    if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
     // Input that is not an object, including JSON null, is skipped and yields null.
-    if (((BaseJsonParser) jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }

@@ -10,7 +10,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import jsonparser.BaseJsonParser;
 
 /**
  * Maps LicenseType to and from JSON. Each element of the "license" array goes through the License
@@ -22,20 +21,20 @@ public final class LicenseType$$JsonObjectMapper extends JsonMapper<LicenseType>
     @Override
     public LicenseType parse(JsonParser jsonParser) throws IOException {
         LicenseType instance = new LicenseType();
-        BaseJsonParser baseParser = (BaseJsonParser) jsonParser;
-        if (baseParser.currentToken == null) {
-            jsonParser.g0();
+        JsonParser baseParser = jsonParser;
+        if (baseParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // Anything other than a JSON object gives null, not an empty instance.
-        if (baseParser.currentToken != JsonToken.START_OBJECT) {
-            jsonParser.h0();
+        if (baseParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.g0() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.g0();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.h0();
+            jsonParser.skipChildren();
         }
         return instance;
     }
@@ -44,12 +43,12 @@ public final class LicenseType$$JsonObjectMapper extends JsonMapper<LicenseType>
     public void parseField(LicenseType instance, String fieldName, JsonParser jsonParser) throws IOException {
         // Keys that match no branch are ignored.
         if ("description".equals(fieldName)) {
-            instance.setDescription(jsonParser.X());
+            instance.setDescription(jsonParser.getValueAsString());
         } else if ("license".equals(fieldName)) {
             // A "license" value that is not an array, such as JSON null, sets the list to null.
-            if (((BaseJsonParser) jsonParser).currentToken == JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<License> arrayList = new ArrayList<>();
-                while (jsonParser.g0() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     arrayList.add(LICENSE_MAPPER.parse(jsonParser));
                 }
                 instance.setLicenses(arrayList);
@@ -57,23 +56,23 @@ public final class LicenseType$$JsonObjectMapper extends JsonMapper<LicenseType>
             }
             instance.setLicenses(null);
         } else if ("type".equals(fieldName)) {
-            instance.setType(jsonParser.X());
+            instance.setType(jsonParser.getValueAsString());
         }
     }
 
     @Override
     public void serialize(LicenseType object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.h0();
+            jsonGenerator.writeStartObject();
         }
         // Null fields are left out, so a missing key and a null value parse back the same.
         if (object.getDescription() != null) {
-            jsonGenerator.j0("description", object.getDescription());
+            jsonGenerator.writeStringField("description", object.getDescription());
         }
         List<License> lliste = object.getLicenses();
         if (lliste != null) {
-            jsonGenerator.K("license");
-            jsonGenerator.g0();
+            jsonGenerator.writeFieldName("license");
+            jsonGenerator.writeStartArray();
             for (License lescene : lliste) {
                 // Null elements are dropped, so a list containing nulls comes back shorter after a
                 // round trip.
@@ -81,13 +80,13 @@ public final class LicenseType$$JsonObjectMapper extends JsonMapper<LicenseType>
                     LICENSE_MAPPER.serialize(lescene, jsonGenerator, true);
                 }
             }
-            jsonGenerator.m();
+            jsonGenerator.writeEndArray();
         }
         if (object.getType() != null) {
-            jsonGenerator.j0("type", object.getType());
+            jsonGenerator.writeStringField("type", object.getType());
         }
         if (writeStartAndEnd) {
-            jsonGenerator.v();
+            jsonGenerator.writeEndObject();
         }
     }
 }

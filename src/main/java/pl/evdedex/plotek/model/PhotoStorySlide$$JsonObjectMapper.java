@@ -8,7 +8,6 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import jsonparser.BaseJsonParser;
 
 /**
  * JSON mapper for PhotoStorySlide. The nested imageConfig goes to the ImageConfig mapper, which is
@@ -20,21 +19,21 @@ public final class PhotoStorySlide$$JsonObjectMapper extends JsonMapper<PhotoSto
     @Override
     public PhotoStorySlide parse(JsonParser jsonParser) throws IOException {
         PhotoStorySlide instance = new PhotoStorySlide();
-        BaseJsonParser baseParser = (BaseJsonParser) jsonParser;
-        if (baseParser.currentToken == null) {
-            jsonParser.g0();
+        JsonParser baseParser = jsonParser;
+        if (baseParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // Input that is not an object, such as JSON null or a scalar, gives null instead of a
         // slide.
-        if (baseParser.currentToken != JsonToken.START_OBJECT) {
-            jsonParser.h0();
+        if (baseParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.g0() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.g0();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.h0();
+            jsonParser.skipChildren();
         }
         return instance;
     }
@@ -43,56 +42,56 @@ public final class PhotoStorySlide$$JsonObjectMapper extends JsonMapper<PhotoSto
     public void parseField(PhotoStorySlide instance, String fieldName, JsonParser jsonParser) throws IOException {
         // Keys that match no branch are ignored.
         if ("contentHtml".equals(fieldName)) {
-            instance.setContentHtml(jsonParser.X());
+            instance.setContentHtml(jsonParser.getValueAsString());
         } else if ("imageAuthor".equals(fieldName)) {
-            instance.setImageAuthor(jsonParser.X());
+            instance.setImageAuthor(jsonParser.getValueAsString());
         } else if ("imageConfig".equals(fieldName)) {
             // The whole imageConfig value is handed to the nested mapper instead of being read
             // here.
             instance.setImageConfig(IMAGE_CONFIG_MAPPER.parse(jsonParser));
         } else if ("imageDescription".equals(fieldName)) {
-            instance.setImageDescription(jsonParser.X());
+            instance.setImageDescription(jsonParser.getValueAsString());
         } else if ("imageTitle".equals(fieldName)) {
-            instance.setImageTitle(jsonParser.X());
+            instance.setImageTitle(jsonParser.getValueAsString());
         } else if ("imageUrl".equals(fieldName)) {
-            instance.setImageUrl(jsonParser.X());
+            instance.setImageUrl(jsonParser.getValueAsString());
         } else if ("title".equals(fieldName)) {
-            instance.setTitle(jsonParser.X());
+            instance.setTitle(jsonParser.getValueAsString());
         }
     }
 
     @Override
     public void serialize(PhotoStorySlide object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.h0();
+            jsonGenerator.writeStartObject();
         }
         // Null fields are left out, so a missing key and a null value parse back the same.
         if (object.getContentHtml() != null) {
-            jsonGenerator.j0("contentHtml", object.getContentHtml());
+            jsonGenerator.writeStringField("contentHtml", object.getContentHtml());
         }
         if (object.getImageAuthor() != null) {
-            jsonGenerator.j0("imageAuthor", object.getImageAuthor());
+            jsonGenerator.writeStringField("imageAuthor", object.getImageAuthor());
         }
         if (object.getImageConfig() != null) {
             // The key is written here. The nested object is passed true, so its mapper writes the
             // object's own start and end.
-            jsonGenerator.K("imageConfig");
+            jsonGenerator.writeFieldName("imageConfig");
             IMAGE_CONFIG_MAPPER.serialize(object.getImageConfig(), jsonGenerator, true);
         }
         if (object.getImageDescription() != null) {
-            jsonGenerator.j0("imageDescription", object.getImageDescription());
+            jsonGenerator.writeStringField("imageDescription", object.getImageDescription());
         }
         if (object.getImageTitle() != null) {
-            jsonGenerator.j0("imageTitle", object.getImageTitle());
+            jsonGenerator.writeStringField("imageTitle", object.getImageTitle());
         }
         if (object.getImageUrl() != null) {
-            jsonGenerator.j0("imageUrl", object.getImageUrl());
+            jsonGenerator.writeStringField("imageUrl", object.getImageUrl());
         }
         if (object.getTitle() != null) {
-            jsonGenerator.j0("title", object.getTitle());
+            jsonGenerator.writeStringField("title", object.getTitle());
         }
         if (writeStartAndEnd) {
-            jsonGenerator.v();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -7,28 +7,27 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import jsonparser.BaseJsonParser;
 
 public final class RelationNote$$JsonObjectMapper extends JsonMapper<RelationNote> {
 
   @Override
   public RelationNote parse(JsonParser jsonParser) throws IOException {
     RelationNote instance = new RelationNote();
-    BaseJsonParser baseParser = (BaseJsonParser) jsonParser;
-    if (baseParser.currentToken == null) {
-      jsonParser.g0();
+    JsonParser baseParser = jsonParser;
+    if (baseParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input yields null rather than an empty note.
-    if (baseParser.currentToken != JsonToken.START_OBJECT) {
-      jsonParser.h0();
+    if (baseParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.g0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.g0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       // Names parseField does not match are skipped and the loop runs on until END_OBJECT.
       parseField(instance, fieldName, jsonParser);
-      jsonParser.h0();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -38,42 +37,42 @@ public final class RelationNote$$JsonObjectMapper extends JsonMapper<RelationNot
     // Keys are the short names from @JsonField(name = ...); renaming a Java field does not change
     // them.
     if ("b".equals(fieldName)) {
-      instance.setContentHtml(jsonParser.X());
+      instance.setContentHtml(jsonParser.getValueAsString());
     } else if ("d".equals(fieldName)) {
-      instance.setDate(jsonParser.V());
+      instance.setDate(jsonParser.getValueAsLong());
     } else if ("i".equals(fieldName)) {
-      instance.setImportant(jsonParser.O());
+      instance.setImportant(jsonParser.getValueAsBoolean());
     } else if ("n".equals(fieldName)) {
-      instance.setIndex(jsonParser.S());
+      instance.setIndex(jsonParser.getValueAsInt());
     } else if ("s".equals(fieldName)) {
-      instance.setUrl(jsonParser.X());
+      instance.setUrl(jsonParser.getValueAsString());
     } else if ("xx".equals(fieldName)) {
-      instance.setXx(jsonParser.X());
+      instance.setXx(jsonParser.getValueAsString());
     }
   }
 
   @Override
   public void serialize(RelationNote object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.h0();
+      jsonGenerator.writeStartObject();
     }
 
     if (object.getContentHtml() != null) {
-      jsonGenerator.j0("b", object.getContentHtml());
+      jsonGenerator.writeStringField("b", object.getContentHtml());
     }
     // date, important and index are always written, so a default note still emits 0, false and 0.
     // Null strings are skipped.
-    jsonGenerator.Z(object.getDate(), "d");
-    jsonGenerator.d("i", object.isImportant());
-    jsonGenerator.X(object.getIndex(), "n");
+    jsonGenerator.writeNumberField("d", object.getDate());
+    jsonGenerator.writeBooleanField("i", object.isImportant());
+    jsonGenerator.writeNumberField("n", object.getIndex());
     if (object.getUrl() != null) {
-      jsonGenerator.j0("s", object.getUrl());
+      jsonGenerator.writeStringField("s", object.getUrl());
     }
     if (object.getXx() != null) {
-      jsonGenerator.j0("xx", object.getXx());
+      jsonGenerator.writeStringField("xx", object.getXx());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.v();
+      jsonGenerator.writeEndObject();
     }
   }
 }

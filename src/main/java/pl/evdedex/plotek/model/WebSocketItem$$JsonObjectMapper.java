@@ -9,7 +9,6 @@ import com.fasterxml.jackson.core.JsonToken;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import jsonparser.BaseJsonParser;
 import pl.evdedex.plotek.model.realm.EntryItem;
 
 public final class WebSocketItem$$JsonObjectMapper extends JsonMapper<WebSocketItem> {
@@ -22,19 +21,19 @@ public final class WebSocketItem$$JsonObjectMapper extends JsonMapper<WebSocketI
   @Override
   public WebSocketItem parse(JsonParser jsonParser) throws IOException {
     WebSocketItem instance = new WebSocketItem();
-    BaseJsonParser baseParser = (BaseJsonParser) jsonParser;
-    if (baseParser.currentToken == null) {
-      jsonParser.g0();
+    JsonParser baseParser = jsonParser;
+    if (baseParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (baseParser.currentToken != JsonToken.START_OBJECT) {
-      jsonParser.h0();
+    if (baseParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.g0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.g0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.h0();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -45,9 +44,9 @@ public final class WebSocketItem$$JsonObjectMapper extends JsonMapper<WebSocketI
     if ("index".equals(fieldName)) {
       // Any value other than an array, including JSON null, sets the list to null instead of
       // failing.
-      if (((BaseJsonParser) jsonParser).currentToken == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
           ArrayList<EntryItem> collection1 = new ArrayList<EntryItem>();
-          while (jsonParser.g0() != JsonToken.END_ARRAY) {
+          while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
             // The element mapper returns null for a non-object element, and that null is still
             // added.
             EntryItem item1 = PL_AGORA_PLOTEK_MODEL_REALM_ENTRYITEM__JSONOBJECTMAPPER.parse(jsonParser);
@@ -58,9 +57,9 @@ public final class WebSocketItem$$JsonObjectMapper extends JsonMapper<WebSocketI
         instance.entryItems = null;
       }
     } else if ("relations".equals(fieldName)) {
-      if (((BaseJsonParser) jsonParser).currentToken == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
           ArrayList<Relation> collection1 = new ArrayList<Relation>();
-          while (jsonParser.g0() != JsonToken.END_ARRAY) {
+          while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
             Relation item1 = PL_AGORA_PLOTEK_MODEL_RELATION__JSONOBJECTMAPPER.parse(jsonParser);
             collection1.add(item1);
           }
@@ -74,14 +73,14 @@ public final class WebSocketItem$$JsonObjectMapper extends JsonMapper<WebSocketI
   @Override
   public void serialize(WebSocketItem object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.h0();
+      jsonGenerator.writeStartObject();
     }
 
     java.util.List<EntryItem> lslist1 = object.entryItems;
     // A null list leaves its key out entirely, while an empty list writes an empty array.
     if (lslist1 != null) {
-      jsonGenerator.K("index");
-      jsonGenerator.g0();
+      jsonGenerator.writeFieldName("index");
+      jsonGenerator.writeStartArray();
       for (EntryItem lslistitem1 : lslist1) {
         // Null elements are dropped on output, so a list parsed with nulls comes back shorter
         // after writing and parsing again.
@@ -89,21 +88,21 @@ public final class WebSocketItem$$JsonObjectMapper extends JsonMapper<WebSocketI
           PL_AGORA_PLOTEK_MODEL_REALM_ENTRYITEM__JSONOBJECTMAPPER.serialize(lslistitem1, jsonGenerator, true);
         }
       }
-      jsonGenerator.m();
+      jsonGenerator.writeEndArray();
     }
     java.util.List<Relation> lslist2 = object.relations;
     if (lslist2 != null) {
-      jsonGenerator.K("relations");
-      jsonGenerator.g0();
+      jsonGenerator.writeFieldName("relations");
+      jsonGenerator.writeStartArray();
       for (Relation lslistitem2 : lslist2) {
         if (lslistitem2 != null) {
           PL_AGORA_PLOTEK_MODEL_RELATION__JSONOBJECTMAPPER.serialize(lslistitem2, jsonGenerator, true);
         }
       }
-      jsonGenerator.m();
+      jsonGenerator.writeEndArray();
     }
     if (writeStartAndEnd) {
-      jsonGenerator.v();
+      jsonGenerator.writeEndObject();
     }
   }
 }

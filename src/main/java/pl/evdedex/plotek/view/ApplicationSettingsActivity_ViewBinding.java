@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.intentsoftware.addapptr.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class ApplicationSettingsActivity_ViewBinding implements Unbinder {
 
@@ -22,7 +22,8 @@ public class ApplicationSettingsActivity_ViewBinding implements Unbinder {
     public ApplicationSettingsActivity_ViewBinding(ApplicationSettingsActivity target, View source) {
         this.target = target;
 
-        target.mToolbar = c_2.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mRecyclerView = c_2.b(source, 2131296878, "field 'mRecyclerView'", RecyclerView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131296878, "field 'mRecyclerView'", RecyclerView.class);
     }
+    @Override public void unbind() {}
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 import pl.evdedex.plotek.view.ui.widget.HackyViewPager;
 
@@ -19,6 +19,7 @@ public class ArticlesDetailsContainerActivity_ViewBinding implements Unbinder {
     public ArticlesDetailsContainerActivity_ViewBinding(ArticlesDetailsContainerActivity target, View source) {
         this.target = target;
 
-        target.mViewPager = c_2.b(source, 2131297118, "field 'mViewPager'", HackyViewPager.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, 2131297118, "field 'mViewPager'", HackyViewPager.class);
     }
+    @Override public void unbind() {}
 }

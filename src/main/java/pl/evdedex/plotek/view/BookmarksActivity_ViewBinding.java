@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.intentsoftware.addapptr.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class BookmarksActivity_ViewBinding implements Unbinder {
 
@@ -23,8 +23,9 @@ public class BookmarksActivity_ViewBinding implements Unbinder {
     public BookmarksActivity_ViewBinding(BookmarksActivity target, View source) {
         this.target = target;
 
-        target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.recyclerView = c_2.b(source, 2131296876, "field 'recyclerView'", RecyclerView.class);
-        target.emptyListContainer = c_2.b(source, 2131296515, "field 'emptyListContainer'", LinearLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, 2131296876, "field 'recyclerView'", RecyclerView.class);
+        target.emptyListContainer = Utils.findRequiredViewAsType(source, 2131296515, "field 'emptyListContainer'", LinearLayout.class);
     }
+    @Override public void unbind() {}
 }

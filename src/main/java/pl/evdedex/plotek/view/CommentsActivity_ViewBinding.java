@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.intentsoftware.addapptr.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * fabView and refreshButtonView hold the views whose click listeners are set here.
@@ -30,16 +30,16 @@ public class CommentsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.coordinatorLayout = c_2.b(source, 2131296665, "field 'coordinatorLayout'", CoordinatorLayout.class);
-        target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.recyclerView = c_2.b(source, 2131296457, "field 'recyclerView'", RecyclerView.class);
+        target.coordinatorLayout = Utils.findRequiredViewAsType(source, 2131296665, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, 2131296457, "field 'recyclerView'", RecyclerView.class);
         // One id serves as both the click target and target.fab.
-        view = c_2.a(source, 2131296550, "field 'fab' and method 'fabButtonClicked'");
-        target.fab = c_2.a(view, 2131296550, "field 'fab'", FloatingActionButton.class);
+        view = Utils.findRequiredView(source, 2131296550, "field 'fab' and method 'fabButtonClicked'");
+        target.fab = Utils.castView(view, 2131296550, "field 'fab'", FloatingActionButton.class);
         fabView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 CommentsActivity activity = target;
                 // Reads article.getTitle() before opening the editor, so article must be set
                 // before the button can be tapped. If it is null, the click throws.
@@ -48,14 +48,14 @@ public class CommentsActivity_ViewBinding implements Unbinder {
                 activity.navigator.openCommentEditor(1, activity, activity.article, false, activity.hashCode());
             }
         });
-        target.swipeRefreshLayout = c_2.b(source, 2131297010, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131297010, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
         // As with the fab, one id is both the click target and target.refreshButton.
-        view = c_2.a(source, 2131296879, "field 'refreshButton' and method 'refreshButtonClicked'");
-        target.refreshButton = c_2.a(view, 2131296879, "field 'refreshButton'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131296879, "field 'refreshButton' and method 'refreshButtonClicked'");
+        target.refreshButton = Utils.castView(view, 2131296879, "field 'refreshButton'", ImageView.class);
         refreshButtonView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 CommentsActivity activity = target;
                 // Tracks before refreshing, so it also needs article to be non-null.
                 // refreshComments is called with true.
@@ -63,6 +63,7 @@ public class CommentsActivity_ViewBinding implements Unbinder {
                 activity.refreshComments(true);
             }
         });
-        target.refreshProgressBar = c_2.b(source, 2131296880, "field 'refreshProgressBar'", ProgressBar.class);
+        target.refreshProgressBar = Utils.findRequiredViewAsType(source, 2131296880, "field 'refreshProgressBar'", ProgressBar.class);
     }
+    @Override public void unbind() {}
 }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.intentsoftware.addapptr.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class FakeActivity_ViewBinding implements Unbinder {
 
@@ -22,9 +22,10 @@ public class FakeActivity_ViewBinding implements Unbinder {
     public FakeActivity_ViewBinding(FakeActivity target, View source) {
         this.target = target;
 
-        target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.loadingLine1 = c_2.b(source, 2131296708, "field 'loadingLine1'", FrameLayout.class);
-        target.loadingLine2 = c_2.b(source, 2131296709, "field 'loadingLine2'", FrameLayout.class);
-        target.loadingLine3 = c_2.b(source, 2131296710, "field 'loadingLine3'", FrameLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.loadingLine1 = Utils.findRequiredViewAsType(source, 2131296708, "field 'loadingLine1'", FrameLayout.class);
+        target.loadingLine2 = Utils.findRequiredViewAsType(source, 2131296709, "field 'loadingLine2'", FrameLayout.class);
+        target.loadingLine3 = Utils.findRequiredViewAsType(source, 2131296710, "field 'loadingLine3'", FrameLayout.class);
     }
+    @Override public void unbind() {}
 }

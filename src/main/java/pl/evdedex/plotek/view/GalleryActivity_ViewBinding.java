@@ -16,8 +16,8 @@ import app.common.ui.screen.ShowOverlayAnimationListener;
 
 import butterknife.Unbinder;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import pl.evdedex.plotek.view.ui.widget.BounceBackViewPager;
 
@@ -35,32 +35,32 @@ public class GalleryActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.a(source, 2131296431, "field 'close' and method 'onCloseClick'");
-        target.close = c_2.a(view, 2131296431, "field 'close'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131296431, "field 'close' and method 'onCloseClick'");
+        target.close = Utils.castView(view, 2131296431, "field 'close'", ImageView.class);
         closeButton = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.finish();
             }
         });
-        target.pager = c_2.b(source, 2131296832, "field 'pager'", BounceBackViewPager.class);
-        target.title = c_2.b(source, 2131296840, "field 'title'", TextView.class);
-        target.description = c_2.b(source, 2131296834, "field 'description'", TextView.class);
-        target.titleExpanded = c_2.b(source, 2131296839, "field 'titleExpanded'", TextView.class);
-        target.descriptionExpanded = c_2.b(source, 2131296837, "field 'descriptionExpanded'", TextView.class);
-        target.descriptionContainer = c_2.b(source, 2131296836, "field 'descriptionContainer'", LinearLayout.class);
-        target.descriptionExpandedContainer = c_2.b(source, 2131296838, "field 'descriptionExpandedContainer'", LinearLayout.class);
-        target.descriptionScroll = c_2.b(source, 2131296488, "field 'descriptionScroll'", ScrollView.class);
-        target.infoContainer = c_2.b(source, 2131296667, "field 'infoContainer'", RelativeLayout.class);
-        target.thumbnailsList = c_2.b(source, 2131296831, "field 'thumbnailsList'", RecyclerView.class);
+        target.pager = Utils.findRequiredViewAsType(source, 2131296832, "field 'pager'", BounceBackViewPager.class);
+        target.title = Utils.findRequiredViewAsType(source, 2131296840, "field 'title'", TextView.class);
+        target.description = Utils.findRequiredViewAsType(source, 2131296834, "field 'description'", TextView.class);
+        target.titleExpanded = Utils.findRequiredViewAsType(source, 2131296839, "field 'titleExpanded'", TextView.class);
+        target.descriptionExpanded = Utils.findRequiredViewAsType(source, 2131296837, "field 'descriptionExpanded'", TextView.class);
+        target.descriptionContainer = Utils.findRequiredViewAsType(source, 2131296836, "field 'descriptionContainer'", LinearLayout.class);
+        target.descriptionExpandedContainer = Utils.findRequiredViewAsType(source, 2131296838, "field 'descriptionExpandedContainer'", LinearLayout.class);
+        target.descriptionScroll = Utils.findRequiredViewAsType(source, 2131296488, "field 'descriptionScroll'", ScrollView.class);
+        target.infoContainer = Utils.findRequiredViewAsType(source, 2131296667, "field 'infoContainer'", RelativeLayout.class);
+        target.thumbnailsList = Utils.findRequiredViewAsType(source, 2131296831, "field 'thumbnailsList'", RecyclerView.class);
         // Bound as a plain View, because it is only shown or hidden.
-        target.overlay = c_2.a(source, 2131296814, "field 'overlay'");
-        view = c_2.a(source, 2131296835, "method 'onDescriptionClick'");
+        target.overlay = Utils.findRequiredView(source, 2131296814, "field 'overlay'");
+        view = Utils.findRequiredView(source, 2131296835, "method 'onDescriptionClick'");
         descriptionButton = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 GalleryActivity activity = target;
                 // Toggles between the short and the expanded description unless an animation is running
                 if ((activity.hasLongTitle || activity.hasLongDescription || activity.isDescriptionExpanded) && !activity.isAnimating) {
@@ -90,4 +90,5 @@ public class GalleryActivity_ViewBinding implements Unbinder {
             }
         });
     }
+    @Override public void unbind() {}
 }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.intentsoftware.addapptr.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class InternalWebviewActivity_ViewBinding implements Unbinder {
 
@@ -21,7 +21,8 @@ public class InternalWebviewActivity_ViewBinding implements Unbinder {
     public InternalWebviewActivity_ViewBinding(InternalWebviewActivity target, View source) {
         this.target = target;
 
-        target.webView = c_2.b(source, 2131297129, "field 'webView'", WebView.class);
-        target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.webView = Utils.findRequiredViewAsType(source, 2131297129, "field 'webView'", WebView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
+    @Override public void unbind() {}
 }

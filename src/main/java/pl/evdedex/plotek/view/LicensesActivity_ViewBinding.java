@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.intentsoftware.addapptr.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class LicensesActivity_ViewBinding implements Unbinder {
 
@@ -21,7 +21,8 @@ public class LicensesActivity_ViewBinding implements Unbinder {
     public LicensesActivity_ViewBinding(LicensesActivity target, View source) {
         this.target = target;
 
-        target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.recyclerView = c_2.b(source, 2131296878, "field 'recyclerView'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, 2131296878, "field 'recyclerView'", RecyclerView.class);
     }
+    @Override public void unbind() {}
 }

@@ -25,8 +25,8 @@ import com.facebook.login.m_2;
 import com.facebook.login.n_2;
 import com.intentsoftware.addapptr.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import f.i.i_2;
 import f.i.l_2;
@@ -57,25 +57,25 @@ public class LoginActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.coordinatorLayout = c_2.b(source, 2131296904, "field 'coordinatorLayout'", CoordinatorLayout.class);
-        target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        view = c_2.a(source, 2131296638, "field 'guestButton' and method 'onGuestButtonClick'");
-        target.guestButton = c_2.a(view, 2131296638, "field 'guestButton'", Button.class);
+        target.coordinatorLayout = Utils.findRequiredViewAsType(source, 2131296904, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        view = Utils.findRequiredView(source, 2131296638, "field 'guestButton' and method 'onGuestButtonClick'");
+        target.guestButton = Utils.castView(view, 2131296638, "field 'guestButton'", Button.class);
         guestButtonView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 ScreenProvider screen = target;
                 screen.analyticsTracker.trackEvent(screen, "u\u017cytkownik", "pr\u00f3ba_logowania", "GUEST");
                 // The guest login task is started directly from the click.
                 new GuestLoginTask(screen).start();
             }
         });
-        view = c_2.a(source, 2131296596, "method 'onGoogleButtonClick'");
+        view = Utils.findRequiredView(source, 2131296596, "method 'onGoogleButtonClick'");
         googleButton = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 LoginActivity activity = target;
                 activity.analyticsTracker.trackEvent(activity, "u\u017cytkownik", "pr\u00f3ba_logowania", "GPLUS");
                 a_2 signInApi = f.n.b.c.c.a.a_2.f_4;
@@ -85,11 +85,11 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 activity.startActivityForResult(((f_2) signInApi).a(apiClient), 123);
             }
         });
-        view = c_2.a(source, 2131296554, "method 'onFacebookButtonClick'");
+        view = Utils.findRequiredView(source, 2131296554, "method 'onFacebookButtonClick'");
         facebookButton = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 LoginActivity activity = target;
                 activity.analyticsTracker.trackEvent(activity, "u\u017cytkownik", "pr\u00f3ba_logowania", "FB");
                 // Starts the Facebook login flow asking for read permissions only
@@ -165,4 +165,5 @@ public class LoginActivity_ViewBinding implements Unbinder {
             }
         });
     }
+    @Override public void unbind() {}
 }

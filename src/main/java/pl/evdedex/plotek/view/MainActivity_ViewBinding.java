@@ -14,8 +14,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.intentsoftware.addapptr.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import pl.evdedex.plotek.view.ui.widget.HackyViewPager;
 
@@ -30,18 +30,18 @@ public class MainActivity_ViewBinding implements Unbinder {
         View view;
         // Root container and toolbar come from different ids. The pager id matches the articles
         // container screen.
-        target.mRootContainer = c_2.b(source, R.id.main_content, "field 'mRootContainer'", CoordinatorLayout.class);
-        target.mAppBarLayout = c_2.b(source, 2131296720, "field 'mAppBarLayout'", AppBarLayout.class);
-        target.mToolbar = c_2.b(source, 2131296725, "field 'mToolbar'", Toolbar.class);
-        target.mViewPager = c_2.b(source, 2131297118, "field 'mViewPager'", HackyViewPager.class);
-        target.mTabsLayout = c_2.b(source, 2131296723, "field 'mTabsLayout'", TabLayout.class);
-        target.mLogoIcon = c_2.b(source, 2131296719, "field 'mLogoIcon'", ImageView.class);
-        target.pushHistoryBadge = c_2.b(source, 2131296863, "field 'pushHistoryBadge'", TextView.class);
-        view = c_2.a(source, 2131296862, "method 'onPushHistoryClick'");
+        target.mRootContainer = Utils.findRequiredViewAsType(source, R.id.main_content, "field 'mRootContainer'", CoordinatorLayout.class);
+        target.mAppBarLayout = Utils.findRequiredViewAsType(source, 2131296720, "field 'mAppBarLayout'", AppBarLayout.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, 2131296725, "field 'mToolbar'", Toolbar.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, 2131297118, "field 'mViewPager'", HackyViewPager.class);
+        target.mTabsLayout = Utils.findRequiredViewAsType(source, 2131296723, "field 'mTabsLayout'", TabLayout.class);
+        target.mLogoIcon = Utils.findRequiredViewAsType(source, 2131296719, "field 'mLogoIcon'", ImageView.class);
+        target.pushHistoryBadge = Utils.findRequiredViewAsType(source, 2131296863, "field 'pushHistoryBadge'", TextView.class);
+        view = Utils.findRequiredView(source, 2131296862, "method 'onPushHistoryClick'");
         pushHistoryButton = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 MainActivity activity = target;
                 // Tracked only when the badge can be seen: at least one unread push and the badge
                 // setting on.
@@ -53,4 +53,5 @@ public class MainActivity_ViewBinding implements Unbinder {
             }
         });
     }
+    @Override public void unbind() {}
 }

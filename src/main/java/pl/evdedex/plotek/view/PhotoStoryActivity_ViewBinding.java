@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.intentsoftware.addapptr.R;
 
-import bindings.internal.ClickListener;
-import bindings.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import pl.evdedex.plotek.view.ui.widget.HackyViewPager;
 
@@ -39,7 +39,7 @@ public class PhotoStoryActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296551, "field 'fabShare' and method 'fabButtonClicked'");
     target.fabShare = Utils.castView(view, 2131296551, "field 'fabShare'", FloatingActionButton.class);
     view2131296551 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.fabButtonClicked();

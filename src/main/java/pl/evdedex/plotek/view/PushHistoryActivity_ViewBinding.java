@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.intentsoftware.addapptr.R;
 
-import bindings.internal.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar, the list and the empty-list container of PushHistoryActivity. Every view is

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.intentsoftware.addapptr.R;
 
-import bindings.internal.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds six views of PushManagementActivity. unbind nulls exactly the same six fields, so a

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.intentsoftware.addapptr.R;
 
-import bindings.internal.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar and description text of StandardDescriptionActivity. unbind clears both and

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.intentsoftware.addapptr.R;
 
-import bindings.internal.ClickListener;
-import bindings.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the comment form of WriteCommentActivity and wires the add-comment button to
@@ -47,7 +47,7 @@ public class WriteCommentActivity_ViewBinding implements Unbinder {
     view2131296327 = view;
     // The anonymous listener captures target, which is why the parameter is final. It calls the
     // activity on every click until unbind detaches it.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onAddCommentButtonClicked();

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds photo for the gallery holder. unbind() may run only once, a second call throws, and
@@ -19,7 +19,7 @@ public class HorizontalScrollPhotoGalleryAdapter$PhotoGalleryItemViewHolder_View
       View source) {
     this.target = target;
 
-    target.photo = c_2.b(source, 2131296826, "field 'photo'", SimpleDraweeView.class);
+    target.photo = Utils.findRequiredViewAsType(source, 2131296826, "field 'photo'", SimpleDraweeView.class);
   }
 
   @Override

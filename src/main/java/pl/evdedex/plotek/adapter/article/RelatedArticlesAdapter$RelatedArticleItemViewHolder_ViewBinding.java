@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds photo, title, contentMarketingLabel and borderContainer. unbind() may run only once.
@@ -21,10 +21,10 @@ public class RelatedArticlesAdapter$RelatedArticleItemViewHolder_ViewBinding imp
       View source) {
     this.target = target;
 
-    target.photo = c_2.b(source, 2131296345, "field 'photo'", SimpleDraweeView.class);
-    target.title = c_2.b(source, R.id.title, "field 'title'", TextView.class);
-    target.contentMarketingLabel = c_2.b(source, 2131296468, "field 'contentMarketingLabel'", TextView.class);
-    target.borderContainer = c_2.b(source, 2131296365, "field 'borderContainer'", RelativeLayout.class);
+    target.photo = Utils.findRequiredViewAsType(source, 2131296345, "field 'photo'", SimpleDraweeView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.contentMarketingLabel = Utils.findRequiredViewAsType(source, 2131296468, "field 'contentMarketingLabel'", TextView.class);
+    target.borderContainer = Utils.findRequiredViewAsType(source, 2131296365, "field 'borderContainer'", RelativeLayout.class);
   }
 
   @Override

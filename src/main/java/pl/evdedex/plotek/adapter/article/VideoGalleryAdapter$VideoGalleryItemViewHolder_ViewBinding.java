@@ -18,4 +18,5 @@ public class VideoGalleryAdapter$VideoGalleryItemViewHolder_ViewBinding implemen
         target.photo = Utils.findRequiredViewAsType(source, R.id.photo, "field 'photo'", SimpleDraweeView.class);
     }
 
+    @Override public void unbind() {}
 }

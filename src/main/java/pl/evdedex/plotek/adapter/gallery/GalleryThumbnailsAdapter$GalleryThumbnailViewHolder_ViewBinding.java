@@ -16,4 +16,5 @@ public class GalleryThumbnailsAdapter$GalleryThumbnailViewHolder_ViewBinding imp
         // SimpleDraweeView.
         target.thumbnail = Utils.findRequiredViewAsType(source, R.id.photo, "field 'thumbnail'", SimpleDraweeView.class);
     }
+    @Override public void unbind() {}
 }

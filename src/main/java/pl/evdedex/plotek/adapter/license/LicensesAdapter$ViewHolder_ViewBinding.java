@@ -14,4 +14,5 @@ public class LicensesAdapter$ViewHolder_ViewBinding implements Unbinder {
         // missing, the lookup throws.
         target.textView = Utils.findRequiredViewAsType(source, R.id.text, "field 'textView'", TextView.class);
     }
+    @Override public void unbind() {}
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.github.curioustechizen.ago.RelativeTimeTextView;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 import pl.evdedex.plotek.R;
 
@@ -17,8 +17,8 @@ import pl.evdedex.plotek.R;
  */
 public class PushHistoryAdapter$PushHistoryItemVH_ViewBinding implements Unbinder {
   public PushHistoryAdapter$PushHistoryItemVH_ViewBinding(PushHistoryAdapter.PushHistoryItemVH target, View view) {
-    target.title = c_2.b(view, R.id.title, "field 'title'", TextView.class);
-    target.hour = c_2.b(view, R.id.hour, "field 'hour'", RelativeTimeTextView.class);
+    target.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
+    target.hour = Utils.findRequiredViewAsType(view, R.id.hour, "field 'hour'", RelativeTimeTextView.class);
   }
 
   @Override

@@ -15,4 +15,5 @@ public class SettingsListAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.subtitle = Utils.findRequiredViewAsType(source, com.mopub.mobileads.base.R.id.subtitle, "field 'subtitle'", TextView.class);
   }
+  @Override public void unbind() {}
 }

@@ -11,7 +11,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import u7.AnnounceRunnable;
 
 /**
  * Reads and writes ApiBigDataPageViewAttributes by hand. The values inside tcfConsents go through
@@ -25,23 +24,23 @@ public final class ApiBigDataPageViewAttributes$$JsonObjectMapper extends JsonMa
     ApiBigDataPageViewAttributes instance = new ApiBigDataPageViewAttributes();
     // The parser is cast to AnnounceRunnable to read its current token. Any other parser type
     // throws ClassCastException here.
-    AnnounceRunnable field = ((AnnounceRunnable) jsonParser);
-    if (field.token == null) {
-      jsonParser.g0();
+    JsonParser field = jsonParser;
+    if (field.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not an object, such as JSON null or an array, returns null instead of an
     // instance.
-    if (field.token != JsonToken.START_OBJECT) {
-      jsonParser.h0();
+    if (field.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // The loop ends only at END_OBJECT. Unknown field names match no branch in parseField and
     // leave the instance unchanged.
-    while (jsonParser.g0() != JsonToken.END_OBJECT) {
-      String fieldName =jsonParser.d();
-      jsonParser.g0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName =jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.h0();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -50,29 +49,29 @@ public final class ApiBigDataPageViewAttributes$$JsonObjectMapper extends JsonMa
   public void parseField(ApiBigDataPageViewAttributes instance, String fieldName, JsonParser jsonParser)
       throws IOException {
     if ("applicationVersion".equals(fieldName)) {
-      instance.applicationVersion = jsonParser.X();
+      instance.applicationVersion = jsonParser.getValueAsString();
     } else if ("category".equals(fieldName)) {
-      instance.category = jsonParser.X();
+      instance.category = jsonParser.getValueAsString();
     } else if ("pageType".equals(fieldName)) {
-      instance.pageType = jsonParser.X();
+      instance.pageType = jsonParser.getValueAsString();
     } else if ("pageViewId".equals(fieldName)) {
-      instance.pageViewId = jsonParser.X();
+      instance.pageViewId = jsonParser.getValueAsString();
     } else if ("service".equals(fieldName)) {
-      instance.service = jsonParser.X();
+      instance.service = jsonParser.getValueAsString();
     } else if ("source".equals(fieldName)) {
-      instance.source = jsonParser.X();
+      instance.source = jsonParser.getValueAsString();
     } else if ("system".equals(fieldName)) {
-      instance.system = jsonParser.X();
+      instance.system = jsonParser.getValueAsString();
     } else if ("tcfConsents".equals(fieldName)) {
       // Any value that is not an object, including JSON null, sets tcfConsents to null rather than
       // to an empty map. An object replaces the whole map, a repeated key keeps its last value,
       // and JSON null entries are stored as null.
-      if (((AnnounceRunnable) jsonParser).token == JsonToken.START_OBJECT) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_OBJECT) {
         HashMap<String, Object> mapValue = new HashMap<String, Object>();
-        while (jsonParser.g0() != JsonToken.END_OBJECT) {
-          String key3 = jsonParser.M();
-          jsonParser.g0();
-          if (((AnnounceRunnable) jsonParser).token == JsonToken.VALUE_NULL) {
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+          String key3 = jsonParser.getText();
+          jsonParser.nextToken();
+          if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
             mapValue.put(key3, null);
           } else {
             Object collection3 = OBJECT_MAPPER.parse(jsonParser);
@@ -84,101 +83,101 @@ public final class ApiBigDataPageViewAttributes$$JsonObjectMapper extends JsonMa
         instance.tcfConsents = null;
       }
     } else if ("userId".equals(fieldName)) {
-      instance.userId = jsonParser.X();
+      instance.userId = jsonParser.getValueAsString();
     } else if ("xx".equals(fieldName)) {
-      instance.xx = jsonParser.X();
+      instance.xx = jsonParser.getValueAsString();
     }
   }
 
   @Override
   public void serialize(ApiBigDataPageViewAttributes object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.h0();
+      jsonGenerator.writeStartObject();
     }
 
     // Each string field always produces its key, with an explicit null value when the field is
     // null. tcfConsents is the exception: it is left out entirely when null.
     if (object.applicationVersion != null) {
-      jsonGenerator.j0("applicationVersion", object.applicationVersion);
+      jsonGenerator.writeStringField("applicationVersion", object.applicationVersion);
     } else {
-      jsonGenerator.K("applicationVersion");
-      jsonGenerator.M();
+      jsonGenerator.writeFieldName("applicationVersion");
+      jsonGenerator.writeNull();
     }
 
     if (object.category != null) {
-      jsonGenerator.j0("category", object.category);
+      jsonGenerator.writeStringField("category", object.category);
     } else {
-      jsonGenerator.K("category");
-      jsonGenerator.M();
+      jsonGenerator.writeFieldName("category");
+      jsonGenerator.writeNull();
     }
 
     if (object.pageType != null) {
-      jsonGenerator.j0("pageType", object.pageType);
+      jsonGenerator.writeStringField("pageType", object.pageType);
     } else {
-      jsonGenerator.K("pageType");
-      jsonGenerator.M();
+      jsonGenerator.writeFieldName("pageType");
+      jsonGenerator.writeNull();
     }
 
     if (object.pageViewId != null) {
-      jsonGenerator.j0("pageViewId", object.pageViewId);
+      jsonGenerator.writeStringField("pageViewId", object.pageViewId);
     } else {
-      jsonGenerator.K("pageViewId");
-      jsonGenerator.M();
+      jsonGenerator.writeFieldName("pageViewId");
+      jsonGenerator.writeNull();
     }
 
     if (object.service != null) {
-      jsonGenerator.j0("service", object.service);
+      jsonGenerator.writeStringField("service", object.service);
     } else {
-      jsonGenerator.K("service");
-      jsonGenerator.M();
+      jsonGenerator.writeFieldName("service");
+      jsonGenerator.writeNull();
     }
 
     if (object.source != null) {
-      jsonGenerator.j0("source", object.source);
+      jsonGenerator.writeStringField("source", object.source);
     } else {
-      jsonGenerator.K("source");
-      jsonGenerator.M();
+      jsonGenerator.writeFieldName("source");
+      jsonGenerator.writeNull();
     }
 
     if (object.system != null) {
-      jsonGenerator.j0("system", object.system);
+      jsonGenerator.writeStringField("system", object.system);
     } else {
-      jsonGenerator.K("system");
-      jsonGenerator.M();
+      jsonGenerator.writeFieldName("system");
+      jsonGenerator.writeNull();
     }
 
     Map lslocaltcfConsents = object.tcfConsents;
     if (lslocaltcfConsents != null) {
-      jsonGenerator.K("tcfConsents");
-      jsonGenerator.h0();
+      jsonGenerator.writeFieldName("tcfConsents");
+      jsonGenerator.writeStartObject();
 
       for (Map.Entry entry3 : ((Set<Map.Entry>) lslocaltcfConsents.entrySet())) {
         // Keys are cast to String, so a map with a non-String key throws ClassCastException.
-        jsonGenerator.K(((String)entry3.getKey()).toString());
+        jsonGenerator.writeFieldName(((String)entry3.getKey()).toString());
         if (entry3.getValue() != null) {
           OBJECT_MAPPER.serialize(entry3.getValue(), jsonGenerator, false);
         }
       }
 
-      jsonGenerator.v();
+      jsonGenerator.writeEndObject();
     }
 
     if (object.userId != null) {
-      jsonGenerator.j0("userId", object.userId);
+      jsonGenerator.writeStringField("userId", object.userId);
     } else {
-      jsonGenerator.K("userId");
-      jsonGenerator.M();
+      jsonGenerator.writeFieldName("userId");
+      jsonGenerator.writeNull();
     }
 
     if (object.xx != null) {
-      jsonGenerator.j0("xx", object.xx);
+      jsonGenerator.writeStringField("xx", object.xx);
     } else {
-      jsonGenerator.K("xx");
-      jsonGenerator.M();
+      jsonGenerator.writeFieldName("xx");
+      jsonGenerator.writeNull();
     }
 
     if (writeStartAndEnd) {
-      jsonGenerator.v();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -8,7 +8,6 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import u7.AnnounceRunnable;
 
 public final class ApiBigDataPageViewBody$$JsonObjectMapper extends JsonMapper<ApiBigDataPageViewBody> {
   private static final JsonMapper<ApiBigDataPageViewAttributes> ATTRIBUTES_MAPPER = LoganSquare.mapperFor(ApiBigDataPageViewAttributes.class);
@@ -18,19 +17,19 @@ public final class ApiBigDataPageViewBody$$JsonObjectMapper extends JsonMapper<A
     // The default constructor already fills attributes, so input with no "attributes" key leaves
     // that object in place.
     ApiBigDataPageViewBody instance = new ApiBigDataPageViewBody();
-    AnnounceRunnable field = ((AnnounceRunnable) jsonParser);
-    if (field.token == null) {
-      jsonParser.g0();
+    JsonParser field = jsonParser;
+    if (field.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (field.token != JsonToken.START_OBJECT) {
-      jsonParser.h0();
+    if (field.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.g0() != JsonToken.END_OBJECT) {
-      String fieldName =jsonParser.d();
-      jsonParser.g0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName =jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.h0();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -43,30 +42,30 @@ public final class ApiBigDataPageViewBody$$JsonObjectMapper extends JsonMapper<A
       // the default attributes.
       instance.attributes = ATTRIBUTES_MAPPER.parse(jsonParser);
     } else if ("localTimestamp".equals(fieldName)) {
-      instance.localTimestamp = jsonParser.V();
+      instance.localTimestamp = jsonParser.getValueAsLong();
     }
   }
 
   @Override
   public void serialize(ApiBigDataPageViewBody object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.h0();
+      jsonGenerator.writeStartObject();
     }
 
     if (object.attributes != null) {
-      jsonGenerator.K("attributes");
+      jsonGenerator.writeFieldName("attributes");
       // Passing true lets the nested mapper write its own braces around the attributes object.
       ATTRIBUTES_MAPPER.serialize(object.attributes, jsonGenerator, true);
     } else {
       // The key is still written when attributes is null, with a null value.
-      jsonGenerator.K("attributes");
-      jsonGenerator.M();
+      jsonGenerator.writeFieldName("attributes");
+      jsonGenerator.writeNull();
     }
 
-    jsonGenerator.Z(object.localTimestamp, "localTimestamp");
+    jsonGenerator.writeNumberField("localTimestamp", object.localTimestamp);
 
     if (writeStartAndEnd) {
-      jsonGenerator.v();
+      jsonGenerator.writeEndObject();
     }
   }
 }

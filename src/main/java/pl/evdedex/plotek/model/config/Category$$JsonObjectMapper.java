@@ -7,27 +7,26 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import u7.AnnounceRunnable;
 
 public final class Category$$JsonObjectMapper extends JsonMapper<Category> {
 
   @Override
   public Category parse(JsonParser jsonParser) throws IOException {
     Category instance = new Category();
-    AnnounceRunnable field = ((AnnounceRunnable) jsonParser);
-    if (field.token == null) {
-      jsonParser.g0();
+    JsonParser field = jsonParser;
+    if (field.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not an object returns null instead of a Category.
-    if (field.token != JsonToken.START_OBJECT) {
-      jsonParser.h0();
+    if (field.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.g0() != JsonToken.END_OBJECT) {
-      String fieldName =jsonParser.d();
-      jsonParser.g0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName =jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.h0();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -37,66 +36,66 @@ public final class Category$$JsonObjectMapper extends JsonMapper<Category> {
       throws IOException {
     // A field missing from the input keeps its Java default of false, 0 or null.
     if ("appBarColor".equals(fieldName)) {
-      instance.setAppBarColor(jsonParser.X());
+      instance.setAppBarColor(jsonParser.getValueAsString());
     } else if ("blockAdverts".equals(fieldName)) {
-      instance.setBlockAdverts(jsonParser.O());
+      instance.setBlockAdverts(jsonParser.getValueAsBoolean());
     } else if ("id".equals(fieldName)) {
-      instance.setId(jsonParser.X());
+      instance.setId(jsonParser.getValueAsString());
     } else if ("isLocaleCategory".equals(fieldName)) {
-      instance.setIsLocaleCategory(jsonParser.O());
+      instance.setIsLocaleCategory(jsonParser.getValueAsBoolean());
     } else if ("isSelected".equals(fieldName)) {
-      instance.setIsSelected(jsonParser.O());
+      instance.setIsSelected(jsonParser.getValueAsBoolean());
     } else if ("isTabletSelected".equals(fieldName)) {
-      instance.setIsTabletSelected(jsonParser.O());
+      instance.setIsTabletSelected(jsonParser.getValueAsBoolean());
     } else if ("name".equals(fieldName)) {
-      instance.setName(jsonParser.X());
+      instance.setName(jsonParser.getValueAsString());
     } else if ("status".equals(fieldName)) {
-      instance.setStatus(jsonParser.S());
+      instance.setStatus(jsonParser.getValueAsInt());
     } else if ("statusBarColor".equals(fieldName)) {
-      instance.setStatusBarColor(jsonParser.X());
+      instance.setStatusBarColor(jsonParser.getValueAsString());
     } else if ("supportedVersion".equals(fieldName)) {
-      instance.setSupportedVersion(jsonParser.S());
+      instance.setSupportedVersion(jsonParser.getValueAsInt());
     }
   }
 
   @Override
   public void serialize(Category object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.h0();
+      jsonGenerator.writeStartObject();
     }
 
     // Null strings are skipped entirely, so a Category with a null name serializes without a
     // "name" key. Booleans and ints are always written, so a default Category gets "status":0.
     if (object.getAppBarColor() != null) {
-      jsonGenerator.j0("appBarColor", object.getAppBarColor());
+      jsonGenerator.writeStringField("appBarColor", object.getAppBarColor());
     }
 
-    jsonGenerator.d("blockAdverts", object.blockAdverts());
+    jsonGenerator.writeBooleanField("blockAdverts", object.blockAdverts());
 
     if (object.getId() != null) {
-      jsonGenerator.j0("id", object.getId());
+      jsonGenerator.writeStringField("id", object.getId());
     }
 
-    jsonGenerator.d("isLocaleCategory", object.isLocaleCategory());
+    jsonGenerator.writeBooleanField("isLocaleCategory", object.isLocaleCategory());
 
-    jsonGenerator.d("isSelected", object.isSelected());
+    jsonGenerator.writeBooleanField("isSelected", object.isSelected());
 
-    jsonGenerator.d("isTabletSelected", object.isTabletSelected());
+    jsonGenerator.writeBooleanField("isTabletSelected", object.isTabletSelected());
 
     if (object.getName() != null) {
-      jsonGenerator.j0("name", object.getName());
+      jsonGenerator.writeStringField("name", object.getName());
     }
 
-    jsonGenerator.X(object.getStatus(), "status");
+    jsonGenerator.writeNumberField("status", object.getStatus());
 
     if (object.getStatusBarColor() != null) {
-      jsonGenerator.j0("statusBarColor", object.getStatusBarColor());
+      jsonGenerator.writeStringField("statusBarColor", object.getStatusBarColor());
     }
 
-    jsonGenerator.X(object.getSupportedVersion(), "supportedVersion");
+    jsonGenerator.writeNumberField("supportedVersion", object.getSupportedVersion());
 
     if (writeStartAndEnd) {
-      jsonGenerator.v();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -12,7 +12,6 @@ import java.util.List;
 
 import pl.evdedex.plotek.model.realm.Tag;
 
-import json.AnnounceRunnable;
 
 /**
  * Maps Configuration to and from JSON one field at a time. Keys that parseField does not name are
@@ -35,12 +34,12 @@ public final class Configuration$$JsonObjectMapper extends JsonMapper<Configurat
   public Configuration parse(JsonParser jsonParser) throws IOException {
     Configuration instance = new Configuration();
     // At the top level no token has been read yet, so step onto the first one.
-    if (((AnnounceRunnable)jsonParser).currentToken == null) {
+    if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
     // A value that is not an object, such as a JSON null or an array, yields null. It is skipped
     // whole, so the caller's position stays consistent.
-    if (((AnnounceRunnable)jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -61,7 +60,7 @@ public final class Configuration$$JsonObjectMapper extends JsonMapper<Configurat
     // For list fields, any value that is not an array, including JSON null or a scalar, sets the
     // field to null. An empty array gives an empty list, not null.
     if ("categories".equals(fieldName)) {
-      if (((AnnounceRunnable)jsonParser).currentToken == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<Category> collection1 = new ArrayList<Category>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // The element mapper starts on the element's first token, which the loop condition has
@@ -73,7 +72,7 @@ public final class Configuration$$JsonObjectMapper extends JsonMapper<Configurat
         instance.setCategories(null);
       }
     } else if ("dfpAdvertSections".equals(fieldName)) {
-      if (((AnnounceRunnable)jsonParser).currentToken == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<DfpAdvertSection> collection1 = new ArrayList<DfpAdvertSection>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           collection1.add(PL_AGORA_PLOTEK_MODEL_CONFIG_DFPADVERTSECTION__JSONOBJECTMAPPER.parse(jsonParser));
@@ -87,7 +86,7 @@ public final class Configuration$$JsonObjectMapper extends JsonMapper<Configurat
       // decides what a non-object value becomes.
       instance.setImageFormats(PL_AGORA_PLOTEK_MODEL_CONFIG_IMAGEFORMATS__JSONOBJECTMAPPER.parse(jsonParser));
     } else if ("locales".equals(fieldName)) {
-      if (((AnnounceRunnable)jsonParser).currentToken == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<Locale> collection1 = new ArrayList<Locale>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           collection1.add(PL_AGORA_PLOTEK_MODEL_CONFIG_LOCALE__JSONOBJECTMAPPER.parse(jsonParser));
@@ -97,7 +96,7 @@ public final class Configuration$$JsonObjectMapper extends JsonMapper<Configurat
         instance.setLocales(null);
       }
     } else if ("pushCategories".equals(fieldName)) {
-      if (((AnnounceRunnable)jsonParser).currentToken == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<PushCategory> collection1 = new ArrayList<PushCategory>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           collection1.add(PL_AGORA_PLOTEK_MODEL_CONFIG_PUSHCATEGORY__JSONOBJECTMAPPER.parse(jsonParser));
@@ -107,7 +106,7 @@ public final class Configuration$$JsonObjectMapper extends JsonMapper<Configurat
         instance.setPushCategories(null);
       }
     } else if ("labels".equals(fieldName)) {
-      if (((AnnounceRunnable)jsonParser).currentToken == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<Tag> collection1 = new ArrayList<Tag>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           collection1.add(PL_AGORA_PLOTEK_MODEL_REALM_TAG__JSONOBJECTMAPPER.parse(jsonParser));
@@ -119,7 +118,7 @@ public final class Configuration$$JsonObjectMapper extends JsonMapper<Configurat
     } else if ("updateModule".equals(fieldName)) {
       instance.setUpdateModule(PL_AGORA_PLOTEK_MODEL_CONFIG_UPDATEMODULE__JSONOBJECTMAPPER.parse(jsonParser));
     } else if ("versionedCategories".equals(fieldName)) {
-      if (((AnnounceRunnable)jsonParser).currentToken == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<Category> collection1 = new ArrayList<Category>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           collection1.add(PL_AGORA_PLOTEK_MODEL_CONFIG_CATEGORY__JSONOBJECTMAPPER.parse(jsonParser));
@@ -129,7 +128,7 @@ public final class Configuration$$JsonObjectMapper extends JsonMapper<Configurat
         instance.setVersionedCategories(null);
       }
     } else if ("versionedPushCategories".equals(fieldName)) {
-      if (((AnnounceRunnable)jsonParser).currentToken == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<PushCategory> collection1 = new ArrayList<PushCategory>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           collection1.add(PL_AGORA_PLOTEK_MODEL_CONFIG_PUSHCATEGORY__JSONOBJECTMAPPER.parse(jsonParser));
@@ -244,7 +243,7 @@ public final class Configuration$$JsonObjectMapper extends JsonMapper<Configurat
     }
     // Being a primitive, this field has no null check and is written on every call, even when it
     // is 0.
-    generator.X(object.getVideoAdvertsMode(), "videoAdvertsMode");
+    generator.writeNumberField("videoAdvertsMode", object.getVideoAdvertsMode());
     if (writeStartAndEnd) {
       generator.writeEndObject();
     }

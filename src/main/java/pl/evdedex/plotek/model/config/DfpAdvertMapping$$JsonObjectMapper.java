@@ -10,7 +10,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import u7.AnnounceRunnable;
 
 public final class DfpAdvertMapping$$JsonObjectMapper extends JsonMapper<DfpAdvertMapping> {
   private static final JsonMapper<DfpAdvertTarget> PL_AGORA_PLOTEK_MODEL_CONFIG_DFPADVERTTARGET__JSONOBJECTMAPPER = LoganSquare.mapperFor(DfpAdvertTarget.class);
@@ -20,12 +19,12 @@ public final class DfpAdvertMapping$$JsonObjectMapper extends JsonMapper<DfpAdve
     DfpAdvertMapping instance = new DfpAdvertMapping();
     // A fresh parser has no current token yet, so step onto the first one before testing for an
     // object.
-    if (((AnnounceRunnable) jsonParser).currentToken == null) {
+    if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
     // Any value other than an object, a JSON null included, is skipped whole and yields null, not
     // an empty mapping.
-    if (((AnnounceRunnable) jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -49,7 +48,7 @@ public final class DfpAdvertMapping$$JsonObjectMapper extends JsonMapper<DfpAdve
     } else if ("targets".equals(fieldName)) {
       // A non-array value, null included, sets targets to null. An empty array gives an empty
       // list.
-      if (((AnnounceRunnable) jsonParser).currentToken == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<DfpAdvertTarget> list = new ArrayList<>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // Array elements that are not objects are added as null entries.
@@ -71,7 +70,7 @@ public final class DfpAdvertMapping$$JsonObjectMapper extends JsonMapper<DfpAdve
       jsonGenerator.writeStringField("adUnitId", object.getAdUnitId());
     }
     // advertType is always written, so a missing value comes back as 0 after a round trip.
-    jsonGenerator.X(object.getAdvertType(), "advertType");
+    jsonGenerator.writeNumberField("advertType", object.getAdvertType());
     List<DfpAdvertTarget> targets = object.getTargets();
     if (targets != null) {
       jsonGenerator.writeFieldName("targets");

@@ -10,7 +10,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import u7.AnnounceRunnable;
 
 public final class DfpAdvertSection$$JsonObjectMapper extends JsonMapper<DfpAdvertSection> {
   private static final JsonMapper<DfpAdvertMapping> PL_AGORA_PLOTEK_MODEL_CONFIG_DFPADVERTMAPPING__JSONOBJECTMAPPER = LoganSquare.mapperFor(DfpAdvertMapping.class);
@@ -20,12 +19,12 @@ public final class DfpAdvertSection$$JsonObjectMapper extends JsonMapper<DfpAdve
     DfpAdvertSection instance = new DfpAdvertSection();
     // A parser that has not been advanced has no current token, so take the first one before
     // checking for an object.
-    if (((AnnounceRunnable) jsonParser).currentToken == null) {
+    if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
     // A non-object value, JSON null included, is skipped and returns null instead of an empty
     // section.
-    if (((AnnounceRunnable) jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -45,7 +44,7 @@ public final class DfpAdvertSection$$JsonObjectMapper extends JsonMapper<DfpAdve
     if ("advertMappings".equals(fieldName)) {
       // A non-array value, null included, leaves advertMappings null. An empty array gives an
       // empty list.
-      if (((AnnounceRunnable) jsonParser).currentToken == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<DfpAdvertMapping> list = new ArrayList<>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // Elements that are not objects come back from the nested mapper as null entries.

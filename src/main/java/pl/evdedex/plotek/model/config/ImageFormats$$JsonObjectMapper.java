@@ -8,7 +8,6 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import u7.AnnounceRunnable;
 
 public final class ImageFormats$$JsonObjectMapper extends JsonMapper<ImageFormats> {
   private static final JsonMapper<ImageTypes> PL_AGORA_PLOTEK_MODEL_CONFIG_IMAGETYPES__JSONOBJECTMAPPER = LoganSquare.mapperFor(ImageTypes.class);
@@ -18,12 +17,12 @@ public final class ImageFormats$$JsonObjectMapper extends JsonMapper<ImageFormat
     ImageFormats instance = new ImageFormats();
     // With no current token yet, advance to the first one so the object check below sees real
     // input.
-    if (((AnnounceRunnable) jsonParser).currentToken == null) {
+    if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
     // A non-object value, JSON null included, is skipped and returns null. A parent field assigned
     // from it ends up null.
-    if (((AnnounceRunnable) jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }

@@ -7,7 +7,6 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import json.AnnounceRunnable;
 
 /**
  * Reads and writes ImageTypes as a flat JSON object keyed by the field names.
@@ -17,14 +16,14 @@ public final class ImageTypes$$JsonObjectMapper extends JsonMapper<ImageTypes> {
   public ImageTypes parse(JsonParser jsonParser) throws IOException {
     ImageTypes instance = new ImageTypes();
     // the current token is read straight from the parser's field
-    AnnounceRunnable parserBase = (AnnounceRunnable) jsonParser;
+    JsonParser parserBase = jsonParser;
     // A fresh parser has not read any token yet, so it advances once to reach the first one.
-    if (parserBase.currentToken == null) {
+    if (parserBase.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
     // Anything other than an object, such as a JSON null or an array, yields null rather than a
     // half-filled instance. skipChildren moves past an array so the caller's stream stays aligned.
-    if (parserBase.currentToken != JsonToken.START_OBJECT) {
+    if (parserBase.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }

@@ -7,7 +7,6 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import json.AnnounceRunnable;
 
 /**
  * JSON mapper for PushCategory, using the same token walk as the other config mappers.
@@ -17,13 +16,13 @@ public final class PushCategory$$JsonObjectMapper extends JsonMapper<PushCategor
   public PushCategory parse(JsonParser jsonParser) throws IOException {
     PushCategory instance = new PushCategory();
     // the current token is read straight from the parser's field
-    AnnounceRunnable parserBase = (AnnounceRunnable) jsonParser;
+    JsonParser parserBase = jsonParser;
     // A fresh parser has not read any token yet, so it advances to the first one.
-    if (parserBase.currentToken == null) {
+    if (parserBase.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
     // A non-object value, including JSON null, gives null after skipping past it.
-    if (parserBase.currentToken != JsonToken.START_OBJECT) {
+    if (parserBase.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -77,7 +76,7 @@ public final class PushCategory$$JsonObjectMapper extends JsonMapper<PushCategor
     if (object.getName() != null) {
       jsonGenerator.writeStringField("name", object.getName());
     }
-    jsonGenerator.X(object.getSupportedVersion(), "supportedVersion");
+    jsonGenerator.writeNumberField("supportedVersion", object.getSupportedVersion());
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();
     }

@@ -7,7 +7,6 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import json.AnnounceRunnable;
 
 /**
  * JSON mapper for UpdateModule.
@@ -17,13 +16,13 @@ public final class UpdateModule$$JsonObjectMapper extends JsonMapper<UpdateModul
   public UpdateModule parse(JsonParser jsonParser) throws IOException {
     UpdateModule instance = new UpdateModule();
     // the current token is read straight from the parser's field
-    AnnounceRunnable parserBase = (AnnounceRunnable) jsonParser;
+    JsonParser parserBase = jsonParser;
     // A fresh parser has not read any token yet, so it advances once.
-    if (parserBase.currentToken == null) {
+    if (parserBase.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
     // A non-object value, including JSON null, yields null instead of an instance.
-    if (parserBase.currentToken != JsonToken.START_OBJECT) {
+    if (parserBase.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -63,9 +62,9 @@ public final class UpdateModule$$JsonObjectMapper extends JsonMapper<UpdateModul
     if (object.getFullDescription() != null) {
       jsonGenerator.writeStringField("fullDescription", object.getFullDescription());
     }
-    jsonGenerator.X(object.getLatestVersion(), "latestVersion");
-    jsonGenerator.X(object.getMinSdkVersion(), "minSdkVersion");
-    jsonGenerator.X(object.getRequiredVersion(), "requiredVersion");
+    jsonGenerator.writeNumberField("latestVersion", object.getLatestVersion());
+    jsonGenerator.writeNumberField("minSdkVersion", object.getMinSdkVersion());
+    jsonGenerator.writeNumberField("requiredVersion", object.getRequiredVersion());
     if (object.getSummary() != null) {
       jsonGenerator.writeStringField("summary", object.getSummary());
     }

@@ -8,7 +8,6 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import parser.AnnounceRunnable;
 
 /**
  * Reads and writes AnalyticsInfo as a JSON object with one optional key, googlePlayAnalytics.
@@ -21,12 +20,12 @@ public final class AnalyticsInfo$$JsonObjectMapper extends JsonMapper<AnalyticsI
     AnalyticsInfo instance = new AnalyticsInfo();
     // When parsing starts fresh no token is current yet, so the parser first moves to the first
     // one.
-    if (((AnnounceRunnable) jsonParser).currentToken == null) {
+    if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
     // Any value other than an object, including JSON null, is skipped whole and yields null rather
     // than an empty instance.
-    if (((AnnounceRunnable) jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }

@@ -7,7 +7,6 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import parser.AnnounceRunnable;
 
 /**
  * Same rules as the other mappers: non-object input gives null, unknown keys are skipped, and null
@@ -18,10 +17,10 @@ public final class AndroidInfo$$JsonObjectMapper extends JsonMapper<AndroidInfo>
   @Override
   public AndroidInfo parse(JsonParser jsonParser) throws IOException {
     AndroidInfo instance = new AndroidInfo();
-    if (((AnnounceRunnable) jsonParser).currentToken == null) {
+    if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
-    if (((AnnounceRunnable) jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }

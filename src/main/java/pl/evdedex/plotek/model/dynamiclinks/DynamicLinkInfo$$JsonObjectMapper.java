@@ -8,7 +8,6 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import parser.AnnounceRunnable;
 
 /**
  * Nested blocks go through their own mappers. Each is looked up once and shared by all calls.
@@ -21,10 +20,10 @@ public final class DynamicLinkInfo$$JsonObjectMapper extends JsonMapper<DynamicL
   @Override
   public DynamicLinkInfo parse(JsonParser jsonParser) throws IOException {
     DynamicLinkInfo instance = new DynamicLinkInfo();
-    if (((AnnounceRunnable) jsonParser).currentToken == null) {
+    if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
-    if (((AnnounceRunnable) jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }

@@ -8,7 +8,6 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import parser.AnnounceRunnable;
 
 public final class ShortLinkBody$$JsonObjectMapper extends JsonMapper<ShortLinkBody> {
   private static final JsonMapper<Suffix> PL_AGORA_PLOTEK_MODEL_DYNAMICLINKS_SUFFIX__JSONOBJECTMAPPER = LoganSquare.mapperFor(Suffix.class);
@@ -21,10 +20,10 @@ public final class ShortLinkBody$$JsonObjectMapper extends JsonMapper<ShortLinkB
   @Override
   public ShortLinkBody parse(JsonParser jsonParser) throws IOException {
     ShortLinkBody instance = new ShortLinkBody();
-    if (((AnnounceRunnable)jsonParser).token == null) {
+    if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
-    if (((AnnounceRunnable)jsonParser).token != JsonToken.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }

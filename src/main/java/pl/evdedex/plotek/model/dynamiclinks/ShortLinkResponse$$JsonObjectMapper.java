@@ -7,7 +7,6 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import parser.AnnounceRunnable;
 
 public final class ShortLinkResponse$$JsonObjectMapper extends JsonMapper<ShortLinkResponse> {
 
@@ -17,10 +16,10 @@ public final class ShortLinkResponse$$JsonObjectMapper extends JsonMapper<ShortL
   @Override
   public ShortLinkResponse parse(JsonParser jsonParser) throws IOException {
     ShortLinkResponse instance = new ShortLinkResponse();
-    if (((AnnounceRunnable)jsonParser).token == null) {
+    if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
-    if (((AnnounceRunnable)jsonParser).token != JsonToken.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -40,10 +39,10 @@ public final class ShortLinkResponse$$JsonObjectMapper extends JsonMapper<ShortL
   @Override
   public void parseField(ShortLinkResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("previewLink".equals(fieldName)) {
-      instance.setPreviewLink(jsonParser.X());
+      instance.setPreviewLink(jsonParser.getValueAsString());
     }
     else if ("shortLink".equals(fieldName)) {
-      instance.setShortLink(jsonParser.X());
+      instance.setShortLink(jsonParser.getValueAsString());
     }
   }
 

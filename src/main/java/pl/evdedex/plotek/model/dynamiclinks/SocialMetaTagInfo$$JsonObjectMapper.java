@@ -7,7 +7,6 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import parser.AnnounceRunnable;
 
 public final class SocialMetaTagInfo$$JsonObjectMapper extends JsonMapper<SocialMetaTagInfo> {
 
@@ -18,10 +17,10 @@ public final class SocialMetaTagInfo$$JsonObjectMapper extends JsonMapper<Social
   @Override
   public SocialMetaTagInfo parse(JsonParser jsonParser) throws IOException {
     SocialMetaTagInfo instance = new SocialMetaTagInfo();
-    if (((AnnounceRunnable)jsonParser).token == null) {
+    if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
-    if (((AnnounceRunnable)jsonParser).token != JsonToken.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -41,13 +40,13 @@ public final class SocialMetaTagInfo$$JsonObjectMapper extends JsonMapper<Social
   @Override
   public void parseField(SocialMetaTagInfo instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("socialDescription".equals(fieldName)) {
-      instance.setSocialDescription(jsonParser.X());
+      instance.setSocialDescription(jsonParser.getValueAsString());
     }
     else if ("socialImageLink".equals(fieldName)) {
-      instance.setSocialImageLink(jsonParser.X());
+      instance.setSocialImageLink(jsonParser.getValueAsString());
     }
     else if ("socialTitle".equals(fieldName)) {
-      instance.setSocialTitle(jsonParser.X());
+      instance.setSocialTitle(jsonParser.getValueAsString());
     }
   }
 

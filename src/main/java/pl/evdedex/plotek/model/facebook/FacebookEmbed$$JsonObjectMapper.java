@@ -10,7 +10,6 @@ import java.io.IOException;
 
 import pl.evdedex.plotek.model.ImageConfig;
 
-import parser.AnnounceRunnable;
 
 /**
  * Maps FacebookEmbed to and from JSON using the field names as keys. Keys that parseField does not
@@ -24,12 +23,12 @@ public final class FacebookEmbed$$JsonObjectMapper extends JsonMapper<FacebookEm
     FacebookEmbed instance = new FacebookEmbed();
     // The parser must be an AnnounceRunnable, or the cast throws ClassCastException. A null
     // current token means nothing has been read yet, so one token is advanced to reach the value.
-    if (((AnnounceRunnable)jsonParser).currentToken == null) {
+    if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
     // Any value that is not an object, JSON null included, gives null rather than an empty
     // instance.
-    if (((AnnounceRunnable)jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -102,8 +101,8 @@ public final class FacebookEmbed$$JsonObjectMapper extends JsonMapper<FacebookEm
       jsonGenerator.writeStringField("caption", object.getCaption());
     }
     // Primitives have no null check and always go to X and Z, so a 0 count is still emitted.
-    jsonGenerator.X(object.getComments(), "comments");
-    jsonGenerator.Z(object.getDate(), "date");
+    jsonGenerator.writeNumberField("comments", object.getComments());
+    jsonGenerator.writeNumberField("date", object.getDate());
     if (object.getDescription() != null) {
       jsonGenerator.writeStringField("description", object.getDescription());
     }
@@ -120,7 +119,7 @@ public final class FacebookEmbed$$JsonObjectMapper extends JsonMapper<FacebookEm
     if (object.getImageUrl() != null) {
       jsonGenerator.writeStringField("imageUrl", object.getImageUrl());
     }
-    jsonGenerator.X(object.getLikes(), "likes");
+    jsonGenerator.writeNumberField("likes", object.getLikes());
     if (object.getLink() != null) {
       jsonGenerator.writeStringField("link", object.getLink());
     }
@@ -130,7 +129,7 @@ public final class FacebookEmbed$$JsonObjectMapper extends JsonMapper<FacebookEm
     if (object.getName() != null) {
       jsonGenerator.writeStringField("name", object.getName());
     }
-    jsonGenerator.X(object.getShares(), "shares");
+    jsonGenerator.writeNumberField("shares", object.getShares());
     if (object.getStatusType() != null) {
       jsonGenerator.writeStringField("statusType", object.getStatusType());
     }

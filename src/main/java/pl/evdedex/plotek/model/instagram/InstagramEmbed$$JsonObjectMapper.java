@@ -10,7 +10,6 @@ import java.io.IOException;
 
 import pl.evdedex.plotek.model.ImageConfig;
 
-import parser.AnnounceRunnable;
 
 /**
  * Maps InstagramEmbed to and from JSON using the field names as keys. Unknown keys are skipped.
@@ -23,11 +22,11 @@ public final class InstagramEmbed$$JsonObjectMapper extends JsonMapper<Instagram
     InstagramEmbed instance = new InstagramEmbed();
     // Requires an AnnounceRunnable parser, or the cast throws. A null current token means parsing
     // has not started, so one token is advanced first.
-    if (((AnnounceRunnable)jsonParser).currentToken == null) {
+    if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
     // A non-object value, including JSON null, returns null rather than an empty instance.
-    if (((AnnounceRunnable)jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -83,8 +82,8 @@ public final class InstagramEmbed$$JsonObjectMapper extends JsonMapper<Instagram
     if (object.getAuthorPicture() != null) {
       jsonGenerator.writeStringField("authorPicture", object.getAuthorPicture());
     }
-    jsonGenerator.X(object.getComments(), "comments");
-    jsonGenerator.Z(object.getDate(), "date");
+    jsonGenerator.writeNumberField("comments", object.getComments());
+    jsonGenerator.writeNumberField("date", object.getDate());
     if (object.getEmbedUrl() != null) {
       jsonGenerator.writeStringField("embedUrl", object.getEmbedUrl());
     }
@@ -98,7 +97,7 @@ public final class InstagramEmbed$$JsonObjectMapper extends JsonMapper<Instagram
     if (object.getImageUrl() != null) {
       jsonGenerator.writeStringField("imageUrl", object.getImageUrl());
     }
-    jsonGenerator.X(object.getLikes(), "likes");
+    jsonGenerator.writeNumberField("likes", object.getLikes());
     if (object.getMessage() != null) {
       jsonGenerator.writeStringField("message", object.getMessage());
     }

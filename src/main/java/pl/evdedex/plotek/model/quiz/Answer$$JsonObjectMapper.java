@@ -7,7 +7,6 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import parser.AnnounceRunnable;
 
 public final class Answer$$JsonObjectMapper extends JsonMapper<Answer> {
   /**
@@ -17,10 +16,10 @@ public final class Answer$$JsonObjectMapper extends JsonMapper<Answer> {
   @Override
   public Answer parse(JsonParser jsonParser) throws IOException {
     Answer instance = new Answer();
-    if (((AnnounceRunnable)jsonParser).currentToken == null) {
+    if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
-    if (((AnnounceRunnable)jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -67,8 +66,8 @@ public final class Answer$$JsonObjectMapper extends JsonMapper<Answer> {
       jsonGenerator.writeStringField("photoUrl", object.getPhotoUrl());
     }
     
-    jsonGenerator.writeNumberField(object.getPoints(), "points");
-    jsonGenerator.writeNumberField(object.getPosition(), "position");
+    jsonGenerator.writeNumberField("points", object.getPoints());
+    jsonGenerator.writeNumberField("position", object.getPosition());
     if (object.getXx() != null) {
       jsonGenerator.writeStringField("xx", object.getXx());
     }

@@ -7,7 +7,6 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import parser.AnnounceRunnable;
 
 public final class Interpretation$$JsonObjectMapper extends JsonMapper<Interpretation> {
   /**
@@ -17,10 +16,10 @@ public final class Interpretation$$JsonObjectMapper extends JsonMapper<Interpret
   @Override
   public Interpretation parse(JsonParser jsonParser) throws IOException {
     Interpretation instance = new Interpretation();
-    if (((AnnounceRunnable)jsonParser).currentToken == null) {
+    if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
-    if (((AnnounceRunnable)jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -87,9 +86,9 @@ public final class Interpretation$$JsonObjectMapper extends JsonMapper<Interpret
     
     // The ints are written unconditionally, so a 0 that came from an absent key goes out as an
     // explicit 0.
-    jsonGenerator.writeNumberField(object.getPointsFrom(), "pointsFrom");
-    jsonGenerator.writeNumberField(object.getPointsTo(), "pointsTo");
-    jsonGenerator.writeNumberField(object.getPosition(), "position");
+    jsonGenerator.writeNumberField("pointsFrom", object.getPointsFrom());
+    jsonGenerator.writeNumberField("pointsTo", object.getPointsTo());
+    jsonGenerator.writeNumberField("position", object.getPosition());
     if (object.getXx() != null) {
       jsonGenerator.writeStringField("xx", object.getXx());
     }

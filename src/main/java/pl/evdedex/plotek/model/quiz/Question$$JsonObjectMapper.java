@@ -12,7 +12,6 @@ import java.util.List;
 
 import pl.evdedex.plotek.model.ImageConfig;
 
-import parser.AnnounceRunnable;
 
 public final class Question$$JsonObjectMapper extends JsonMapper<Question> {
   /**
@@ -29,10 +28,10 @@ public final class Question$$JsonObjectMapper extends JsonMapper<Question> {
   @Override
   public Question parse(JsonParser jsonParser) throws IOException {
     Question instance = new Question();
-    if (((AnnounceRunnable)jsonParser).currentToken == null) {
+    if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
-    if (((AnnounceRunnable)jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -52,7 +51,7 @@ public final class Question$$JsonObjectMapper extends JsonMapper<Question> {
     // Any value other than an array, including null or a string, sets answers to null. An empty
     // array gives an empty list.
     if ("answers".equals(fieldName)) {
-      if (((AnnounceRunnable)jsonParser).currentToken == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<Answer> collection1 = new ArrayList<Answer>();
         // nextToken moves onto each element. The Answer mapper then sees a set current token and
         // does not advance again. A non-object element is added as null.
@@ -107,7 +106,7 @@ public final class Question$$JsonObjectMapper extends JsonMapper<Question> {
     }
     
     // Position is always written, even when it was only the default 0.
-    jsonGenerator.writeNumberField(object.getPosition(), "position");
+    jsonGenerator.writeNumberField("position", object.getPosition());
     if (object.getQuestion() != null) {
       jsonGenerator.writeStringField("question", object.getQuestion());
     }

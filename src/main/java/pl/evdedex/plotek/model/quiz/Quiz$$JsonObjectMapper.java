@@ -12,7 +12,6 @@ import java.util.List;
 
 import pl.evdedex.plotek.model.ImageConfig;
 
-import parser.JsonTokenParser;
 
 /**
  * Reads fields by name in any order and ignores unknown names. Null strings and null lists are
@@ -29,12 +28,12 @@ public final class Quiz$$JsonObjectMapper extends JsonMapper<Quiz> {
 		// When called at the top level the parser may not have read anything yet. It advances once
 		// so the START_OBJECT check sees the real first token. Any parser other than a
 		// JsonTokenParser fails these casts.
-		if (((JsonTokenParser)jsonParser).currentToken == null) {
+		if (jsonParser.getCurrentToken() == null) {
 			jsonParser.nextToken();
 		}
 		// Any value that is not an object, such as null or a scalar, gives a null Quiz.
 		// skipChildren consumes the value if it is an array, so the caller's parser stays aligned.
-		if (((JsonTokenParser)jsonParser).currentToken != JsonToken.START_OBJECT) {
+		if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
 			jsonParser.skipChildren();
 			return null;
 		}
@@ -62,7 +61,7 @@ public final class Quiz$$JsonObjectMapper extends JsonMapper<Quiz> {
 		} else if ("interpretations".equals(fieldName)) {
 			// Anything other than an array, including JSON null, sets the list to null rather than
 			// to an empty list.
-			if (((JsonTokenParser)jsonParser).currentToken == JsonToken.START_ARRAY) {
+			if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
 				ArrayList<Interpretation> list = new ArrayList<Interpretation>();
 				while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
 					Interpretation item = PL_AGORA_PLOTEK_MODEL_QUIZ_INTERPRETATION__JSONOBJECTMAPPER.parse(jsonParser);
@@ -79,7 +78,7 @@ public final class Quiz$$JsonObjectMapper extends JsonMapper<Quiz> {
 		} else if ("photoUrl".equals(fieldName)) {
 			instance.setPhotoUrl(jsonParser.getValueAsString());
 		} else if ("questions".equals(fieldName)) {
-			if (((JsonTokenParser)jsonParser).currentToken == JsonToken.START_ARRAY) {
+			if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
 				ArrayList<Question> list = new ArrayList<Question>();
 				while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
 					Question item = PL_AGORA_PLOTEK_MODEL_QUIZ_QUESTION__JSONOBJECTMAPPER.parse(jsonParser);
@@ -112,7 +111,7 @@ public final class Quiz$$JsonObjectMapper extends JsonMapper<Quiz> {
 		if (object.getCategory() != null) {
 			jsonGenerator.writeStringField("category", object.getCategory());
 		}
-		jsonGenerator.Z(object.getDate(), "date");
+		jsonGenerator.writeNumberField("date", object.getDate());
 		List<Interpretation> lslist = object.getInterpretations();
 		if (lslist != null) {
 			jsonGenerator.writeFieldName("interpretations");
@@ -147,7 +146,7 @@ public final class Quiz$$JsonObjectMapper extends JsonMapper<Quiz> {
 			}
 			jsonGenerator.writeEndArray();
 		}
-		jsonGenerator.X(object.getQuizType(), "quizType");
+		jsonGenerator.writeNumberField("quizType", object.getQuizType());
 		if (object.getTitle() != null) {
 			jsonGenerator.writeStringField("title", object.getTitle());
 		}

@@ -8,7 +8,6 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import jsonparser.AnnounceRunnable;
 
 import pl.evdedex.plotek.model.ImageConfig;
 
@@ -31,12 +30,12 @@ public final class EntryItem$$JsonObjectMapper extends JsonMapper<EntryItem> {
 		// A fresh parser has no current token yet. Advancing once lets this method serve both a
 		// whole document and a nested value where the parser already sits on START_OBJECT. The
 		// parser must be an AnnounceRunnable, otherwise the cast throws ClassCastException.
-		if (((AnnounceRunnable)jsonParser).currentToken == null) {
+		if (jsonParser.getCurrentToken() == null) {
 			jsonParser.nextToken();
 		}
 		// JSON null, arrays and scalars produce null after their content is skipped, so callers
 		// must handle a null entry.
-		if (((AnnounceRunnable)jsonParser).currentToken != JsonToken.START_OBJECT) {
+		if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
 			jsonParser.skipChildren();
 			return null;
 		}
@@ -180,7 +179,7 @@ public final class EntryItem$$JsonObjectMapper extends JsonMapper<EntryItem> {
 		if (writeStartAndEnd) {
 			jsonGenerator.writeStartObject();
 		}
-		jsonGenerator.X(object.getArticleType(), "articleType");
+		jsonGenerator.writeNumberField("articleType", object.getArticleType());
 		// Null strings and a null photoImageConfig are omitted rather than written as JSON null.
 		// Primitive fields are always written.
 		if (object.getAuthor() != null) {
@@ -212,7 +211,7 @@ public final class EntryItem$$JsonObjectMapper extends JsonMapper<EntryItem> {
 		}
 		// Booleans are always written, so false appears explicitly in the output.
 		jsonGenerator.writeBooleanField("commentsEnabled", object.isCommentsEnabled());
-		jsonGenerator.Z(object.getDate(), "date");
+		jsonGenerator.writeNumberField("date", object.getDate());
 		if (object.getFeedId() != null) {
 			jsonGenerator.writeStringField("feedId", object.getFeedId());
 		}
@@ -238,7 +237,7 @@ public final class EntryItem$$JsonObjectMapper extends JsonMapper<EntryItem> {
 			jsonGenerator.writeStringField("matchEntryXx", object.getMatchEntryXx());
 		}
 		jsonGenerator.writeBooleanField("matchInProgress", object.isMatchInProgress());
-		jsonGenerator.X(object.getNoteEmbedType(), "noteEmbedType");
+		jsonGenerator.writeNumberField("noteEmbedType", object.getNoteEmbedType());
 		if (object.getPhotoAuthor() != null) {
 			jsonGenerator.writeStringField("photoAuthor", object.getPhotoAuthor());
 		}
@@ -267,7 +266,7 @@ public final class EntryItem$$JsonObjectMapper extends JsonMapper<EntryItem> {
 		if (object.getSlidesCount() != null) {
 			jsonGenerator.writeStringField("slidesCount", object.getSlidesCount());
 		}
-		jsonGenerator.X(object.getSpecialType(), "specialType");
+		jsonGenerator.writeNumberField("specialType", object.getSpecialType());
 		PL_AGORA_PLOTEK_MODEL_REALM_SUMMARYITEMREALMLISTCONVERTER.writeList(object.getSummaryItems(), "summaryItems", true, jsonGenerator);
 		if (object.getTitle() != null) {
 			jsonGenerator.writeStringField("title", object.getTitle());

@@ -13,7 +13,6 @@ import io.realm.RealmObject;
 
 import java.io.IOException;
 
-import jsonparser.ReaderJsonParser;
 
 /**
  * Converts a JSON array to a RealmList of elementClass and back. The element codec is chosen on
@@ -43,8 +42,8 @@ public class RealmListConverter implements TypeConverter {
         RealmList list = new RealmList();
 
         // Anything but an array yields an empty list, never null.
-        if (((ReaderJsonParser) jsonParser).currentToken == JsonToken.START_ARRAY) {
-            while (jsonParser.g0() != JsonToken.END_ARRAY) {
+        if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
+            while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                 RealmObject item = (RealmObject) (elementConverter != null ? elementConverter.parse(jsonParser) : elementMapper.parse(jsonParser));
                 // Null items, such as non-objects passed to the Tag mapper, are dropped.
                 if (item != null) {
@@ -70,13 +69,13 @@ public class RealmListConverter implements TypeConverter {
                 return;
             }
 
-            jsonGenerator.K(fieldName);
+            jsonGenerator.writeFieldName(fieldName);
         }
         // A null list reaches here only when no field name is written.
         if (list == null) {
-            jsonGenerator.M();
+            jsonGenerator.writeNull();
         } else {
-            jsonGenerator.g0();
+            jsonGenerator.writeStartArray();
             if (elementConverter == null && elementMapper == null) {
                 try {
                     elementConverter = LoganSquare.typeConverterFor(this.elementClass);
@@ -96,10 +95,10 @@ public class RealmListConverter implements TypeConverter {
                 } else {
                     // Null elements are still written here, unlike parse, which drops them, so a
                     // round trip can shorten the list.
-                    jsonGenerator.M();
+                    jsonGenerator.writeNull();
                 }
             }
-            jsonGenerator.m();
+            jsonGenerator.writeEndArray();
         }
     }
 }

@@ -7,7 +7,6 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import jsonparser.BaseJsonParser;
 
 public final class SummaryItem$$JsonObjectMapper extends JsonMapper<SummaryItem> {
   @Override
@@ -16,22 +15,22 @@ public final class SummaryItem$$JsonObjectMapper extends JsonMapper<SummaryItem>
     // ints.
     SummaryItem object = new SummaryItem();
     // the current token is read straight from the parser's base class
-    if (((BaseJsonParser) jsonParser).currentToken == null) {
-      jsonParser.g0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Any token other than START_OBJECT returns null instead of an empty SummaryItem. The cast
     // above means only a BaseJsonParser can be passed here.
-    if (((BaseJsonParser) jsonParser).currentToken != JsonToken.START_OBJECT) {
-      jsonParser.h0();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Keys are handled one at a time until END_OBJECT. A key that appears twice overwrites its
     // earlier value.
-    while (jsonParser.g0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.g0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(object, fieldName, jsonParser);
-      jsonParser.h0();
+      jsonParser.skipChildren();
     }
     return object;
   }
@@ -39,17 +38,17 @@ public final class SummaryItem$$JsonObjectMapper extends JsonMapper<SummaryItem>
   @Override
   public void parseField(SummaryItem object, String fieldName, JsonParser jsonParser) throws IOException {
     if ("articleType".equals(fieldName)) {
-      object.setArticleType(jsonParser.S());
+      object.setArticleType(jsonParser.getValueAsInt());
     } else if ("sectionId".equals(fieldName)) {
-      object.setSectionId(jsonParser.X());
+      object.setSectionId(jsonParser.getValueAsString());
     } else if ("specialType".equals(fieldName)) {
-      object.setSpecialType(jsonParser.S());
+      object.setSpecialType(jsonParser.getValueAsInt());
     } else if ("title".equals(fieldName)) {
-      object.setTitle(jsonParser.X());
+      object.setTitle(jsonParser.getValueAsString());
     } else if ("url".equals(fieldName)) {
-      object.setUrl(jsonParser.X());
+      object.setUrl(jsonParser.getValueAsString());
     } else if ("xx".equals(fieldName)) {
-      object.setXx(jsonParser.X());
+      object.setXx(jsonParser.getValueAsString());
     }
   }
 
@@ -58,26 +57,26 @@ public final class SummaryItem$$JsonObjectMapper extends JsonMapper<SummaryItem>
     // With writeStartAndEnd false, the start and end of the object are skipped, and the caller
     // supplies them.
     if (writeStartAndEnd) {
-      jsonGenerator.h0();
+      jsonGenerator.writeStartObject();
     }
     // The int fields are always written, 0 included. String fields are left out when null, so a
     // null comes back as a missing key and parses to null again.
-    jsonGenerator.X(object.getArticleType(), "articleType");
+    jsonGenerator.writeNumberField("articleType", object.getArticleType());
     if (object.getSectionId() != null) {
-      jsonGenerator.j0("sectionId", object.getSectionId());
+      jsonGenerator.writeStringField("sectionId", object.getSectionId());
     }
-    jsonGenerator.X(object.getSpecialType(), "specialType");
+    jsonGenerator.writeNumberField("specialType", object.getSpecialType());
     if (object.getTitle() != null) {
-      jsonGenerator.j0("title", object.getTitle());
+      jsonGenerator.writeStringField("title", object.getTitle());
     }
     if (object.getUrl() != null) {
-      jsonGenerator.j0("url", object.getUrl());
+      jsonGenerator.writeStringField("url", object.getUrl());
     }
     if (object.getXx() != null) {
-      jsonGenerator.j0("xx", object.getXx());
+      jsonGenerator.writeStringField("xx", object.getXx());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.v();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -7,7 +7,6 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import jsonparser.ReaderJsonParser;
 
 /**
  * modifiedAt and isSelected are never read or written here.
@@ -17,20 +16,20 @@ public final class Tag$$JsonObjectMapper extends JsonMapper<Tag> {
   public Tag parse(JsonParser jsonParser) throws IOException {
     Tag instance = new Tag();
     // The cast means any parser other than ReaderJsonParser fails with ClassCastException.
-    if (((ReaderJsonParser) jsonParser).currentToken == null) {
-      jsonParser.g0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything but an object yields null, and RealmListConverter.parse drops such items.
-    if (((ReaderJsonParser) jsonParser).currentToken != JsonToken.START_OBJECT) {
-      jsonParser.h0();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.g0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.g0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
       // Runs after every field, including names parseField ignores.
-      jsonParser.h0();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -39,37 +38,37 @@ public final class Tag$$JsonObjectMapper extends JsonMapper<Tag> {
   public void parseField(Tag instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Names match case-sensitively; unknown names leave the instance untouched.
     if ("isProposed".equals(fieldName)) {
-      instance.setIsProposed(jsonParser.O());
+      instance.setIsProposed(jsonParser.getValueAsBoolean());
     } else if ("sections".equals(fieldName)) {
-      instance.setSections(jsonParser.X());
+      instance.setSections(jsonParser.getValueAsString());
     } else if ("tagColor".equals(fieldName)) {
-      instance.setTagColor(jsonParser.X());
+      instance.setTagColor(jsonParser.getValueAsString());
     } else if ("tagId".equals(fieldName)) {
-      instance.setTagId(jsonParser.S());
+      instance.setTagId(jsonParser.getValueAsInt());
     } else if ("tagName".equals(fieldName)) {
-      instance.setTagName(jsonParser.X());
+      instance.setTagName(jsonParser.getValueAsString());
     }
   }
 
   @Override
   public void serialize(Tag object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.h0();
+      jsonGenerator.writeStartObject();
     }
     // isProposed and tagId are always written, while string fields are left out when null.
-    jsonGenerator.d("isProposed", object.isProposed());
+    jsonGenerator.writeBooleanField("isProposed", object.isProposed());
     if (object.getSections() != null) {
-      jsonGenerator.j0("sections", object.getSections());
+      jsonGenerator.writeStringField("sections", object.getSections());
     }
     if (object.getTagColor() != null) {
-      jsonGenerator.j0("tagColor", object.getTagColor());
+      jsonGenerator.writeStringField("tagColor", object.getTagColor());
     }
-    jsonGenerator.X(object.getTagId(), "tagId");
+    jsonGenerator.writeNumberField("tagId", object.getTagId());
     if (object.getTagName() != null) {
-      jsonGenerator.j0("tagName", object.getTagName());
+      jsonGenerator.writeStringField("tagName", object.getTagName());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.v();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.R;
 import butterknife.Unbinder;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds textView. unbind() may run only once, a second call throws, and afterwards textView is
@@ -18,7 +18,7 @@ public class ListItemVH_ViewBinding implements Unbinder {
   public ListItemVH_ViewBinding(ListItemVH target, View source) {
     this.target = target;
 
-    target.textView = c_2.b(source, R.id.text, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text, "field 'textView'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds rodoSwitcher. unbind() may run only once; a second call throws.
@@ -17,7 +17,7 @@ public class RodoItemVH_ViewBinding implements Unbinder {
   public RodoItemVH_ViewBinding(RodoItemVH target, View source) {
     this.target = target;
 
-    target.rodoSwitcher = c_2.b(source, 2131296903, "field 'rodoSwitcher'", SwitchCompat.class);
+    target.rodoSwitcher = Utils.findRequiredViewAsType(source, 2131296903, "field 'rodoSwitcher'", SwitchCompat.class);
   }
 
   @Override

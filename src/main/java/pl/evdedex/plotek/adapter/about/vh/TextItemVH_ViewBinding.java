@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.R;
 import butterknife.Unbinder;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds textView. unbind() may run only once; a second call throws.
@@ -17,7 +17,7 @@ public class TextItemVH_ViewBinding implements Unbinder {
   public TextItemVH_ViewBinding(TextItemVH target, View source) {
     this.target = target;
 
-    target.textView = c_2.b(source, R.id.text, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text, "field 'textView'", TextView.class);
   }
 
   @Override

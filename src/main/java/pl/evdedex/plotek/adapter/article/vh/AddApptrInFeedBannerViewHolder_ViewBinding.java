@@ -15,4 +15,5 @@ public class AddApptrInFeedBannerViewHolder_ViewBinding implements Unbinder {
         target.adFrame = Utils.findRequiredViewAsType(source, R.id.ad_frame, "field 'adFrame'", FrameLayout.class);
     }
 
+    @Override public void unbind() {}
 }

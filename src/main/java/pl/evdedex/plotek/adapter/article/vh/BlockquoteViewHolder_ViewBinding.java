@@ -15,4 +15,5 @@ public class BlockquoteViewHolder_ViewBinding implements Unbinder {
         target.quote = Utils.findRequiredViewAsType(source, R.id.quote, "field 'quote'", TextView.class);
     }
 
+    @Override public void unbind() {}
 }

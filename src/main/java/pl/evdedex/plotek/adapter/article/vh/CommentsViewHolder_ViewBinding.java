@@ -27,4 +27,5 @@ public class CommentsViewHolder_ViewBinding implements Unbinder {
         target.headerLabel = Utils.findRequiredViewAsType(source, R.id.header_label, "field 'headerLabel'", TextView.class);
     }
 
+    @Override public void unbind() {}
 }

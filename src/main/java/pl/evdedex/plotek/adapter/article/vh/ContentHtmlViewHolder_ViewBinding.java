@@ -15,4 +15,5 @@ public class ContentHtmlViewHolder_ViewBinding implements Unbinder {
         target.contentView = Utils.findRequiredViewAsType(source, R.id.contentView, "field 'contentView'", WebView.class);
     }
 
+    @Override public void unbind() {}
 }

@@ -20,4 +20,5 @@ public class DfpAdvertVH_ViewBinding implements Unbinder {
         target.advertTitle = Utils.findRequiredViewAsType(source, R.id.advert_title, "field 'advertTitle'", TextView.class);
     }
 
+    @Override public void unbind() {}
 }

@@ -41,4 +41,5 @@ public class FacebookViewHolder_ViewBinding implements Unbinder {
         target.shares = Utils.findRequiredViewAsType(source, R.id.shares, "field 'shares'", TextView.class);
     }
 
+    @Override public void unbind() {}
 }

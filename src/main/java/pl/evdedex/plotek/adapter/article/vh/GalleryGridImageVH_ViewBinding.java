@@ -16,4 +16,5 @@ public class GalleryGridImageVH_ViewBinding implements Unbinder {
         target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", SimpleDraweeView.class);
     }
 
+    @Override public void unbind() {}
 }

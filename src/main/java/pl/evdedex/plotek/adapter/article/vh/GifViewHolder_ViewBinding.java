@@ -16,4 +16,5 @@ public class GifViewHolder_ViewBinding implements Unbinder {
         target.gifView = Utils.findRequiredViewAsType(source, R.id.gifView, "field 'gifView'", SimpleDraweeView.class);
     }
 
+    @Override public void unbind() {}
 }

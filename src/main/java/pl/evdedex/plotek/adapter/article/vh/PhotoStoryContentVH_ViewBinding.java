@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.R;
 import butterknife.Unbinder;
 
-import e.b.Utils;
+import butterknife.internal.Utils;
 
 import pl.evdedex.plotek.view.ui.layout.PhotoInfoLayout;
 
@@ -17,9 +17,9 @@ import pl.evdedex.plotek.view.ui.layout.PhotoInfoLayout;
  */
 public class PhotoStoryContentVH_ViewBinding implements Unbinder {
   public PhotoStoryContentVH_ViewBinding(PhotoStoryContentVH viewHolder, View view) {
-    viewHolder.photoContainer = Utils.b(view, pl.evdedex.plotek.R.id.photo_container, "field 'photoContainer'", PhotoInfoLayout.class);
-    viewHolder.title = Utils.b(view, R.id.title, "field 'title'", TextView.class);
-    viewHolder.contentView = Utils.b(view, pl.evdedex.plotek.R.id.webview, "field 'contentView'", WebView.class);
+    viewHolder.photoContainer = Utils.findRequiredViewAsType(view, pl.evdedex.plotek.R.id.photo_container, "field 'photoContainer'", PhotoInfoLayout.class);
+    viewHolder.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
+    viewHolder.contentView = Utils.findRequiredViewAsType(view, pl.evdedex.plotek.R.id.webview, "field 'contentView'", WebView.class);
   }
 
   /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import e.b.Utils;
+import butterknife.internal.Utils;
 
 import pl.evdedex.plotek.R;
 import pl.evdedex.plotek.view.ui.layout.PhotoInfoLayout;
@@ -19,6 +19,6 @@ public class ProductPhotoViewHolder_ViewBinding implements Unbinder {
    * Sets the container field from the item view. The empty unbind leaves it in place.
    */
   public ProductPhotoViewHolder_ViewBinding(ProductPhotoViewHolder viewHolder, View view) {
-    viewHolder.container = Utils.b(view, R.id.product_photo_container, "field 'container'", PhotoInfoLayout.class);
+    viewHolder.container = Utils.findRequiredViewAsType(view, R.id.product_photo_container, "field 'container'", PhotoInfoLayout.class);
   }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import e.b.Utils;
+import butterknife.internal.Utils;
 
 import pl.evdedex.plotek.R;
 import pl.evdedex.plotek.view.ui.widget.SnappingRecyclerView;
@@ -17,10 +17,10 @@ import pl.evdedex.plotek.view.ui.widget.SnappingRecyclerView;
  */
 public class RelatedArticlesViewHolder_ViewBinding implements Unbinder {
   public RelatedArticlesViewHolder_ViewBinding(RelatedArticlesViewHolder viewHolder, View view) {
-    viewHolder.headerIcon = Utils.b(view, R.id.header_icon, "field 'headerIcon'", ImageView.class);
-    viewHolder.headerLabel = Utils.b(view, R.id.header_label, "field 'headerLabel'", TextView.class);
-    viewHolder.count = Utils.b(view, R.id.count, "field 'count'", TextView.class);
-    viewHolder.recyclerView = Utils.b(view, R.id.recycler_view, "field 'recyclerView'", SnappingRecyclerView.class);
+    viewHolder.headerIcon = Utils.findRequiredViewAsType(view, R.id.header_icon, "field 'headerIcon'", ImageView.class);
+    viewHolder.headerLabel = Utils.findRequiredViewAsType(view, R.id.header_label, "field 'headerLabel'", TextView.class);
+    viewHolder.count = Utils.findRequiredViewAsType(view, R.id.count, "field 'count'", TextView.class);
+    viewHolder.recyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'recyclerView'", SnappingRecyclerView.class);
   }
 
   @Override

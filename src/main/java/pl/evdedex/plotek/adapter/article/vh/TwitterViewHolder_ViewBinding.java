@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import e.b.Utils;
+import butterknife.internal.Utils;
 
 import pl.evdedex.plotek.R;
 
@@ -14,7 +14,7 @@ public class TwitterViewHolder_ViewBinding implements Unbinder {
    * Assigns the container that loaded tweet views are added to.
    */
   public TwitterViewHolder_ViewBinding(TwitterViewHolder viewHolder, View view) {
-    viewHolder.tweetContainer = Utils.b(view, R.id.tweet_container, "field 'tweetContainer'", LinearLayout.class);
+    viewHolder.tweetContainer = Utils.findRequiredViewAsType(view, R.id.tweet_container, "field 'tweetContainer'", LinearLayout.class);
   }
 
   @Override

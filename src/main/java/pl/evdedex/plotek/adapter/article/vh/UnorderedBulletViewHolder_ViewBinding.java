@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.R;
 import butterknife.Unbinder;
 
-import e.b.Utils;
+import butterknife.internal.Utils;
 
 /**
  * UnorderedBullet ViewHolder
@@ -18,8 +18,8 @@ public class UnorderedBulletViewHolder_ViewBinding implements Unbinder {
     // The bullet is fetched as a plain View with no class argument, matching its field type. The
     // other two fields are checked against their classes.
     viewHolder.bullet = Utils.findRequiredView(view, pl.evdedex.plotek.R.id.bullet, "field 'bullet'");
-    viewHolder.text = Utils.b(view, R.id.text, "field 'text'", TextView.class);
-    viewHolder.container = Utils.b(view, pl.evdedex.plotek.R.id.unordered_bullet_container, "field 'container'", LinearLayout.class);
+    viewHolder.text = Utils.findRequiredViewAsType(view, R.id.text, "field 'text'", TextView.class);
+    viewHolder.container = Utils.findRequiredViewAsType(view, pl.evdedex.plotek.R.id.unordered_bullet_container, "field 'container'", LinearLayout.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import e.b.Utils;
+import butterknife.internal.Utils;
 
 import pl.evdedex.plotek.R;
 import pl.evdedex.plotek.view.ui.widget.SnappingRecyclerView;
@@ -15,8 +15,8 @@ public class VideoGalleryViewHolder_ViewBinding implements Unbinder {
    * The count field is bound to the videos_count id. The list uses the recycler_view id.
    */
   public VideoGalleryViewHolder_ViewBinding(VideoGalleryViewHolder viewHolder, View view) {
-    viewHolder.count = Utils.b(view, R.id.videos_count, "field 'count'", TextView.class);
-    viewHolder.recyclerView = Utils.b(view, R.id.recycler_view, "field 'recyclerView'", SnappingRecyclerView.class);
+    viewHolder.count = Utils.findRequiredViewAsType(view, R.id.videos_count, "field 'count'", TextView.class);
+    viewHolder.recyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'recyclerView'", SnappingRecyclerView.class);
   }
 
   @Override

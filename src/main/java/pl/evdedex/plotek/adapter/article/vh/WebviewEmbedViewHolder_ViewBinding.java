@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import butterknife.Unbinder;
 
-import e.b.Utils;
+import butterknife.internal.Utils;
 
 import pl.evdedex.plotek.R;
 
@@ -14,7 +14,7 @@ public class WebviewEmbedViewHolder_ViewBinding implements Unbinder {
    * Binds the single WebView that loadContent configures and fills.
    */
   public WebviewEmbedViewHolder_ViewBinding(WebviewEmbedViewHolder viewHolder, View view) {
-    viewHolder.contentView = Utils.b(view, R.id.webview, "field 'contentView'", WebView.class);
+    viewHolder.contentView = Utils.findRequiredViewAsType(view, R.id.webview, "field 'contentView'", WebView.class);
   }
 
   @Override

@@ -24,4 +24,5 @@ public class BookmarkItemVH_ViewBinding implements Unbinder {
         bookmarkItemVH.mArticleTitle = Utils.findRequiredViewAsType(view, R.id.title, "field 'mArticleTitle'", TextView.class);
         bookmarkItemVH.mMore = Utils.findRequiredViewAsType(view, R.id.more, "field 'mMore'", ImageView.class);
     }
+    @Override public void unbind() {}
 }

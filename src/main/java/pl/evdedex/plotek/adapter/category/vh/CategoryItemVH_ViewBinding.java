@@ -18,4 +18,5 @@ public class CategoryItemVH_ViewBinding implements Unbinder {
         categoryItemVH.categoryLabel = Utils.findRequiredViewAsType(view, R.id.categoryLabel, "field 'categoryLabel'", TextView.class);
         categoryItemVH.dragButton = Utils.findRequiredViewAsType(view, R.id.dragButton, "field 'dragButton'", ImageView.class);
     }
+    @Override public void unbind() {}
 }

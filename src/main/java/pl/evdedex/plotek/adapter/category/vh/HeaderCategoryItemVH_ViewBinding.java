@@ -17,4 +17,5 @@ public class HeaderCategoryItemVH_ViewBinding implements Unbinder {
         headerCategoryItemVH.categoryLabel = Utils.findRequiredViewAsType(view, R.id.categoryLabel, "field 'categoryLabel'", TextView.class);
         headerCategoryItemVH.categoryDescription = Utils.findRequiredViewAsType(view, R.id.categoryDescription, "field 'categoryDescription'", TextView.class);
     }
+    @Override public void unbind() {}
 }

@@ -18,4 +18,5 @@ public class LocaleItemVH_ViewBinding implements Unbinder {
         localeItemVH.mName = Utils.findRequiredViewAsType(view, R.id.name, "field 'mName'", TextView.class);
         localeItemVH.mSwitcher = Utils.findRequiredViewAsType(view, R.id.localeSwitcher, "field 'mSwitcher'", CheckBox.class);
     }
+    @Override public void unbind() {}
 }

@@ -19,4 +19,5 @@ public class CommentArticleVH_ViewBinding implements Unbinder {
         commentArticleVH.photo = Utils.findRequiredViewAsType(view, R.id.photo, "field 'photo'", SimpleDraweeView.class);
         commentArticleVH.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
     }
+    @Override public void unbind() {}
 }

@@ -15,4 +15,5 @@ public class CommentOrderVH_ViewBinding implements Unbinder {
     public CommentOrderVH_ViewBinding(CommentOrderVH commentOrderVH, View view) {
         commentOrderVH.orderLabel = Utils.findRequiredViewAsType(view, R.id.orderLabel, "field 'orderLabel'", TextView.class);
     }
+    @Override public void unbind() {}
 }

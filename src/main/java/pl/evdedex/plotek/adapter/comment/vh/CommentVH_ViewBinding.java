@@ -26,4 +26,5 @@ public class CommentVH_ViewBinding implements Unbinder {
         commentVH.moreLabel = Utils.findRequiredViewAsType(view, R.id.more_label, "field 'moreLabel'", TextView.class);
         commentVH.moreContainer = Utils.findRequiredViewAsType(view, R.id.more_container, "field 'moreContainer'", LinearLayout.class);
     }
+    @Override public void unbind() {}
 }

@@ -19,4 +19,5 @@ public class CommentsLoaderVH_ViewBinding implements Unbinder {
         commentsLoaderVH.loadingGradient3 = Utils.findRequiredViewAsType(view, R.id.loadingGradient3, "field 'loadingGradient3'", FrameLayout.class);
         commentsLoaderVH.loadingGradient4 = Utils.findRequiredViewAsType(view, R.id.loadingGradient4, "field 'loadingGradient4'", FrameLayout.class);
     }
+    @Override public void unbind() {}
 }

@@ -16,4 +16,5 @@ public class CompactAdvertLiveStreamVH_ViewBinding implements Unbinder {
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
         target.advertView = Utils.findRequiredViewAsType(source, pl.evdedex.plotek.R.id.advert_layout, "field 'advertView'", LinearLayout.class);
     }
+    @Override public void unbind() {}
 }

@@ -21,4 +21,5 @@ public class CompactBaseLiveStreamVH_ViewBinding implements Unbinder {
         target.mArticleTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mArticleTitle'", TextView.class);
         target.mMore = Utils.findRequiredViewAsType(source, pl.evdedex.plotek.R.id.more, "field 'mMore'", ImageView.class);
     }
+    @Override public void unbind() {}
 }

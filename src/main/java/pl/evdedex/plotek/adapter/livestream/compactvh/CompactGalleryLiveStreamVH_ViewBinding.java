@@ -23,4 +23,5 @@ public class CompactGalleryLiveStreamVH_ViewBinding implements Unbinder {
         target.mArticlePhoto = Utils.findRequiredViewAsType(source, pl.evdedex.plotek.R.id.article_photo, "field 'mArticlePhoto'", SimpleDraweeView.class);
         target.mMore = Utils.findRequiredViewAsType(source, pl.evdedex.plotek.R.id.more, "field 'mMore'", ImageView.class);
     }
+    @Override public void unbind() {}
 }

@@ -17,4 +17,5 @@ public class CompactLoadingLiveStreamVH_ViewBinding implements Unbinder {
         target.loadingGradient2 = Utils.findRequiredViewAsType(source, R.id.loadingGradient2, "field 'loadingGradient2'", FrameLayout.class);
         target.loadingGradient3 = Utils.findRequiredViewAsType(source, R.id.loadingGradient3, "field 'loadingGradient3'", FrameLayout.class);
     }
+    @Override public void unbind() {}
 }

@@ -17,4 +17,5 @@ public class CompactRelationEmbedNoteLiveStreamVH_ViewBinding implements Unbinde
         target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
         target.embedIcon = Utils.findRequiredViewAsType(source, pl.evdedex.plotek.R.id.embed_icon, "field 'embedIcon'", SimpleDraweeView.class);
     }
+    @Override public void unbind() {}
 }

@@ -15,4 +15,5 @@ public class CompactRelationNoteLiveStreamVH_ViewBinding implements Unbinder {
         target.lead = Utils.findRequiredViewAsType(source, pl.evdedex.plotek.R.id.lead, "field 'lead'", TextView.class);
         target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
     }
+    @Override public void unbind() {}
 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 import pl.evdedex.plotek.R;
 
@@ -18,10 +18,11 @@ import pl.evdedex.plotek.R;
  */
 public class DaySummaryLiveStreamVH_ViewBinding implements Unbinder {
     public DaySummaryLiveStreamVH_ViewBinding(DaySummaryLiveStreamVH daySummaryLiveStreamVH, View view) {
-        daySummaryLiveStreamVH.mContainer = c_2.b(view, R.id.container, "field 'mContainer'", LinearLayout.class);
-        daySummaryLiveStreamVH.mMoreButton = c_2.b(view, R.id.more_button, "field 'mMoreButton'", TextView.class);
-        daySummaryLiveStreamVH.mLabel = c_2.b(view, R.id.label, "field 'mLabel'", TextView.class);
-        daySummaryLiveStreamVH.mPhoto = c_2.b(view, R.id.photo, "field 'mPhoto'", SimpleDraweeView.class);
-        daySummaryLiveStreamVH.mSeparator = c_2.a(view, R.id.separator, "field 'mSeparator'");
+        daySummaryLiveStreamVH.mContainer = Utils.findRequiredViewAsType(view, R.id.container, "field 'mContainer'", LinearLayout.class);
+        daySummaryLiveStreamVH.mMoreButton = Utils.findRequiredViewAsType(view, R.id.more_button, "field 'mMoreButton'", TextView.class);
+        daySummaryLiveStreamVH.mLabel = Utils.findRequiredViewAsType(view, R.id.label, "field 'mLabel'", TextView.class);
+        daySummaryLiveStreamVH.mPhoto = Utils.findRequiredViewAsType(view, R.id.photo, "field 'mPhoto'", SimpleDraweeView.class);
+        daySummaryLiveStreamVH.mSeparator = Utils.findRequiredView(view, R.id.separator, "field 'mSeparator'");
     }
+    @Override public void unbind() {}
 }

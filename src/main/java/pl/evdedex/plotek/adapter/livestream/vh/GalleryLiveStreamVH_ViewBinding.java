@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.github.curioustechizen.ago.RelativeTimeTextView;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 import pl.evdedex.plotek.view.ui.widget.SnappingRecyclerView;
 
@@ -20,20 +20,21 @@ import pl.evdedex.plotek.view.ui.widget.SnappingRecyclerView;
  */
 public class GalleryLiveStreamVH_ViewBinding implements Unbinder {
     public GalleryLiveStreamVH_ViewBinding(GalleryLiveStreamVH galleryLiveStreamVH, View view) {
-        galleryLiveStreamVH.mHour = c_2.b(view, R.id.hour, "field 'mHour'", RelativeTimeTextView.class);
-        galleryLiveStreamVH.mCategory = c_2.b(view, R.id.category, "field 'mCategory'", TextView.class);
-        galleryLiveStreamVH.mContentMarketingLabel = c_2.b(view, R.id.contentMarketingLabel, "field 'mContentMarketingLabel'", TextView.class);
-        galleryLiveStreamVH.mArticleTitle = c_2.b(view, R.id.title, "field 'mArticleTitle'", TextView.class);
-        galleryLiveStreamVH.mReadTime = c_2.b(view, R.id.readTime, "field 'mReadTime'", TextView.class);
-        galleryLiveStreamVH.mComments = c_2.b(view, R.id.comments, "field 'mComments'", TextView.class);
-        galleryLiveStreamVH.mGallery = c_2.b(view, R.id.gallery, "field 'mGallery'", TextView.class);
-        galleryLiveStreamVH.mShareIcon = c_2.b(view, R.id.shareIcon, "field 'mShareIcon'", ImageView.class);
-        galleryLiveStreamVH.galleryIcon = c_2.b(view, R.id.galleryIcon, "field 'galleryIcon'", ImageView.class);
-        galleryLiveStreamVH.readTimeIcon = c_2.b(view, R.id.readTimeIcon, "field 'readTimeIcon'", ImageView.class);
-        galleryLiveStreamVH.commentsIcon = c_2.b(view, R.id.commentsIcon, "field 'commentsIcon'", ImageView.class);
-        galleryLiveStreamVH.clockIcon = c_2.b(view, R.id.clockIcon, "field 'clockIcon'", ImageView.class);
-        galleryLiveStreamVH.recyclerView = c_2.b(view, R.id.recyclerView, "field 'recyclerView'", SnappingRecyclerView.class);
-        galleryLiveStreamVH.mBookmark = c_2.b(view, R.id.bookmark, "field 'mBookmark'", ImageView.class);
-        galleryLiveStreamVH.mMore = c_2.b(view, R.id.more, "field 'mMore'", ImageView.class);
+        galleryLiveStreamVH.mHour = Utils.findRequiredViewAsType(view, R.id.hour, "field 'mHour'", RelativeTimeTextView.class);
+        galleryLiveStreamVH.mCategory = Utils.findRequiredViewAsType(view, R.id.category, "field 'mCategory'", TextView.class);
+        galleryLiveStreamVH.mContentMarketingLabel = Utils.findRequiredViewAsType(view, R.id.contentMarketingLabel, "field 'mContentMarketingLabel'", TextView.class);
+        galleryLiveStreamVH.mArticleTitle = Utils.findRequiredViewAsType(view, R.id.title, "field 'mArticleTitle'", TextView.class);
+        galleryLiveStreamVH.mReadTime = Utils.findRequiredViewAsType(view, R.id.readTime, "field 'mReadTime'", TextView.class);
+        galleryLiveStreamVH.mComments = Utils.findRequiredViewAsType(view, R.id.comments, "field 'mComments'", TextView.class);
+        galleryLiveStreamVH.mGallery = Utils.findRequiredViewAsType(view, R.id.gallery, "field 'mGallery'", TextView.class);
+        galleryLiveStreamVH.mShareIcon = Utils.findRequiredViewAsType(view, R.id.shareIcon, "field 'mShareIcon'", ImageView.class);
+        galleryLiveStreamVH.galleryIcon = Utils.findRequiredViewAsType(view, R.id.galleryIcon, "field 'galleryIcon'", ImageView.class);
+        galleryLiveStreamVH.readTimeIcon = Utils.findRequiredViewAsType(view, R.id.readTimeIcon, "field 'readTimeIcon'", ImageView.class);
+        galleryLiveStreamVH.commentsIcon = Utils.findRequiredViewAsType(view, R.id.commentsIcon, "field 'commentsIcon'", ImageView.class);
+        galleryLiveStreamVH.clockIcon = Utils.findRequiredViewAsType(view, R.id.clockIcon, "field 'clockIcon'", ImageView.class);
+        galleryLiveStreamVH.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", SnappingRecyclerView.class);
+        galleryLiveStreamVH.mBookmark = Utils.findRequiredViewAsType(view, R.id.bookmark, "field 'mBookmark'", ImageView.class);
+        galleryLiveStreamVH.mMore = Utils.findRequiredViewAsType(view, R.id.more, "field 'mMore'", ImageView.class);
     }
+    @Override public void unbind() {}
 }

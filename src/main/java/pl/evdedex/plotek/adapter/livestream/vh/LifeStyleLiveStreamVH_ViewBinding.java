@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns all seven bound fields of LifeStyleLiveStreamVH. A bound field added there without a
@@ -18,12 +18,13 @@ import e.b.c_2;
  */
 public class LifeStyleLiveStreamVH_ViewBinding implements Unbinder {
     public LifeStyleLiveStreamVH_ViewBinding(LifeStyleLiveStreamVH lifeStyleLiveStreamVH, View view) {
-        lifeStyleLiveStreamVH.mCategory = c_2.b(view, R.id.category, "field 'mCategory'", TextView.class);
-        lifeStyleLiveStreamVH.mArticlePhoto = c_2.b(view, R.id.articlePhoto, "field 'mArticlePhoto'", SimpleDraweeView.class);
-        lifeStyleLiveStreamVH.videoPlayer = c_2.b(view, R.id.videoPlayer, "field 'videoPlayer'", RelativeLayout.class);
-        lifeStyleLiveStreamVH.mArticleTitle = c_2.b(view, R.id.title, "field 'mArticleTitle'", TextView.class);
-        lifeStyleLiveStreamVH.mShareIcon = c_2.b(view, R.id.shareIcon, "field 'mShareIcon'", ImageView.class);
-        lifeStyleLiveStreamVH.mPlayIcon = c_2.b(view, R.id.playIcon, "field 'mPlayIcon'", ImageView.class);
-        lifeStyleLiveStreamVH.mBookmark = c_2.b(view, R.id.bookmark, "field 'mBookmark'", ImageView.class);
+        lifeStyleLiveStreamVH.mCategory = Utils.findRequiredViewAsType(view, R.id.category, "field 'mCategory'", TextView.class);
+        lifeStyleLiveStreamVH.mArticlePhoto = Utils.findRequiredViewAsType(view, R.id.articlePhoto, "field 'mArticlePhoto'", SimpleDraweeView.class);
+        lifeStyleLiveStreamVH.videoPlayer = Utils.findRequiredViewAsType(view, R.id.videoPlayer, "field 'videoPlayer'", RelativeLayout.class);
+        lifeStyleLiveStreamVH.mArticleTitle = Utils.findRequiredViewAsType(view, R.id.title, "field 'mArticleTitle'", TextView.class);
+        lifeStyleLiveStreamVH.mShareIcon = Utils.findRequiredViewAsType(view, R.id.shareIcon, "field 'mShareIcon'", ImageView.class);
+        lifeStyleLiveStreamVH.mPlayIcon = Utils.findRequiredViewAsType(view, R.id.playIcon, "field 'mPlayIcon'", ImageView.class);
+        lifeStyleLiveStreamVH.mBookmark = Utils.findRequiredViewAsType(view, R.id.bookmark, "field 'mBookmark'", ImageView.class);
     }
+    @Override public void unbind() {}
 }

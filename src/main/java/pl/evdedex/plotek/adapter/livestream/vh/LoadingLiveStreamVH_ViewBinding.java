@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 import pl.evdedex.plotek.R;
 
@@ -14,6 +14,7 @@ import pl.evdedex.plotek.R;
  */
 public class LoadingLiveStreamVH_ViewBinding implements Unbinder {
     public LoadingLiveStreamVH_ViewBinding(LoadingLiveStreamVH loadingLiveStreamVH, View view) {
-        loadingLiveStreamVH.loadingGradient = c_2.b(view, R.id.loadingGradient, "field 'loadingGradient'", FrameLayout.class);
+        loadingLiveStreamVH.loadingGradient = Utils.findRequiredViewAsType(view, R.id.loadingGradient, "field 'loadingGradient'", FrameLayout.class);
     }
+    @Override public void unbind() {}
 }

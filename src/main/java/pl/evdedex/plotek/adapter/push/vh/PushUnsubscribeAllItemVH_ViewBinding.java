@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 import pl.evdedex.plotek.R;
 
@@ -16,8 +16,8 @@ import pl.evdedex.plotek.R;
  */
 public class PushUnsubscribeAllItemVH_ViewBinding implements Unbinder {
   public PushUnsubscribeAllItemVH_ViewBinding(PushUnsubscribeAllItemVH target, View view) {
-    target.mName = c_2.b(view, R.id.name, "field 'mName'", TextView.class);
-    target.mSwitcher = c_2.b(view, R.id.switcher, "field 'mSwitcher'", SwitchCompat.class);
+    target.mName = Utils.findRequiredViewAsType(view, R.id.name, "field 'mName'", TextView.class);
+    target.mSwitcher = Utils.findRequiredViewAsType(view, R.id.switcher, "field 'mSwitcher'", SwitchCompat.class);
   }
 
   @Override

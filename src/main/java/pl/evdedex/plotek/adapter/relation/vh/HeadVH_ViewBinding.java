@@ -13,4 +13,5 @@ public class HeadVH_ViewBinding implements Unbinder {
     // Binding fails if the root has no TextView with this id.
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
+  @Override public void unbind() {}
 }

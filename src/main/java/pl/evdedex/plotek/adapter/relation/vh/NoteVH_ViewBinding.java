@@ -18,4 +18,5 @@ public class NoteVH_ViewBinding implements Unbinder {
     target.contentWebView = Utils.findRequiredViewAsType(source, 2131297129, "field 'contentWebView'", WebView.class);
     target.content = Utils.findRequiredViewAsType(source, com.mopub.mobileads.base.R.id.content, "field 'content'", TextView.class);
   }
+  @Override public void unbind() {}
 }

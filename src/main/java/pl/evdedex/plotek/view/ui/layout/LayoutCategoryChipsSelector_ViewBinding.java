@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bindings.internal.Utils;
+import butterknife.internal.Utils;
 
 public class LayoutCategoryChipsSelector_ViewBinding implements Unbinder {
   public LayoutCategoryChipsSelector target;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import pl.evdedex.plotek.R;
-import pl.evdedex.plotek.R.IdResources;
+import pl.evdedex.plotek.R.id;
 
 /**
  * Widok reprezentujący layout typu Advert
@@ -45,9 +45,9 @@ public class LayoutCompactAdvertLiveStream extends ViewGroup {
     LayoutInflater inflater = LayoutInflater.from(context);
     inflater.inflate(R.layout.layout_compact_advert_live_stream_item, this, true);
 
-    titleView = (TextView) findViewById(IdResources.title);
-    advertView = (LinearLayout) findViewById(IdResources.advert_view);
-    bottomSeparator = findViewById(IdResources.bottom_separator);
+    titleView = (TextView) findViewById(R.id.title);
+    advertView = (LinearLayout) findViewById(R.id.advert_view);
+    bottomSeparator = findViewById(R.id.bottom_separator);
   }
 
   /**

@@ -12,7 +12,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.github.curioustechizen.ago.RelativeTimeTextView;
 
 import pl.evdedex.plotek.R;
-import pl.evdedex.plotek.R.IdResources;
+import pl.evdedex.plotek.R.id;
 
 /**
  * Widok reprezentujący podstawowy layout
@@ -48,12 +48,12 @@ public class LayoutCompactBaseLiveStream extends ViewGroup {
     LayoutInflater inflater = LayoutInflater.from(context);
     inflater.inflate(R.layout.layout_compact_base_live_stream_item, this, true);
 
-    hourView = (RelativeTimeTextView) findViewById(IdResources.hour);
-    clockIcon = (ImageView) findViewById(IdResources.clock_icon);
-    titleView = (TextView) findViewById(IdResources.title);
-    photoView = (SimpleDraweeView) findViewById(IdResources.photo);
-    bottomSeparator = findViewById(IdResources.bottom_separator);
-    moreButton = (ImageView) findViewById(IdResources.more);
+    hourView = (RelativeTimeTextView) findViewById(R.id.hour);
+    clockIcon = (ImageView) findViewById(R.id.clock_icon);
+    titleView = (TextView) findViewById(R.id.title);
+    photoView = (SimpleDraweeView) findViewById(R.id.photo);
+    bottomSeparator = findViewById(R.id.bottom_separator);
+    moreButton = (ImageView) findViewById(R.id.more);
   }
 
   /**

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import pl.evdedex.plotek.R;
-import pl.evdedex.plotek.R.IdResources;
+import pl.evdedex.plotek.R.id;
 
 /**
  * Widok reprezentujący layout typu Relation embed note
@@ -47,12 +47,12 @@ public class LayoutCompactRelationEmbedNoteLiveStream extends ViewGroup {
     LayoutInflater inflater = LayoutInflater.from(context);
     inflater.inflate(R.layout.layout_compact_relation_embed_note_live_stream_item, this, true);
 
-    titleView = (TextView) findViewById(IdResources.title);
-    timeView = (TextView) findViewById(IdResources.time);
-    embedIcon = (SimpleDraweeView) findViewById(IdResources.embed_icon);
-    embedTitle = (TextView) findViewById(IdResources.embed_title);
-    embedBackground = findViewById(IdResources.embed_background);
-    bottomSeparator = findViewById(IdResources.bottom_separator);
+    titleView = (TextView) findViewById(R.id.title);
+    timeView = (TextView) findViewById(R.id.time);
+    embedIcon = (SimpleDraweeView) findViewById(R.id.embed_icon);
+    embedTitle = (TextView) findViewById(R.id.embed_title);
+    embedBackground = findViewById(R.id.embed_background);
+    bottomSeparator = findViewById(R.id.bottom_separator);
   }
 
   /**

@@ -56,23 +56,23 @@ public class LayoutCompactRelationLiveStream extends ViewGroup {
                 this, true);
 
         statusLabel =
-                (TextView) findViewById(R.IdResources.status_label);
+                (TextView) findViewById(R.id.status_label);
 
         relationStatus =
-                (ImageView) findViewById(R.IdResources.relation_status);
+                (ImageView) findViewById(R.id.relation_status);
 
         title =
-                (TextView) findViewById(R.IdResources.title);
+                (TextView) findViewById(R.id.title);
 
 
         photo =
-                (SimpleDraweeView) findViewById(R.IdResources.photo);
+                (SimpleDraweeView) findViewById(R.id.photo);
 
         bottomSeparator =
-                findViewById(R.IdResources.bottom_separator);
+                findViewById(R.id.bottom_separator);
 
         moreButton =
-                (ImageView) findViewById(R.IdResources.more);
+                (ImageView) findViewById(R.id.more);
     }
 
     @Override

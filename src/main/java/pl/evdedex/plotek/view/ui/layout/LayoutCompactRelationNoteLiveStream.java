@@ -48,16 +48,16 @@ public class LayoutCompactRelationNoteLiveStream extends ViewGroup {
                 this, true);
 
         title =
-                (TextView) findViewById(R.IdResources.title);
+                (TextView) findViewById(R.id.title);
 
         time =
-                (TextView) findViewById(R.IdResources.time);
+                (TextView) findViewById(R.id.time);
 
         lead =
-                (TextView) findViewById(R.IdResources.lead);
+                (TextView) findViewById(R.id.lead);
 
         bottomSeparator =
-                findViewById(R.IdResources.bottom_separator);
+                findViewById(R.id.bottom_separator);
     }
 
     @Override

@@ -54,29 +54,29 @@ public class LayoutCompactVideoLiveStream extends ViewGroup {
                 this, true);
 
         timeLabel =
-                (RelativeTimeTextView) findViewById(R.IdResources.hour);
+                (RelativeTimeTextView) findViewById(R.id.hour);
 
         clockIcon =
-                (ImageView) findViewById(R.IdResources.clock_icon);
+                (ImageView) findViewById(R.id.clock_icon);
 
         title =
-                (TextView) findViewById(R.IdResources.title);
+                (TextView) findViewById(R.id.title);
 
         photo =
-                (SimpleDraweeView) findViewById(R.IdResources.photo);
+                (SimpleDraweeView) findViewById(R.id.photo);
 
 
         videoContainer =
-                (RelativeLayout) findViewById(R.IdResources.videoPlayer);
+                (RelativeLayout) findViewById(R.id.videoPlayer);
 
         playIcon =
-                (ImageView) findViewById(R.IdResources.play_icon);
+                (ImageView) findViewById(R.id.play_icon);
 
         bottomSeparator =
-                findViewById(R.IdResources.bottom_separator);
+                findViewById(R.id.bottom_separator);
 
         moreButton =
-                (ImageView) findViewById(R.IdResources.more);
+                (ImageView) findViewById(R.id.more);
     }
 
     @Override

@@ -76,29 +76,29 @@ public class LayoutDaySummaryLiveStream extends ViewGroup {
         inflater.inflate(R.layout.layout_base_live_day_summary, this, true);
 
         summaryIcon =
-                (ImageView) findViewById(R.IdResources.summary_icon);
+                (ImageView) findViewById(R.id.summary_icon);
 
         summaryLabel =
-                (TextView) findViewById(R.IdResources.summary_label);
+                (TextView) findViewById(R.id.summary_label);
 
         summaryPhoto =
-                (SimpleDraweeView) findViewById(R.IdResources.summary_photo);
+                (SimpleDraweeView) findViewById(R.id.summary_photo);
 
         separator =
-                findViewById(R.IdResources.separator);
+                findViewById(R.id.separator);
 
         summaryContainer =
-                (LinearLayout) findViewById(R.IdResources.summary_container);
+                (LinearLayout) findViewById(R.id.summary_container);
 
         summaryGradient =
-                findViewById(R.IdResources.summary_gradient);
+                findViewById(R.id.summary_gradient);
 
 
         summaryMoreButton =
-                (TextView) findViewById(R.IdResources.summary_more_button);
+                (TextView) findViewById(R.id.summary_more_button);
 
         bottomSeparator =
-                findViewById(R.IdResources.bottom_separator);
+                findViewById(R.id.bottom_separator);
     }
 
     /**

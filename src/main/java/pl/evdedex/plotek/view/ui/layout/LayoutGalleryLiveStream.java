@@ -100,24 +100,24 @@ public class LayoutGalleryLiveStream extends ViewGroup {
 
         // Every field below is dereferenced in onMeasure and onLayout, so each id must exist in
         // the inflated layout.
-        time = findViewById(R.IdResources.hour);
-        category = findViewById(R.IdResources.category);
-        contentMarketingLabel = findViewById(R.IdResources.content_marketing_label);
-        clockIcon = findViewById(R.IdResources.clock_icon);
-        horizontalSeparator = findViewById(R.IdResources.horizontal_separator);
-        title = findViewById(R.IdResources.title);
-        snappyRecyclerView = findViewById(R.IdResources.snappy_recycler_view);
-        separator = findViewById(R.IdResources.separator);
-        readTimeIcon = findViewById(R.IdResources.read_time_icon);
-        readTime = findViewById(R.IdResources.read_time);
-        commentsIcon = findViewById(R.IdResources.comments_icon);
-        commentsCounter = findViewById(R.IdResources.comments_counter);
-        galleryIcon = findViewById(R.IdResources.gallery_icon);
-        galleryCounter = findViewById(R.IdResources.gallery_counter);
-        shareIcon = findViewById(R.IdResources.share);
-        bottomSeparator = findViewById(R.IdResources.bottom_separator);
-        bookmarkIcon = findViewById(R.IdResources.bookmark);
-        moreIcon = findViewById(R.IdResources.more);
+        time = findViewById(R.id.hour);
+        category = findViewById(R.id.category);
+        contentMarketingLabel = findViewById(R.id.content_marketing_label);
+        clockIcon = findViewById(R.id.clock_icon);
+        horizontalSeparator = findViewById(R.id.horizontal_separator);
+        title = findViewById(R.id.title);
+        snappyRecyclerView = findViewById(R.id.snappy_recycler_view);
+        separator = findViewById(R.id.separator);
+        readTimeIcon = findViewById(R.id.read_time_icon);
+        readTime = findViewById(R.id.read_time);
+        commentsIcon = findViewById(R.id.comments_icon);
+        commentsCounter = findViewById(R.id.comments_counter);
+        galleryIcon = findViewById(R.id.gallery_icon);
+        galleryCounter = findViewById(R.id.gallery_counter);
+        shareIcon = findViewById(R.id.share);
+        bottomSeparator = findViewById(R.id.bottom_separator);
+        bookmarkIcon = findViewById(R.id.bookmark);
+        moreIcon = findViewById(R.id.more);
     }
 
     /**

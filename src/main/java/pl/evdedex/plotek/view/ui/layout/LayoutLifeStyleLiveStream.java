@@ -59,13 +59,13 @@ public class LayoutLifeStyleLiveStream extends ViewGroup {
         LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.layout_lifestyle_live_stream_item, this, true);
 
-        category = findViewById(R.IdResources.category);
-        title = findViewById(R.IdResources.title);
-        photo = findViewById(R.IdResources.photo);
-        videoPlayer = findViewById(R.IdResources.videoPlayer);
-        shareIcon = findViewById(R.IdResources.share);
-        playIcon = findViewById(R.IdResources.play_icon);
-        bottomSeparator = findViewById(R.IdResources.bottom_separator);
+        category = findViewById(R.id.category);
+        title = findViewById(R.id.title);
+        photo = findViewById(R.id.photo);
+        videoPlayer = findViewById(R.id.videoPlayer);
+        shareIcon = findViewById(R.id.share);
+        playIcon = findViewById(R.id.play_icon);
+        bottomSeparator = findViewById(R.id.bottom_separator);
     }
 
     @Override

@@ -69,13 +69,13 @@ public class LayoutMaintopicLiveStream extends ViewGroup {
         LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.layout_maintopic_live_stream_item, this, true);
 
-        title = findViewById(R.IdResources.title);
-        time = findViewById(R.IdResources.hour);
-        clockIcon = findViewById(R.IdResources.clock_icon);
-        photo = findViewById(R.IdResources.photo);
-        category = findViewById(R.IdResources.category);
-        bottomSeparator = findViewById(R.IdResources.bottom_separator);
-        overlay = findViewById(R.IdResources.overlay);
+        title = findViewById(R.id.title);
+        time = findViewById(R.id.hour);
+        clockIcon = findViewById(R.id.clock_icon);
+        photo = findViewById(R.id.photo);
+        category = findViewById(R.id.category);
+        bottomSeparator = findViewById(R.id.bottom_separator);
+        overlay = findViewById(R.id.overlay);
     }
 
     /**

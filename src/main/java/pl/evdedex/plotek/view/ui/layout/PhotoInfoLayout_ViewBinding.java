@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import bindings.internal.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds six views of PhotoInfoLayout: the description text, info button, photo, photo-story icon,

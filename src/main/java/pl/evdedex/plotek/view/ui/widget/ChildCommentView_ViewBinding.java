@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.intentsoftware.addapptr.R;
 
-import bindings.internal.Utils;
+import butterknife.internal.Utils;
 
 public class ChildCommentView_ViewBinding implements Unbinder {
   public ChildCommentView target;

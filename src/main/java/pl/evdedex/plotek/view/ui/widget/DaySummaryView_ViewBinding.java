@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bindings.internal.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the title of DaySummaryView. unbind clears it and throws if called a second time.

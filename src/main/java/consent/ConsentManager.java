@@ -7,7 +7,7 @@ import cmp.ConsentStore;
 
 import java.util.Map;
 
-import privacy.ConsentChecker;
+import app.consent.ConsentChecker;
 import app.prefs.RodoPreferences;
 
 /**

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import compat.SaveLoginItemTask;
+import tasks.SaveLoginItemTask;
 
 import net.consentmanager.sdk.CmpManager;
 import net.consentmanager.sdk.common.callbacks.OnCloseCallback;

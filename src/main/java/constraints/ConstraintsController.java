@@ -6,8 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import collections.CollectionJoiner;
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import controllers.BatteryChargingController;
 import controllers.BatteryNotLowController;
@@ -63,7 +62,7 @@ public final class ConstraintsController {
         List satisfiedControllers = (List) satisfied;
         // Logs the blocking controllers by name, in list order, and only when at least one blocks.
         if (!satisfiedControllers.isEmpty()) {
-            Logger.get().a(WorkConstraintsTrackerKt.TAG, "Work " + workSpec.id + " constrained by " + CollectionJoiner.joinToString(satisfiedControllers, null, null, null, Transforms.controllerName, 31));
+            Logger.get().a(WorkConstraintsTrackerKt.TAG, "Work " + workSpec.id + " constrained by " + CollectionsKt.joinToString(satisfiedControllers, ", ", "", "", -1, "...", Transforms.controllerName));
         }
 
         return satisfiedControllers.isEmpty();
@@ -74,7 +73,7 @@ public final class ConstraintsController {
      * tracker, so one state read serves all of them.
      */
     public ConstraintsController(TrackerSet trackers) {
-        this(ListFactory.listOf(new ConstraintController[]{
+        this(CollectionsKt.listOf(new ConstraintController[]{
                 new BatteryChargingController(trackers.batteryChargingTracker),
                 new BatteryNotLowController(trackers.batteryNotLowTracker),
                 new StorageNotLowController(trackers.storageNotLowTracker),

@@ -5,8 +5,8 @@ import android.content.Context;
 import app.core.AppSettings;
 import app.core.ImageUrlBuilder;
 import app.core2.AdvertManager;
-import inject.Provider;
-import privacy.ConsentChecker;
+import javax.inject.Provider;
+import app.consent.ConsentChecker;
 
 public final class AdvertManagerProvider implements Provider {
 

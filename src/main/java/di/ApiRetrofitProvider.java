@@ -1,9 +1,9 @@
 package di;
 
-import app.io.HttpClient;
-import checks.NullChecks;
+import okhttp3.OkHttpClient;
+import kotlin.jvm.internal.Intrinsics;
 import converter.JsonConverterFactory;
-import inject.Provider;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
@@ -14,7 +14,7 @@ public final class ApiRetrofitProvider implements Provider {
 
     @Override
     public final Object get() {
-        HttpClient client = (HttpClient) this.httpClient.get();
+        OkHttpClient client = (OkHttpClient) this.httpClient.get();
         this.module.getClass();
         // This matches the dynamic-links Retrofit except for the base URL. Retrofit rejects a base
         // URL without the trailing slash, so keep it.
@@ -24,7 +24,7 @@ public final class ApiRetrofitProvider implements Provider {
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(new JsonConverterFactory())
                 .build();
-        NullChecks.requireNonNull(retrofit);
+        Intrinsics.checkNotNull(retrofit);
         return retrofit;
     }
 

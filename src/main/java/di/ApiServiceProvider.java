@@ -1,8 +1,8 @@
 package di;
 
 import app.remote.ApiService;
-import checks.NullChecks;
-import inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 public final class ApiServiceProvider implements Provider {
@@ -17,7 +17,7 @@ public final class ApiServiceProvider implements Provider {
         // Retrofit generates the ApiService implementation; its requests use the base URL of the
         // injected Retrofit.
         Object create = retrofit.create(ApiService.class);
-        NullChecks.requireNonNull(create);
+        Intrinsics.checkNotNull(create);
         return (ApiService) create;
     }
 

@@ -6,8 +6,8 @@ import app.core.AppSettings;
 import app.core.EntryRepository;
 import app.core2.AdvertInserter;
 import app.core2.CategoryStore;
-import eventbus.EventBus;
-import inject.Provider;
+import org.greenrobot.eventbus.EventBus;
+import javax.inject.Provider;
 import pl.evdedex.plotek.PlotekApplication;
 
 public final class AppDataProvider implements Provider {

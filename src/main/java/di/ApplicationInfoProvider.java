@@ -3,8 +3,8 @@ package di;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-import checks.NullChecks;
-import inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 public final class ApplicationInfoProvider implements Provider {
 
@@ -18,7 +18,7 @@ public final class ApplicationInfoProvider implements Provider {
         Context context = (Context) this.context.get();
         this.module.getClass();
         ApplicationInfo applicationInfo = context.getApplicationInfo();
-        NullChecks.requireNonNull(applicationInfo);
+        Intrinsics.checkNotNull(applicationInfo);
         return applicationInfo;
     }
 

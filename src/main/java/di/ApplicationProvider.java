@@ -1,7 +1,7 @@
 package di;
 
-import checks.NullChecks;
-import inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 import pl.evdedex.plotek.PlotekApplication;
 
 public final class ApplicationProvider implements Provider {
@@ -17,7 +17,7 @@ public final class ApplicationProvider implements Provider {
         // Hands out the same application instance the module was built with, not a new object per
         // call.
         PlotekApplication application = this.module.application;
-        NullChecks.requireNonNull(application);
+        Intrinsics.checkNotNull(application);
         return application;
     }
 }

@@ -3,7 +3,7 @@ package di;
 import android.content.Context;
 
 import app.core2.ArticleLauncher;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ArticleLauncherProvider implements Provider {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.core.AppSettings;
 import app.core2.CategoryInitializer;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CategoryInitializerProvider implements Provider {
 

@@ -2,8 +2,8 @@ package di;
 
 import android.content.Context;
 
-import checks.NullChecks;
-import inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 public final class ClassLoaderProvider implements Provider {
 
@@ -17,7 +17,7 @@ public final class ClassLoaderProvider implements Provider {
         // Returns the class loader of the Context from the injected provider, passing it through a
         // null check first.
         ClassLoader classLoader = context.getClassLoader();
-        NullChecks.requireNonNull(classLoader);
+        Intrinsics.checkNotNull(classLoader);
         return classLoader;
     }
 

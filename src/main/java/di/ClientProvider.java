@@ -1,8 +1,8 @@
 package di;
 
 import app.core2.BusHolder;
-import eventbus.EventBus;
-import inject.Provider;
+import org.greenrobot.eventbus.EventBus;
+import javax.inject.Provider;
 
 public final class ClientProvider implements Provider {
 

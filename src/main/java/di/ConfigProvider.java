@@ -1,7 +1,7 @@
 package di;
 
 import app.core.AppSettings;
-import inject.Provider;
+import javax.inject.Provider;
 import pl.evdedex.plotek.PlotekApplication;
 
 public final class ConfigProvider implements Provider {

@@ -7,7 +7,7 @@ import app.consent.OneTrustConsentManager;
 import app.consent2.OneTrustSdk;
 import callbacks.ConsentCallback;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
-import inject.Provider;
+import javax.inject.Provider;
 import tasks.TaskRunner;
 
 public final class ConsentManagerProvider implements Provider {

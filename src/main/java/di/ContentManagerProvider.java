@@ -5,8 +5,8 @@ import app.core2.BusHolder;
 import app.core2.DataStore;
 import app.remote.ApiService;
 import app.remote.ContentRepository;
-import eventbus.EventBus;
-import inject.Provider;
+import org.greenrobot.eventbus.EventBus;
+import javax.inject.Provider;
 
 public final class ContentManagerProvider implements Provider {
 

@@ -2,8 +2,8 @@ package di;
 
 import android.content.Context;
 
-import checks.NullChecks;
-import inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 public final class ContextProvider implements Provider {
 
@@ -18,7 +18,7 @@ public final class ContextProvider implements Provider {
         // Returns the application-level context of the module's application, passed through a null
         // check before return.
         Context applicationContext = this.module.application.getApplicationContext();
-        NullChecks.requireNonNull(applicationContext);
+        Intrinsics.checkNotNull(applicationContext);
         return applicationContext;
     }
 }

@@ -2,8 +2,8 @@ package di;
 
 import app.remote.ShortLinkApi;
 import app.remote.ShortLinkRequester;
-import eventbus.EventBus;
-import inject.Provider;
+import org.greenrobot.eventbus.EventBus;
+import javax.inject.Provider;
 
 public final class DynamicLinkApiFactory implements Provider {
 

@@ -1,7 +1,7 @@
 package di;
 
 import app.core.FontSizeSettings;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class FontSizeSettingsProvider implements Provider {
 

@@ -2,13 +2,11 @@ package di;
 
 import android.util.Log;
 
-import app.io.HttpClient;
-import app.io.HttpClientBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 import app.remote.HeaderInterceptor;
-import checks.NullChecks;
-import inject.Provider;
-import interceptor.LogLevel;
-import interceptor.LoggingInterceptor;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 public final class HttpClientProvider implements Provider {
 
@@ -24,20 +22,20 @@ public final class HttpClientProvider implements Provider {
         NetworkModule networkModule = this.module;
         HeaderInterceptor cacheConfig2 = (HeaderInterceptor) this.cacheConfig.get();
         networkModule.getClass();
-        LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
-        LogLevel logLevel = LogLevel.NONE;
-        NullChecks.requireNonNull(logLevel, "level");
-        loggingInterceptor.level = logLevel;
-        HttpClient apply = null;
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        HttpLoggingInterceptor.Level logLevel = HttpLoggingInterceptor.Level.NONE;
+        Intrinsics.checkNotNullParameter(logLevel, "level");
+        loggingInterceptor.setLevel(logLevel);
+        OkHttpClient apply = null;
         try {
-            HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+            OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
             httpClientBuilder.addInterceptor(cacheConfig2);
             httpClientBuilder.addInterceptor(loggingInterceptor);
-            apply = new HttpClient(httpClientBuilder);
+            apply = httpClientBuilder.build();
         } catch (Exception e) {
             Log.d("NetModule", "Unable to set http cache", e);
         }
-        NullChecks.requireNonNull(apply);
+        Intrinsics.checkNotNull(apply);
         return apply;
     }
 

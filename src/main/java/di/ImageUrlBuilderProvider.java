@@ -2,8 +2,8 @@ package di;
 
 import app.core.AppSettings;
 import app.core.ImageUrlBuilder;
-import eventbus.EventBus;
-import inject.Provider;
+import org.greenrobot.eventbus.EventBus;
+import javax.inject.Provider;
 import pl.evdedex.plotek.PlotekApplication;
 
 public final class ImageUrlBuilderProvider implements Provider {

@@ -3,8 +3,8 @@ package di;
 import app.analytics.PageViewTracker;
 import app.core.CommentAuthFlow;
 import app.core.EntryRepository;
-import eventbus.EventBus;
-import inject.Provider;
+import org.greenrobot.eventbus.EventBus;
+import javax.inject.Provider;
 
 public final class LinkRepositoryProvider implements Provider {
 

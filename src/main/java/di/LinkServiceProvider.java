@@ -1,8 +1,8 @@
 package di;
 
 import app.remote.ShortLinkApi;
-import checks.NullChecks;
-import inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 public final class LinkServiceProvider implements Provider {
@@ -17,7 +17,7 @@ public final class LinkServiceProvider implements Provider {
         // Retrofit generates the ShortLinkApi implementation, so its calls go to the base URL the
         // injected Retrofit was built with.
         Object create = retrofit.create(ShortLinkApi.class);
-        NullChecks.requireNonNull(create);
+        Intrinsics.checkNotNull(create);
         return (ShortLinkApi) create;
     }
 

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.telephony.TelephonyManager;
 
 import app.remote.UserAgentProvider;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class PackageInfoProvider implements Provider {
 

@@ -1,7 +1,7 @@
 package di;
 
 import app.analytics.PageViewTracker;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class PageViewTrackerProvider implements Provider {
 

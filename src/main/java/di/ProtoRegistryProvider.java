@@ -1,9 +1,8 @@
 package di;
 
-import eventbus.EventBus;
-import eventbus.EventBusBuilder;
-import eventbus.EventBusException;
-import inject.Provider;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusBuilder;
+import javax.inject.Provider;
 
 public final class ProtoRegistryProvider implements Provider {
 
@@ -14,15 +13,9 @@ public final class ProtoRegistryProvider implements Provider {
         // Installs a new default EventBus and returns it. A second call, or any default already
         // installed, makes this throw EventBusException.
         this.module.getClass();
-        EventBus current = EventBus.defaultInstance;
-        EventBusBuilder builder = new EventBusBuilder();
+        EventBusBuilder builder = EventBus.builder();
         // Installs the default instance; a second installation is rejected
-        synchronized (EventBus.class) {
-            if (EventBus.defaultInstance != null) {
-                throw new EventBusException("Default instance already exists. It may be only set once before it's used the first time to ensure consistent behavior.");
-            }
-            EventBus.defaultInstance = new EventBus(builder);
-        }
+        builder.installDefaultEventBus();
         // Read back through getDefault so callers share the installed instance.
         EventBus defaultEventBus = EventBus.getDefault();
         return defaultEventBus;

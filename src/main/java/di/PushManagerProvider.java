@@ -1,7 +1,7 @@
 package di;
 
 import app.core.PushManager;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class PushManagerProvider implements Provider {
 

@@ -2,7 +2,7 @@ package di;
 
 import app.remote.HeaderInterceptor;
 import app.remote.UserAgentProvider;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ServiceFactoryProvider implements Provider {
 

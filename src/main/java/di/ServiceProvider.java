@@ -1,7 +1,7 @@
 package di;
 
 import app.core2.DataStore;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ServiceProvider implements Provider {
 

@@ -3,8 +3,8 @@ package di;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-import checks.NullChecks;
-import inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 public final class TelephonyManagerProvider implements Provider {
 
@@ -18,7 +18,7 @@ public final class TelephonyManagerProvider implements Provider {
         // "phone" is the value of Context.TELEPHONY_SERVICE. The result is cast to
         // TelephonyManager after the null check.
         Object systemService = context.getSystemService("phone");
-        NullChecks.requireNonNull(systemService);
+        Intrinsics.checkNotNull(systemService);
         return (TelephonyManager) systemService;
     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.analytics.PageViewTracker;
 import app.core.ShareHelper;
-import eventbus.EventBus;
-import inject.Provider;
+import org.greenrobot.eventbus.EventBus;
+import javax.inject.Provider;
 
 public final class TelephonyProvider implements Provider {
 

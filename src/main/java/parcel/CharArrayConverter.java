@@ -2,15 +2,15 @@ package parcel;
 
 import android.os.Parcel;
 
-import org.parceler.s0_2;
+import org.parceler.ParcelConverter;
 
 /**
  * Layout is a length prefix, -1 for null, then the array; a reads the same layout back.
  */
-public final class CharArrayConverter implements s0_2
+public final class CharArrayConverter implements ParcelConverter
 {
     @Override
-    public final Object a(final Parcel parcel) {
+    public final Object fromParcel(final Parcel parcel) {
         final int length = parcel.readInt();
         char[] charArray;
         // A length of -1 marks a null array.
@@ -26,7 +26,7 @@ public final class CharArrayConverter implements s0_2
     }
 
     @Override
-    public final void b(final Object o, final Parcel parcel) {
+    public final void toParcel(final Object o, final Parcel parcel) {
         final char[] array = (char[]) o;
         if (array == null) {
             parcel.writeInt(-1);

@@ -5,16 +5,16 @@ import android.os.Parcel;
 import java.util.Collection;
 import java.util.Iterator;
 
-import org.parceler.s0_2;
+import org.parceler.ParcelConverter;
 
 /**
  * Layout is the size, -1 for null, then each element through writeElement; readElement must
  * consume exactly what writeElement wrote, in the same order.
  */
-public abstract class CollectionConverter implements s0_2
+public abstract class CollectionConverter implements ParcelConverter
 {
     @Override
-    public final Collection a(final Parcel parcel) {
+    public final Collection fromParcel(final Parcel parcel) {
         final int size = parcel.readInt();
         // A size of -1 marks a null collection.
         if (size == -1) {
@@ -30,7 +30,7 @@ public abstract class CollectionConverter implements s0_2
     }
 
     @Override
-    public final void b(final Object o, final Parcel parcel) {
+    public final void toParcel(final Object o, final Parcel parcel) {
         this.writeCollection((Collection)o, parcel);
     }
 

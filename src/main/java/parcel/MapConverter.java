@@ -5,16 +5,16 @@ import android.os.Parcel;
 import java.util.Map;
 import java.util.Set;
 
-import org.parceler.s0_2;
+import org.parceler.ParcelConverter;
 
 /**
  * Layout is the size, -1 for null, then key and value alternating per entry; reads must follow the
  * same key-then-value order.
  */
-public abstract class MapConverter implements s0_2
+public abstract class MapConverter implements ParcelConverter
 {
     @Override
-    public final Object a(final Parcel parcel) {
+    public final Object fromParcel(final Parcel parcel) {
         final int size = parcel.readInt();
         // A size of -1 marks a null map.
         if (size == -1) {
@@ -30,7 +30,7 @@ public abstract class MapConverter implements s0_2
     }
 
     @Override
-    public final void b(final Object o, final Parcel parcel) {
+    public final void toParcel(final Object o, final Parcel parcel) {
         final Map map = (Map) o;
         if (map == null) {
             parcel.writeInt(-1);

@@ -3,15 +3,15 @@ package parcel;
 import android.os.Parcel;
 import android.util.SparseArray;
 
-import org.parceler.s0_2;
+import org.parceler.ParcelConverter;
 
 /**
  * Layout is the size, -1 for null, then an int key and an element per entry, in index order.
  */
-public abstract class SparseArrayConverter implements s0_2
+public abstract class SparseArrayConverter implements ParcelConverter
 {
     @Override
-    public final Object a(final Parcel parcel) {
+    public final Object fromParcel(final Parcel parcel) {
         final int size = parcel.readInt();
         // Any negative size reads as null, not only -1.
         if (size < 0) {
@@ -27,7 +27,7 @@ public abstract class SparseArrayConverter implements s0_2
     }
 
     @Override
-    public final void b(final Object o, final Parcel parcel) {
+    public final void toParcel(final Object o, final Parcel parcel) {
         final SparseArray sparseArray = (SparseArray) o;
         if (sparseArray == null) {
             parcel.writeInt(-1);

@@ -1,6 +1,6 @@
 package range;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public class IntRanges extends ProgressionBase
 {
@@ -9,13 +9,13 @@ public class IntRanges extends ProgressionBase
      * zero or less throws IllegalArgumentException.
      */
     public static final IntProgression step(final IntProgression o, final int i) {
-        NullChecks.checkNotNullParameter(o, "<this>");
+        Intrinsics.checkNotNullParameter(o, "<this>");
         boolean b = false;
         if (i > 0) {
             b = true;
         }
         final Integer n = i;
-        NullChecks.checkNotNullParameter(n, "step");
+        Intrinsics.checkNotNullParameter(n, "step");
         if (b) {
             final IntProgressionCompanion companion = IntProgression.Companion;
             final IntProgression range = o;

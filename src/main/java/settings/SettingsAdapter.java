@@ -53,12 +53,12 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         this.autoplayListener = new SettingsClickListener(this, 4);
         this.defaultListener = new SettingsClickListener(this, 5);
         final AppComponent component = App.getAppComponent();
-        this.settingsStore = component.cacheProvider.get();
-        this.analytics = component.authProvider.get();
-        this.featureFlags = component.pushProvider.get();
-        this.appConfig = component.apiProvider.get();
-        this.appSession = component.feedProvider.get();
-        this.contentRepository = component.entryProvider.get();
+        this.settingsStore = component.appSettingsProvider.get();
+        this.analytics = component.pageViewTrackerProvider.get();
+        this.featureFlags = component.fontSizeSettingsProvider.get();
+        this.appConfig = component.analyticsTrackerProvider.get();
+        this.appSession = component.appDependenciesProvider.get();
+        this.contentRepository = component.entryRepositoryProvider.get();
         this.context = context;
         this.items = items;
     }

@@ -13,7 +13,7 @@ import app.di.AppComponent;
 import com.gemius.sdk.R;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
-import zh.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds one advert slot; adView and loadCount are filled in after construction, and loadCount
@@ -25,7 +25,7 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
   public final String key;
 
   public AdvertManager      adPresenter;
-  public d_2                dataSource;
+  public EventBus                dataSource;
   public AdManagerAdView         adView;
   public int                     loadCount = 0;
 
@@ -36,8 +36,8 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
 
     // Both dependencies come from the app-wide component each time a holder is built.
     AppComponent component = App.getComponent();
-    this.adPresenter = component.photoStoryProvider.get();
-    this.dataSource = component.sessionProvider.get();
+    this.adPresenter = component.advertManagerProvider.get();
+    this.dataSource = component.eventBusProvider.get();
     this.key = relationKey;
   }
 }

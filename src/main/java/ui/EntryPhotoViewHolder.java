@@ -19,7 +19,7 @@ import com.github.curioustechizen.ago.RelativeTimeTextView;
 
 import pl.evdedex.plotek.R;
 
-import zh.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Photo entry row; this class only looks up its views and dependencies.
@@ -35,16 +35,16 @@ public final class EntryPhotoViewHolder extends RecyclerView.ViewHolder {
   public final ImageView            moreView;
 
   public ImageUrlBuilder presenter;
-  public d_2             dataSource;
+  public EventBus             dataSource;
 
   public EntryPhotoViewHolder(Activity activity, View itemView, String originalKey) {
     super(itemView);
 
     // Dependencies are resolved from the app-wide component for each holder.
     AppComponent component = App.getComponent();
-    this.dataSource = component.sessionProvider.get();
-    PageViewTracker observer = component.authProvider.get();
-    this.presenter = component.settingsProvider.get();
+    this.dataSource = component.eventBusProvider.get();
+    PageViewTracker observer = component.pageViewTrackerProvider.get();
+    this.presenter = component.imageUrlBuilderProvider.get();
     FeedMenuPresenter internalHandler =
         component.relationProvider.get();
     this.timeView = itemView.findViewById(R.id.hour);

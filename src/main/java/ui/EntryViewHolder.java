@@ -26,7 +26,7 @@ import com.github.curioustechizen.ago.RelativeTimeTextView;
 import pl.evdedex.plotek.R;
 import pl.evdedex.plotek.model.realm.EntryItem;
 
-import zh.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Entry row with an optional photo, relative time, title and overflow menu.
@@ -42,14 +42,14 @@ public final class EntryViewHolder extends RecyclerView.ViewHolder {
   public final ImageView            moreView;
 
   public ImageUrlBuilder presenter;
-  public d_2             dataSource;
+  public EventBus             dataSource;
 
   public EntryViewHolder(Activity activity, final View itemView, String relationKey) {
     super(itemView);
     AppComponent component = App.getComponent();
-    this.presenter = component.settingsProvider.get();
-    this.dataSource = component.sessionProvider.get();
-    PageViewTracker observer = component.authProvider.get();
+    this.presenter = component.imageUrlBuilderProvider.get();
+    this.dataSource = component.eventBusProvider.get();
+    PageViewTracker observer = component.pageViewTrackerProvider.get();
     FeedMenuPresenter internalHandler =
         component.relationProvider.get();
 

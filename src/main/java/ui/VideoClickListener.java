@@ -31,7 +31,7 @@ public final class VideoClickListener implements View.OnClickListener {
 
       default:
         // A new EntryHolder is created for each click.
-        holder.dataSource.f(new EntryHolder(item));
+        holder.dataSource.post(new EntryHolder(item));
         break;
     }
   }

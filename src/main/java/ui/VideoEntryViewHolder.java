@@ -31,11 +31,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import pl.evdedex.plotek.R;
 import pl.evdedex.plotek.model.realm.EntryItem;
 
-import zh.d_2;
-import zh.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Video entry row that also receives events through m_2-annotated methods marked ThreadMode.MAIN.
+ * Video entry row that also receives events through Subscribe-annotated methods marked ThreadMode.MAIN.
  */
 public final class VideoEntryViewHolder extends RecyclerView.ViewHolder {
   public final RelativeTimeTextView timeView;
@@ -52,7 +52,7 @@ public final class VideoEntryViewHolder extends RecyclerView.ViewHolder {
   public final ArticleActions menuHandler;
 
   public ImageUrlBuilder presenter;
-  public d_2             dataSource;
+  public EventBus             dataSource;
   public AppSettings videoPresenter;
 
   public VideoEntryViewHolder(final View itemView, String originalKey, Activity activity,
@@ -60,10 +60,10 @@ public final class VideoEntryViewHolder extends RecyclerView.ViewHolder {
     super(itemView);
 
     AppComponent component = App.getComponent();
-    this.presenter = component.settingsProvider.get();
-    this.videoPresenter = component.cacheProvider.get();
-    this.dataSource = component.sessionProvider.get();
-    PageViewTracker observer = component.authProvider.get();
+    this.presenter = component.imageUrlBuilderProvider.get();
+    this.videoPresenter = component.appSettingsProvider.get();
+    this.dataSource = component.eventBusProvider.get();
+    PageViewTracker observer = component.pageViewTrackerProvider.get();
     FeedMenuPresenter internalHandler =
         component.relationProvider.get();
     this.timeView = itemView.findViewById(R.id.hour);
@@ -82,27 +82,27 @@ public final class VideoEntryViewHolder extends RecyclerView.ViewHolder {
         new ArticleActions(itemView, originalKey);
   }
 
-  @m_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventMainThread(ConfigHolder event) {
   }
 
-  @m_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventMainThread(FeedUpdatedEvent event) {
   }
 
-  @m_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventMainThread(ListRefreshEvent event) {
   }
 
   /**
    * Marked ThreadMode.MAIN, like the handlers above.
    */
-  @m_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventMainThread(SettingsChangedEvent event) {
     // stop listening for events once settings have changed
-    if (dataSource.e(this)) {
+    if (dataSource.isRegistered(this)) {
       // n runs only when e(this) is true.
-      dataSource.n(this);
+      dataSource.unregister(this);
     }
   }
 

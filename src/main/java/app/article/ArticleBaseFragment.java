@@ -29,8 +29,8 @@ import app.core2.LinkUtils;
 import app.core2.NetworkUtils;
 import app.core2.Snackbars;
 import app.di.AppComponent;
-import app.eventbus.EventBus;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.model.ClearNotesEvent;
 import app.model.CommentTextFlagHolder;
 import app.model.EmptyHolderY;
@@ -197,7 +197,7 @@ public abstract class ArticleBaseFragment extends Fragment {
         recyclerView.setHasFixedSize(false);
 
         recyclerView.setItemAnimator(null);
-        recyclerView.h(new androidx.recyclerview.widget.c0_2(this, 1));
+        recyclerView.addOnScrollListener(new androidx.recyclerview.widget.c0_2(this, 1));
 
         if (recyclerView != null) {
             recyclerView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
@@ -322,7 +322,7 @@ public abstract class ArticleBaseFragment extends Fragment {
                 ((entryItem.getPk() != null && entryItem.getPk().equals(holder.text))
                 || (entryItem.getXx() != null && entryItem.getXx().equals(holder.text)))) {
 
-            eventBus.l(holder);
+            eventBus.removeStickyEvent(holder);
 
             // The comment is prepended, and both the root count and the total count grow by one.
             article.getComments().add(0, holder.comment);
@@ -376,7 +376,7 @@ public abstract class ArticleBaseFragment extends Fragment {
      * others as articles by section, id and type.
      */
     public final void loadArticle() {
-        if (NetworkUtils.isNetworkAvailable(getActivity())) {
+        if (NetworkUtils.isConnected(getActivity())) {
             loading = true;
             if (entryItem.getArticleType() == -1) {
                 articleLoader.loadProduct(entryItem.getXx(), "null", false, false);
@@ -385,7 +385,7 @@ public abstract class ArticleBaseFragment extends Fragment {
             }
         } else {
             // When offline, an error event is posted instead, and loading keeps its current value.
-            eventBus.f(new RelationErrorEvent());
+            eventBus.post(new RelationErrorEvent());
         }
     }
 
@@ -431,7 +431,7 @@ public abstract class ArticleBaseFragment extends Fragment {
                 bindArticle(event.article);
             } else {
                 // This runs on any failure, including a success flag paired with an error article.
-                eventBus.f(new EmptyHolderY());
+                eventBus.post(new EmptyHolderY());
             }
         }
     }

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.g6_2;
 import java.util.ArrayList;
 
 import app.article.adapter.ArticleAdapter;
-import bus.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import app.model.EntryItemHolder;
 import app.model.IntOrStringHolder;
 import app.model.LayoutRefreshEvent;
@@ -65,7 +65,7 @@ public class ArticleFragment2 extends ArticleBaseFragment {
         imageResolver.unregister(this);
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(IntOrStringHolder item) {
         // Acts only for this entry, matched by pk or by xx.
         if (item.entryKey == null ||
@@ -158,7 +158,7 @@ public class ArticleFragment2 extends ArticleBaseFragment {
         relatedAdapter.notifyItemRangeInserted(oldPosition, items.size() - oldPosition);
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EntryItemHolder item) {
         // Taken only once. It is ignored when a next entry already exists or the event carries
         // none.
@@ -178,7 +178,7 @@ public class ArticleFragment2 extends ArticleBaseFragment {
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LayoutRefreshEvent event) {
         if (recyclerView.getLayoutManager() != null) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();

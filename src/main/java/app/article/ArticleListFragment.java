@@ -25,7 +25,7 @@ import pl.evdedex.plotek.model.Article;
 import pl.evdedex.plotek.model.Item;
 import pl.evdedex.plotek.model.RelatedArticle;
 
-import zh.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Appends an article's blocks to the shared items list and keeps the adapter notified of each
@@ -37,7 +37,7 @@ public class ArticleListFragment extends ArticleBaseFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Paired with the eventBus call in onDestroyView; both must stay in these two callbacks.
-        eventBus.k(this);
+        eventBus.register(this);
         return super.onCreateView(layoutInflater, viewGroup, bundle);
     }
 
@@ -54,7 +54,7 @@ public class ArticleListFragment extends ArticleBaseFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        eventBus.n(this);
+        eventBus.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

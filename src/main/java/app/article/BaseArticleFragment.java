@@ -27,17 +27,16 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.analytics.PageViewTracker;
 import app.App;
-import bus.EventDispatcher;
-import bus.EventHandler;
-import compat.ColorCompat;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.core.content.ContextCompat;
 import app.core.AppSettings;
 import app.core.EntryRepository;
 import app.core.ImageUrlBuilder;
 import app.di.AppComponent;
 import app.article.holder.CommentsViewHolder;
-import layout.ToolbarLayoutParams;
 import app.model.ArticleConfigFlagHolder;
-import model.ArticleLoadErrorEvent;
+import app.model.EmptyHolderY;
 import app.model.ClearNotesEvent;
 import app.model.CommentTextFlagHolder;
 import app.model.RefreshEvent;
@@ -46,7 +45,7 @@ import app.model.StringPair;
 import app.remote.ContentRepository;
 import app.result.ArticleResult;
 import app.result.RetryEvent;
-import ui.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 import app.core2.ArticleLauncher;
 import app.core2.LinkUtils;
 import app.core2.NetworkUtils;
@@ -78,7 +77,7 @@ public abstract class BaseArticleFragment extends Fragment {
     public ContentRepository articleLoader;
     public ArticleLauncher linkHandler;
     public AppSettings presenter;
-    public EventDispatcher eventBus;
+    public EventBus eventBus;
     public PageViewTracker analytics;
     public AppBarLayout appBarLayout;
     public RelativeLayout articleVideoPlayer;
@@ -122,7 +121,7 @@ public abstract class BaseArticleFragment extends Fragment {
         AppComponent component = App.getComponent();
         PlotekApplication application = (PlotekApplication) component.applicationProvider.get();
         imageResolver = (ImageUrlBuilder) component.imageUrlBuilderProvider.get();
-        eventBus = (EventDispatcher) component.eventDispatcherProvider.get();
+        eventBus = (EventBus) component.eventDispatcherProvider.get();
         linkHandler = (ArticleLauncher) component.articleLauncherProvider.get();
         articleLoader = (ContentRepository) component.contentRepositoryProvider.get();
         analytics = (PageViewTracker) component.pageViewTrackerProvider.get();
@@ -197,15 +196,15 @@ public abstract class BaseArticleFragment extends Fragment {
         }
 
         //Offset toolbar for status bar
-        final ViewGroup.MarginLayoutParams toolbarParams = (ToolbarLayoutParams) toolbar.getLayoutParams();
+        final ViewGroup.MarginLayoutParams toolbarParams = (ViewGroup.MarginLayoutParams) toolbar.getLayoutParams();
         // When the system dimension is not found, the id is 0 and the toolbar keeps no top margin.
         int resourceId = getResources().
                 getIdentifier("status_bar_height", "dimen", "android");
         int toolbarMarginTop = resourceId > 0 ? getResources().getDimensionPixelSize(resourceId) : 0;
         toolbarParams.setMargins(0, toolbarMarginTop, 0, 0);
         toolbar.setLayoutParams(toolbarParams);
-        toolbar.setBackgroundColor(ColorCompat.getColor(getActivity(), R.color.primary));
-        appBarLayout.setBackgroundColor(ColorCompat.getColor(getActivity(), R.color.primary_dark));
+        toolbar.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.primary));
+        appBarLayout.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.primary_dark));
 
         shareButton.setOnClickListener(new LoadingViewHolder(this, 2));
         fontButton.setOnClickListener(new LoadingViewHolder(this, 4));
@@ -312,7 +311,7 @@ public abstract class BaseArticleFragment extends Fragment {
      * comes back later as an ArticleResult event.
      */
     public final void loadArticle() {
-        if (!NetworkUtils.isOnline(getActivity())) {
+        if (!NetworkUtils.isConnected(getActivity())) {
             eventBus.post(new RelationErrorEvent());
         } else {
             needsLoad = true;
@@ -329,7 +328,7 @@ public abstract class BaseArticleFragment extends Fragment {
      * Sticky, so a comment posted while this fragment was not registered is still delivered when
      * it registers.
      */
-    @EventHandler(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CommentTextFlagHolder event) {
         // Accepts only root comments, with no parent, for this entry. The entry may match either
         // by pk or by xx.
@@ -357,20 +356,20 @@ public abstract class BaseArticleFragment extends Fragment {
         }
         // Only a flagged event shows the confirmation bar with its action.
         if (event.flag) {
-            MessageBar comment_added = MessageBar.make(recyclerView, R.string.user_comment_added, 0);
+            Snackbar comment_added = Snackbar.make(recyclerView, R.string.user_comment_added, 0);
             comment_added.setAction(R.string.user_comment_action, new LoadingViewHolder(this, 0));
-            comment_added.setActionTextColor(ColorCompat.getColor(getActivity(), R.color.snackbar_action));
+            comment_added.setActionTextColor(ContextCompat.getColor(getActivity(), R.color.snackbar_action));
             comment_added.show();
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RefreshEvent event) {
         Snackbars.showLowImageQualitySnackbar(getActivity(), recyclerView, eventBus);
         presenter.markLowQualitySnackbarShown();
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ArticleResult event) {
         // Ignored once an article is loaded, or when the result carries a valid article for
         // another entry, compared by xx.
@@ -383,7 +382,7 @@ public abstract class BaseArticleFragment extends Fragment {
         }
         // Failures leave articleLoaded false, so a later RetryEvent can start the load again.
         if (!event.success || event.article.isError()) {
-            eventBus.post(new ArticleLoadErrorEvent());
+            eventBus.post(new EmptyHolderY());
         } else {
             articleLoaded = true;
             // Expects at least one row. The last row is removed only if it has type 10.
@@ -398,12 +397,12 @@ public abstract class BaseArticleFragment extends Fragment {
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RetryEvent event) {
         loadArticle();
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ArticleConfigFlagHolder event) {
         linkHandler.openArticle(event.config);
     }
@@ -432,7 +431,7 @@ public abstract class BaseArticleFragment extends Fragment {
         outState.putParcelable("article_state_key", Parcels.wrap(article));
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(StringPair item) {
         // Compares against pk, or against xx when pk is null. item.second must not be null.
         if (item.second.equals(entryItem.getPk() == null ? entryItem.getXx() : entryItem.getPk())) {
@@ -440,7 +439,7 @@ public abstract class BaseArticleFragment extends Fragment {
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ClearNotesEvent event) {
         // Empties the list and redraws it as a whole, since the positions of single rows are gone.
         items.clear();

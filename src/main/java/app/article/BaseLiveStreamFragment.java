@@ -52,7 +52,7 @@ import app.core2.NetworkUtils;
 import app.core2.ViewUtils;
 import app.decoration.GridSpacingItemDecoration;
 import app.di.AppComponent;
-import app.injection.App;
+import app.App;
 import app.kenburns.BaseLiveStreamAdapter;
 import app.kenburns.CompactLiveStreamAdapter;
 import app.kenburns.LifestyleLiveStreamAdapter;
@@ -86,7 +86,7 @@ import pl.evdedex.plotek.view.ui.widget.NewArticleToastView;
  */
 public class BaseLiveStreamFragment extends Fragment {
 
-    public zh.d_2 eventBus;
+    public org.greenrobot.eventbus.EventBus eventBus;
 
     public ContentRepository feedLoader;
 
@@ -146,7 +146,7 @@ public class BaseLiveStreamFragment extends Fragment {
         super.onCreate(savedInstanceState);
 
         AppComponent component = App.getComponent();
-        eventBus = (zh.d_2) component.eventBusProvider.get();
+        eventBus = (org.greenrobot.eventbus.EventBus) component.eventBusProvider.get();
         feedLoader = (ContentRepository) component.contentRepositoryProvider.get();
         viewPreferences = (AppSettings) component.appSettingsProvider.get();
         advertInserter = (AdvertInserter) component.advertInserterProvider.get();
@@ -168,7 +168,7 @@ public class BaseLiveStreamFragment extends Fragment {
         filterContainer.setOnClickListener(new NewArticlesClickListener(this, 0));
         swipeRefreshLayout = (SwipeRefreshLayout) root.findViewById(R.id.swipe_refresh_layout);
         newArticleToast = (NewArticleToastView) root.findViewById(R.id.new_articles_toast);
-        eventBus.k(this);
+        eventBus.register(this);
         isTablet = getResources().getBoolean(R.bool.isTablet);
         isNotTablet = !isTablet;
 
@@ -222,7 +222,7 @@ public class BaseLiveStreamFragment extends Fragment {
         // Realm object not of type 1001.
         if (!entries.isEmpty()) {
             if (entries.get(0).isValid() && entries.get(0).getArticleType() != 1001) {
-                eventBus.f(new AdvertsDestroyEvent());
+                eventBus.post(new AdvertsDestroyEvent());
                 for (int i = 0; i < entryAdapter.advertViews.size(); i++) {
                     AdManagerAdView view = (AdManagerAdView) entryAdapter.advertViews.valueAt(i);
                     if (view != null) {
@@ -234,7 +234,7 @@ public class BaseLiveStreamFragment extends Fragment {
 
         feedRecycler.removeAllViews();
 
-        eventBus.n(this);
+        eventBus.unregister(this);
 
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.removeAllViews();
@@ -262,7 +262,7 @@ public class BaseLiveStreamFragment extends Fragment {
         filterContainer.setVisibility(View.VISIBLE);
     }
 
-    @zh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FeedRefreshEvent feedRefreshEvent) {
         String feedId = feedRefreshEvent.value;
         // Reacts to refreshes of either the category or the active subcategory.
@@ -315,7 +315,7 @@ public class BaseLiveStreamFragment extends Fragment {
 
     public final void requestEntries() {
         Activity activity = getActivity();
-        if (NetworkUtils.isNetworkAvailable(activity)) {
+        if (NetworkUtils.isConnected(activity)) {
             long skipArticles;
             // The number of stored articles serves as the skip offset for the next page. A
             // filtered feed pages by subcategoryId, an unfiltered one by the category id.
@@ -327,14 +327,14 @@ public class BaseLiveStreamFragment extends Fragment {
             }
         } else {
             View view = feedRecycler;
-            zh.d_2 pageEventBus = eventBus;
+            org.greenrobot.eventbus.EventBus pageEventBus = eventBus;
             String categoryId = entryAdapter.filterEnabled ? subcategoryId : category.getId();
-            vb.o_2 snackbar = vb.o_2.f(view, R.string.no_internet_msg, -2);
-            snackbar.h(R.string.no_internet_action, new EventClickListener(pageEventBus, categoryId, 0));
+            app.snackbar.Snackbar snackbar = app.snackbar.Snackbar.makeWithResId(view, R.string.no_internet_msg, -2);
+            snackbar.setAction(R.string.no_internet_action, new EventClickListener(pageEventBus, categoryId, 0));
             Context context = view.getContext();
-            snackbar.i(j0.c_2.a(context, R.color.snackbar_action));
-            snackbar.j(new DismissCallback(pageEventBus, 1));
-            snackbar.k();
+            snackbar.setActionTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.snackbar_action));
+            snackbar.addCallback(new DismissCallback(pageEventBus, 1));
+            snackbar.show();
         }
     }
 
@@ -411,7 +411,7 @@ public class BaseLiveStreamFragment extends Fragment {
                 "null", "null", false);
     }
 
-    @zh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EntryTitleHolder entryTitleHolder) {
         // Only the fragment whose category id equals the title reacts.
         if (entryTitleHolder.title.equals(category.getId())) {
@@ -432,11 +432,11 @@ public class BaseLiveStreamFragment extends Fragment {
         }
     }
 
-    @zh.m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ScrollToEntryEvent event) {
         // Only events for this category are handled. The first entry with a matching pk wins.
         if (event.second != null && category.getId().equals(event.second)) {
-            eventBus.l(event);
+            eventBus.removeStickyEvent(event);
             for (int i = 0; i < entries.size(); i++) {
                 EntryItem entry = entries.get(i);
                 if (entry.getPk() != null && entry.getPk().equals(event.first)) {
@@ -447,7 +447,7 @@ public class BaseLiveStreamFragment extends Fragment {
         }
     }
 
-    @zh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SurveySkipEvent surveySkipEvent) {
         String id = surveySkipEvent.feedId;
         if (id.equals(category.getId())) {
@@ -474,21 +474,21 @@ public class BaseLiveStreamFragment extends Fragment {
         }
     }
 
-    @zh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EntryListWithTitle event) {
         String id = event.title;
         if (id.equals(category.getId()) || id.equals(subcategoryId)) {
             if (!event.success) {
-                eventBus.f(new EntryListState(false));
+                eventBus.post(new EntryListState(false));
                 View view = feedRecycler;
-                zh.d_2 pageEventBus = eventBus;
+                org.greenrobot.eventbus.EventBus pageEventBus = eventBus;
                 String categoryId = entryAdapter.filterEnabled ? subcategoryId : category.getId();
-                vb.o_2 snackbar = vb.o_2.f(view, R.string.server_error_msg, -2);
-                snackbar.h(R.string.server_error_action, new EventClickListener(pageEventBus, categoryId, 1));
+                app.snackbar.Snackbar snackbar = app.snackbar.Snackbar.makeWithResId(view, R.string.server_error_msg, -2);
+                snackbar.setAction(R.string.server_error_action, new EventClickListener(pageEventBus, categoryId, 1));
                 Context context = view.getContext();
-                snackbar.i(j0.c_2.a(context, R.color.snackbar_action));
-                snackbar.j(new DismissCallback(pageEventBus, 4));
-                snackbar.k();
+                snackbar.setActionTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.snackbar_action));
+                snackbar.addCallback(new DismissCallback(pageEventBus, 4));
+                snackbar.show();
             } else {
                 // New pages go in front of the current last item, so entries must hold at least
                 // that one item. With 21 items the page is inserted at 20 and the old last item
@@ -504,7 +504,7 @@ public class BaseLiveStreamFragment extends Fragment {
                     feedRecycler.a0(0); // scroll to top
                 }
 
-                eventBus.f(new EntryListState(true, filteredNewEntries));
+                eventBus.post(new EntryListState(true, filteredNewEntries));
 
                 // last position holding an entry of type 1010
                 int anchorPosition = -1;
@@ -525,7 +525,7 @@ public class BaseLiveStreamFragment extends Fragment {
         }
     }
 
-    @zh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(IntOrStringHolder removeEntryEvent) {
         String feedId = removeEntryEvent.feedId;
         if (feedId != null && feedId.equals(category.getId())) {
@@ -538,7 +538,7 @@ public class BaseLiveStreamFragment extends Fragment {
         }
     }
 
-    @zh.m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LayoutRefreshEvent layoutRefreshEvent) {
         // Rebuilding the adapter lets a changed view style switch between compact and standard
         // layouts.
@@ -547,14 +547,14 @@ public class BaseLiveStreamFragment extends Fragment {
         entryAdapter.notifyDataSetChanged();
     }
 
-    @zh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NotesRefreshEvent notesRefreshEvent) {
         entries.clear();
         entries.addAll(entryRepository.loadEntries(category.getId(), subcategoryId, entryAdapter != null && entryAdapter.filterEnabled, advertState));
         entryAdapter.notifyDataSetChanged();
     }
 
-    @zh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RefreshEntriesEvent refreshEntryEvent) {
         // New entries are merged only into the unfiltered feed.
         if (!entryAdapter.filterEnabled) {
@@ -562,7 +562,7 @@ public class BaseLiveStreamFragment extends Fragment {
         }
     }
 
-    @zh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EntryListResult entryListResultEvent) {
         if (!entryAdapter.filterEnabled && entryListResultEvent.success) {
             loadNewEntries();
@@ -669,7 +669,7 @@ public class BaseLiveStreamFragment extends Fragment {
                         if (newItemsOutOfView) {
                             newArticleToast.setRead(false);
                             newArticleToast.setQuantity(sizeOfNewItems);
-                            newArticleToast.showToast();
+                            newArticleToast.show();
                         }
                     }
                 }
@@ -677,7 +677,7 @@ public class BaseLiveStreamFragment extends Fragment {
         }
     }
 
-    @zh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ItemsRefreshEvent refreshEvent) {
         if (feedRecycler.getLayoutManager() != null) {
             LinearLayoutManager llm = (LinearLayoutManager) feedRecycler.getLayoutManager();
@@ -688,16 +688,16 @@ public class BaseLiveStreamFragment extends Fragment {
         }
     }
 
-    @zh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CategoryReselectedEvent event) {
         // Category names are compared case-insensitively.
         if (category.getName().toLowerCase().equals(event.value.toLowerCase())) {
             feedRecycler.a0(0); // scroll to top
-            eventBus.f(new ScrollToTopEvent());
+            eventBus.post(new ScrollToTopEvent());
         }
     }
 
-    @zh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RemoveLoadingIndicatorEvent removeLoadingIndicatorEvent) {
         String feedId = removeLoadingIndicatorEvent.value;
         if (category.getId().equals(feedId)) {
@@ -711,9 +711,9 @@ public class BaseLiveStreamFragment extends Fragment {
         }
     }
 
-    @zh.m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EntryChangedEvent event) {
-        eventBus.l(event);
+        eventBus.removeStickyEvent(event);
         for (int i = 0; i < entries.size(); i++) {
             EntryItem entry = entries.get(i);
             // Only the first entry with a matching value is rebound.
@@ -724,9 +724,9 @@ public class BaseLiveStreamFragment extends Fragment {
         }
     }
 
-    @zh.m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(StringSetHolder event) {
-        eventBus.l(event);
+        eventBus.removeStickyEvent(event);
         // Each value in the set rebinds at most one entry, the first match. Null values are
         // skipped.
         for (String eventEntry : (Set<String>) event.values) {
@@ -741,20 +741,20 @@ public class BaseLiveStreamFragment extends Fragment {
         }
     }
 
-    @zh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UpdateNoteEvent updateNoteEvent) {
         // A fresh advert state lets adverts be placed anew on the reloaded list.
         advertState = new LiveStreamAdvertState(-1);
         reloadEntries();
     }
 
-    @zh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ClearNotesEvent clearNotesEvent) {
         advertState = new LiveStreamAdvertState(-1);
         reloadEntries();
     }
 
-    @zh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BookmarkRemovedEvent removeBookmarkEvent) {
         int itemPosition = -1;
         // Only the first entry with a matching pk is removed.

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 import java.util.ArrayList;
 
 import app.article.adapter.PhotoStoryAdapter;
-import app.base.App;
+import app.App;
 import app.model.IntOrStringHolder;
 import app.model.LayoutRefreshEvent;
 import app.ui2.FontSizeDialog;
@@ -28,7 +28,7 @@ import pl.evdedex.plotek.model.PhotoStorySlide;
 
 public class PhotoStorySlideFragment extends Fragment {
 
-    public zh.d_2 eventBus;
+    public org.greenrobot.eventbus.EventBus eventBus;
     public Context context;
 
     public PhotoStoryAdapter adapter;
@@ -64,8 +64,8 @@ public class PhotoStorySlideFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_photo_story_slide, container, false);
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
 
-        eventBus = (zh.d_2) App.getComponent().eventBusProvider.get();
-        eventBus.k(this);
+        eventBus = (org.greenrobot.eventbus.EventBus) App.getComponent().eventBusProvider.get();
+        eventBus.register(this);
 
         adapter = new PhotoStoryAdapter(getActivity(), slides, slideId);
 
@@ -90,11 +90,11 @@ public class PhotoStorySlideFragment extends Fragment {
             }
         }
 
-        eventBus.n(this);
+        eventBus.unregister(this);
         super.onDestroyView();
     }
 
-    @zh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(IntOrStringHolder holder) {
 
         // Events for other slides arrive here too, so only a matching slideId is applied.
@@ -122,7 +122,7 @@ public class PhotoStorySlideFragment extends Fragment {
         }
     }
 
-    @zh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LayoutRefreshEvent event) {
 
         // Runs only when the list exists and there are slides to restyle.

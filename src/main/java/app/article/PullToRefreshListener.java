@@ -4,11 +4,11 @@ import android.os.Handler;
 
 import app.analytics.PageViewTracker;
 import app.kenburns.ItemListener;
-import model.FeedRefreshEvent;
-import refresh.RefreshTrigger;
+import app.model.ReconnectRequestedEvent;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import tasks.DeferredAction;
 
-public final class PullToRefreshListener implements ItemListener, RefreshTrigger {
+public final class PullToRefreshListener implements ItemListener, SwipeRefreshLayout.OnRefreshListener {
 
     public final BaseLiveStreamFragment fragment;
 
@@ -24,7 +24,7 @@ public final class PullToRefreshListener implements ItemListener, RefreshTrigger
     public final void onRefresh() {
         BaseLiveStreamFragment fragment = this.fragment;
         PageViewTracker.sendEvent(fragment.getActivity(), "indeks", "pull_to_refresh", null);
-        fragment.eventBus.post(new FeedRefreshEvent());
+        fragment.eventBus.post(new ReconnectRequestedEvent());
         new Handler().postDelayed(new DeferredAction(fragment, 27), 1000L);
     }
 }

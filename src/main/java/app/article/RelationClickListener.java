@@ -28,7 +28,7 @@ public final class RelationClickListener implements View.OnClickListener {
                 new FontSizeDialog(fragment.getActivity()).show();
                 break;
             case 1:
-                fragment.eventBus.f(new ShowHintEvent());
+                fragment.eventBus.post(new ShowHintEvent());
                 break;
             default:
                 fragment.analytics.sendEvent(fragment.getActivity(), "artykul", "tap_dymka_zobacz_nowe", null);

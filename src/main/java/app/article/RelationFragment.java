@@ -18,7 +18,7 @@ import com.google.android.gms.internal.ads.g6_2;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.analytics.PageViewTracker;
-import app.base.App;
+import app.App;
 import app.core.AppSettings;
 import app.core.EntryRepository;
 import app.core2.ArticleLauncher;
@@ -59,7 +59,7 @@ public class RelationFragment extends Fragment {
     public static final int DEFAULT_ACTION_ID = 0;
 
     public ContentRepository presenter;
-    public zh.d_2 eventBus;
+    public org.greenrobot.eventbus.EventBus eventBus;
     public AppSettings syncManager;
     public PageViewTracker analytics;
     public EntryRepository entryRepository;
@@ -98,7 +98,7 @@ public class RelationFragment extends Fragment {
         AppComponent app = App.getComponent();
         presenter = (ContentRepository) app.contentRepositoryProvider.get();
         ArticleLauncher launcher = (ArticleLauncher) app.articleLauncherProvider.get();
-        eventBus = (zh.d_2) app.eventBusProvider.get();
+        eventBus = (org.greenrobot.eventbus.EventBus) app.eventBusProvider.get();
         syncManager = (AppSettings) app.appSettingsProvider.get();
         analytics = (PageViewTracker) app.pageViewTrackerProvider.get();
         entryRepository = (EntryRepository) app.entryRepositoryProvider.get();
@@ -122,7 +122,7 @@ public class RelationFragment extends Fragment {
 
         View rootView = inflater.inflate(R.layout.fragment_relation, container, false);
 
-        eventBus.k(this);
+        eventBus.register(this);
 
         appBar = rootView.findViewById(R.id.app_bar);
         toolbar = rootView.findViewById(R.id.toolbar);
@@ -159,8 +159,8 @@ public class RelationFragment extends Fragment {
         params.setMargins(0, statusBarHeightId > 0 ? getResources().getDimensionPixelSize(statusBarHeightId) : 0, 0, 0);
         toolbar.setLayoutParams(params);
 
-        toolbar.setBackgroundColor(j0.c_2.a(getActivity(), R.color.primary));
-        appBar.setBackgroundColor(j0.c_2.a(getActivity(), R.color.primary_dark));
+        toolbar.setBackgroundColor(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.primary));
+        appBar.setBackgroundColor(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.primary_dark));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
@@ -206,11 +206,11 @@ public class RelationFragment extends Fragment {
 
     @Override
     public final void onDestroyView() {
-        eventBus.n(this);
+        eventBus.unregister(this);
         super.onDestroyView();
     }
 
-    @zh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(WebSocketHolder holder) {
 
         // A push may carry relations for many entries. Only the one whose Xx matches this entry is
@@ -286,7 +286,7 @@ public class RelationFragment extends Fragment {
             presenter.loadRelation(entry.getSectionId(), entry.getXx(), false, false);
 
         } else if (showError) {
-            eventBus.f(new RelationErrorEvent());
+            eventBus.post(new RelationErrorEvent());
         }
     }
 
@@ -425,7 +425,7 @@ public class RelationFragment extends Fragment {
         return newItems;
     }
 
-    @zh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RelationUpdateResult result) {
 
         // Results for other relations are ignored. A result with a null relation still ends the
@@ -483,16 +483,16 @@ public class RelationFragment extends Fragment {
         // Reached on failure or on success without a relation. The empty state is posted only if
         // no relation was ever loaded.
         if (relation == null) {
-            eventBus.f(new EmptyHolderY());
+            eventBus.post(new EmptyHolderY());
         }
     }
 
-    @zh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RetryEvent event) {
         loadRelation(true);
     }
 
-    @zh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EntryItemHolder holder) {
 
         // Handles a next entry that arrives after the view was built, and only while none is
@@ -518,7 +518,7 @@ public class RelationFragment extends Fragment {
         }
     }
 
-    @zh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ClearNotesEvent event) {
 
         // This removes the title too, and every position becomes invalid, hence
@@ -527,7 +527,7 @@ public class RelationFragment extends Fragment {
         recyclerView.getAdapter().notifyDataSetChanged();
     }
 
-    @zh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LayoutRefreshEvent event) {
 
         // Rebinds every row so adjustTextSize applies. It is skipped until the list has a layout
@@ -539,7 +539,7 @@ public class RelationFragment extends Fragment {
         }
     }
 
-    @zh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RefreshEvent event) {
         Snackbars.showLowImageQualitySnackbar(getActivity(), recyclerView, eventBus);
         syncManager.markLowQualitySnackbarShown();

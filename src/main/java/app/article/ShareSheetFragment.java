@@ -20,13 +20,13 @@ import app.analytics.PageViewTracker;
 import app.attachment.FacebookDialogChecker;
 import app.core.ShareHelper;
 import app.di.AppComponent;
-import app.model.FacebookShareEvent;
+import app.model.ShareLinkFlagHolder;
 import app.model.IntentHolder;
-import app.model.MessengerShareEvent;
+import app.model.ShareLinkHolder;
 import app.remote.ShortLinkRequester;
 import app.result.ShortLinkResult;
 
-import ui.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.parceler.Parcels;
@@ -37,17 +37,17 @@ import pl.evdedex.plotek.model.quiz.QuizResult;
 import pl.evdedex.plotek.model.realm.EntryItem;
 
 import config.RemoteConfig;
-import social.FacebookDialogRegistry;
+import share.FacebookDialogRegistry;
 import social.ShareDialogSupport;
-import injection.App;
-import events.EventBus;
-import events.Subscribe;
+import app.App;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Bottom sheet of share targets for one entry. Every path through performShare ends by dismissing
  * the sheet.
  */
-public class ShareSheetFragment extends BaseDialogFragment {
+public class ShareSheetFragment extends BottomSheetDialogFragment {
     public static final int DEFAULT_TYPE = 0;
     /**
      * Read from remote config in onCreate. It only matters together with the dynamic-links flag.
@@ -187,8 +187,8 @@ public class ShareSheetFragment extends BaseDialogFragment {
                         || ShareDialogSupport.canShowWeb(ShareLinkContent.class))) {
                     String source = ShareHelper.getShareSource(shareType);
                     String title = entry.getTitle();
-                    PageViewTracker.trackEvent(shareHelper.context, source, "share_facebook", title);
-                    shareHelper.bus.post(new FacebookShareEvent(ShareHelper.buildLinkContent(entry, shortLink)));
+                    PageViewTracker.sendEvent(shareHelper.context, source, "share_facebook", title);
+                    shareHelper.bus.post(new ShareLinkFlagHolder(ShareHelper.buildLinkContent(entry, shortLink)));
                 }
                 break;
             }
@@ -200,8 +200,8 @@ public class ShareSheetFragment extends BaseDialogFragment {
                     if (feature != null && FacebookDialogChecker.canPresent(feature)) {
                         String source = ShareHelper.getShareSource(shareType);
                         String title = entry.getTitle();
-                        PageViewTracker.trackEvent(shareHelper.context, source, "share_messenger", title);
-                        shareHelper.bus.post(new MessengerShareEvent(ShareHelper.buildLinkContent(entry, shortLink)));
+                        PageViewTracker.sendEvent(shareHelper.context, source, "share_messenger", title);
+                        shareHelper.bus.post(new ShareLinkHolder(ShareHelper.buildLinkContent(entry, shortLink)));
                     }
                 }
                 break;
@@ -210,7 +210,7 @@ public class ShareSheetFragment extends BaseDialogFragment {
                 if (entry != null && entry.getUrl() != null) {
                     String source = ShareHelper.getShareSource(shareType);
                     String title = entry.getTitle();
-                    PageViewTracker.trackEvent(shareHelper.context, source, "share_email", title);
+                    PageViewTracker.sendEvent(shareHelper.context, source, "share_email", title);
                     // ACTION_SENDTO with a bare "mailto:" limits resolution to e-mail apps. The
                     // recipient is left for the user and the subject is empty.
                     Intent intent = new Intent(Intent.ACTION_SENDTO);
@@ -225,7 +225,7 @@ public class ShareSheetFragment extends BaseDialogFragment {
                 if (entry != null && entry.getUrl() != null) {
                     String source = ShareHelper.getShareSource(shareType);
                     String title = entry.getTitle();
-                    PageViewTracker.trackEvent(shareHelper.context, source, "share_sms", title);
+                    PageViewTracker.sendEvent(shareHelper.context, source, "share_sms", title);
                     // The SMS body is always the full entry URL. The short link is ignored here.
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:"));
                     intent.putExtra("sms_body", entry.getUrl());
@@ -239,7 +239,7 @@ public class ShareSheetFragment extends BaseDialogFragment {
                     String title = entry.getTitle();
                     // The share is tracked before the intent is built, so it is counted even if no
                     // app handles it.
-                    PageViewTracker.trackEvent(shareHelper.context, source, "share_inny", title);
+                    PageViewTracker.sendEvent(shareHelper.context, source, "share_inny", title);
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_SEND);
                     String subject;
@@ -280,7 +280,7 @@ public class ShareSheetFragment extends BaseDialogFragment {
                     String source = ShareHelper.getShareSource(shareType);
                     String title = entry.getTitle();
                     Context context = shareHelper.context;
-                    PageViewTracker.trackEvent(context, source, "share_copy_link", title);
+                    PageViewTracker.sendEvent(context, source, "share_copy_link", title);
                     ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))
                             .setPrimaryClip(ClipData.newPlainText(context.getString(R.string.share_copy_link_performed),
                             entry.getUrl()));

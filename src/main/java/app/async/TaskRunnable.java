@@ -31,7 +31,7 @@ import java.util.concurrent.CancellationException;
 
 import org.json.JSONObject;
 
-import a0.StringFormatter;
+import text.StringFormatter;
 import cc.AppContextProvider;
 import app.player.PlayerMessageHandler;
 import app.player.WebPlayerBridge;
@@ -42,7 +42,7 @@ import va.ContinuationHolder;
 import va.FailureListenerHolder;
 import va.SuccessListenerHolder;
 import va.TaskContinuationHolder;
-import zh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dispatches on `type`, and each type fixes what `owner` and `arg` must hold. A mismatched pair

@@ -1,9 +1,10 @@
 package app.auth;
 
-import http.Interceptor;
-import http.Request;
-import http.RequestBuilder;
-import http.Response;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import pl.evdedex.twitter_sdk.sdk.GuestSession;
 import pl.evdedex.twitter_sdk.sdk.Session;
@@ -11,7 +12,7 @@ import pl.evdedex.twitter_sdk.sdk.SessionStore;
 import pl.evdedex.twitter_sdk.sdk.SessionStorage;
 import pl.evdedex.twitter_sdk.sdk.internal.oauth.GuestAuthToken;
 
-import pipeline.Chain;
+import okhttp3.Interceptor.Chain;
 
 /**
  * Adds guest-token headers to every request. The stored session is refreshed first when it is
@@ -24,14 +25,14 @@ public final class GuestAuthInterceptor implements Interceptor {
         this.sessionStore = sessionStore;
     }
 
-    public static void addGuestHeaders(RequestBuilder requestBuilder, GuestAuthToken guestAuthToken) {
+    public static void addGuestHeaders(Request.Builder requestBuilder, GuestAuthToken guestAuthToken) {
         requestBuilder.addHeader("Authorization", guestAuthToken.getType() + " " + guestAuthToken.getToken());
         requestBuilder.addHeader("x-guest-token", guestAuthToken.getGuestToken());
     }
 
     @Override
-    public final Response intercept(Chain chain) {
-        Request request = chain.request;
+    public final Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
         SessionStore sessionStore = this.sessionStore;
         Session session = null;
         // The lock lets only one thread refresh at a time. Waiting threads then read the new
@@ -47,7 +48,7 @@ public final class GuestAuthInterceptor implements Interceptor {
         }
         GuestAuthToken guestAuthToken = session == null ? null : (GuestAuthToken)session.getToken();
         if (guestAuthToken != null) {
-            RequestBuilder requestBuilder = new RequestBuilder(request);
+            Request.Builder requestBuilder = request.newBuilder();
             addGuestHeaders(requestBuilder, guestAuthToken);
             return chain.proceed(requestBuilder.build());
         }

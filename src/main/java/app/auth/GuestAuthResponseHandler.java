@@ -1,11 +1,10 @@
 package app.auth;
 
-import http.Authenticator;
-import http.Request;
-import http.RequestBuilder;
-import http.Response;
-import http.Headers;
-import http.Route;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Headers;
+import okhttp3.Route;
 
 import pl.evdedex.twitter_sdk.sdk.GuestSession;
 import pl.evdedex.twitter_sdk.sdk.Session;
@@ -27,14 +26,14 @@ public final class GuestAuthResponseHandler implements Authenticator {
     public final Request authenticate(Route route, Response response) {
         int responseCount = 1;
         // Count the responses in the retry chain
-        for (Response priorResponse = response; (priorResponse = priorResponse.priorResponse) != null; responseCount++) {
+        for (Response priorResponse = response; (priorResponse = priorResponse.priorResponse()) != null; responseCount++) {
         }
         Request request = null;
         // A response that already has a prior response is not retried. Returning null stops
         // further attempts.
         if (responseCount < 2) {
             SessionStore sessionStore = this.sessionStore;
-            Headers headers = response.request.headers;
+            Headers headers = response.request().headers();
             Session failedSession = null;
             String authorization = headers.get("Authorization");
             String guestToken = headers.get("x-guest-token");
@@ -58,8 +57,8 @@ public final class GuestAuthResponseHandler implements Authenticator {
             }
             GuestAuthToken guestAuthToken = session == null ? null : (GuestAuthToken)session.getToken();
             if (guestAuthToken != null) {
-                Request previousRequest = response.request;
-                RequestBuilder requestBuilder = new RequestBuilder(previousRequest);
+                Request previousRequest = response.request();
+                Request.Builder requestBuilder = previousRequest.newBuilder();
                 GuestAuthInterceptor.addGuestHeaders(requestBuilder, guestAuthToken);
                 request = requestBuilder.build();
             }

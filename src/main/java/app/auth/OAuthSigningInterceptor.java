@@ -23,15 +23,14 @@ import javax.crypto.spec.SecretKeySpec;
 
 import checks.Preconditions;
 
-import http.FormBody;
-import http.HttpUrl;
-import http.HttpUrlBuilder;
-import http.Interceptor;
-import http.Request;
-import http.RequestBody;
-import http.RequestBuilder;
-import http.Response;
-import http.UrlCodec;
+import java.io.IOException;
+
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import pl.evdedex.twitter_sdk.sdk.Session;
 import pl.evdedex.twitter_sdk.sdk.TwitterAuthConfig;
@@ -40,7 +39,7 @@ import pl.evdedex.twitter_sdk.sdk.TwitterLogger;
 import pl.evdedex.twitter_sdk.sdk.internal.oauth.OAuthHelper;
 import pl.evdedex.twitter_sdk.sdk.internal.oauth.OAuthRequest;
 
-import pipeline.Chain;
+import okhttp3.Interceptor.Chain;
 
 import util.App;
 
@@ -58,44 +57,38 @@ public final class OAuthSigningInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Chain chain) {
-        Request request = chain.request;
-        RequestBuilder requestBuilder = new RequestBuilder(request);
-        HttpUrl httpUrl = request.url;
+    public final Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        Request.Builder requestBuilder = request.newBuilder();
+        HttpUrl httpUrl = request.url();
         // Rebuild the URL with percent-encoded query names and values
-        HttpUrlBuilder urlBuilder = httpUrl.newBuilder();
+        HttpUrl.Builder urlBuilder = httpUrl.newBuilder();
         // The query is cleared and every pair re-added in percent-encoded form. The URL that is
         // signed and the URL that is sent then share the same encoding.
-        urlBuilder.encodedQueryNamesAndValues = null;
-        List queryNamesAndValues = httpUrl.queryNamesAndValues;
-        // The list alternates name and value, so 6 entries give 3 pairs.
-        int size = queryNamesAndValues != null ? queryNamesAndValues.size() / 2 : 0;
+        urlBuilder.encodedQuery(null);
+        int size = httpUrl.querySize();
         for (int i = 0; i < size; i++) {
-            if (queryNamesAndValues == null) {
-                throw new IndexOutOfBoundsException();
-            }
-            int index = i * 2;
-            Object name = queryNamesAndValues.get(index);
-            urlBuilder.addEncodedQueryParameter(App.percentEncode((String) name), App.percentEncode((String) queryNamesAndValues.get(index + 1)));
+            String name = httpUrl.queryParameterName(i);
+            urlBuilder.addEncodedQueryParameter(App.percentEncode(name), App.percentEncode(httpUrl.queryParameterValue(i)));
         }
-        requestBuilder.url = urlBuilder.build();
+        requestBuilder.url(urlBuilder.build());
         Request encodedRequest = requestBuilder.build();
-        RequestBuilder signedBuilder = new RequestBuilder(encodedRequest);
+        Request.Builder signedBuilder = encodedRequest.newBuilder();
         new OAuthHelper();
         TwitterAuthConfig twitterAuthConfig = this.authConfig;
         TwitterAuthToken twitterAuthToken = (TwitterAuthToken)this.tokenProvider.getToken();
-        String requestMethod = encodedRequest.method;
-        String requestUrl = encodedRequest.url.url;
+        String requestMethod = encodedRequest.method();
+        String requestUrl = encodedRequest.url().toString();
         HashMap postParams = new HashMap();
         // Only form-encoded POST bodies add parameters to the signature. Their values pass through
-        // UrlCodec.decode, because every value is percent-encoded again when the base string is
+        // percent-decoding, because every value is percent-encoded again when the base string is
         // built.
-        if ("POST".equals(encodedRequest.method.toUpperCase(Locale.US))) {
-            RequestBody requestBody = encodedRequest.body;
+        if ("POST".equals(encodedRequest.method().toUpperCase(Locale.US))) {
+            RequestBody requestBody = encodedRequest.body();
             if (requestBody instanceof FormBody) {
                 FormBody formBody = (FormBody) requestBody;
-                for (int i = 0; i < formBody.encodedNames.size(); i++) {
-                    postParams.put((String) formBody.encodedNames.get(i), UrlCodec.decode(HttpUrl.codec, (String) formBody.encodedValues.get(i), 0, 0, true, 3));
+                for (int i = 0; i < formBody.size(); i++) {
+                    postParams.put(formBody.encodedName(i), formBody.value(i));
                 }
             }
         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.gms.internal.ads.g6_2;
 
-import compat.ContextSupport;
+import androidx.core.content.ContextCompat;
 
 import io.realm.OrderedRealmCollection;
 import io.realm.RealmRecyclerViewAdapter;
@@ -30,9 +30,8 @@ import app.ui.articles.BookmarkViewHolder;
 import app.core2.ViewUtils;
 import app.core2.LinkUtils;
 
-import colors.ColorResolver;
 
-import application.App;
+import app.App;
 
 import pl.evdedex.plotek.R;
 import pl.evdedex.plotek.model.ImageConfig;
@@ -134,9 +133,9 @@ public final class BookmarkAdapter extends RealmRecyclerViewAdapter {
                     imageView.setBackgroundColor(Color.parseColor(photoImageConfig.getImageBackground()));
                 } else {
                     Object lock =
-                            ContextSupport.LOCK;
+                            ContextCompat.class;
                     imageView.setBackgroundColor(
-                            ColorResolver.getColor(context, R.color.default_image_background_color));
+                            ContextCompat.getColor(context, R.color.default_image_background_color));
                 }
 
                 ImageUrlBuilder imageUrlBuilder =

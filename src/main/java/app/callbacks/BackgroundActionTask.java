@@ -39,7 +39,7 @@ public final class BackgroundActionTask implements Runnable {
                 PhotoStoryActivity photoStoryActivity = (PhotoStoryActivity) this.target;
                 int i = PhotoStoryActivity.INITIAL_INDEX;
                 photoStoryActivity.preferences.putBoolean("photostory_snackbar_key", true);
-                vb.o_2.g(photoStoryActivity.coordinatorLayout, photoStoryActivity.getString(R.string.photostory_hint), 0).k();
+                app.snackbar.Snackbar.make(photoStoryActivity.coordinatorLayout, photoStoryActivity.getString(R.string.photostory_hint), 0).show();
                 return;
             default:
                 // Verifies every stored session, then records when the check finished.

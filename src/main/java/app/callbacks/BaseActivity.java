@@ -10,13 +10,13 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 import app.analytics.GoogleAnalyticsTrackers;
 import app.analytics.PageViewTracker;
 import app.App;
-import consent.ConsentChecker;
+import app.consent.ConsentChecker;
 import app.core.AppSettings;
 import app.core.CommentAuthFlow;
 import app.core.EntryRepository;
 import app.di.AppComponent;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.model.ArticleConfigHolder;
 import app.model.ClearNotesEvent;
 import app.model.IntentHolder;
@@ -74,9 +74,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         Object stickyEvent;
         // The lookup runs under the sticky map's lock. The removal happens afterwards, outside the
         // lock.
-        synchronized (eventBus.stickyEvents) {
-            stickyEvent = ObjectHolder.class.cast(eventBus.stickyEvents.get(ObjectHolder.class));
-        }
+        stickyEvent = eventBus.getStickyEvent(ObjectHolder.class);
 
         if (stickyEvent != null) {
             ObjectHolder holder = (ObjectHolder)stickyEvent;

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.view.View;
 import android.view.animation.Animation;
 
-import content.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import pl.evdedex.plotek.R;
 import pl.evdedex.plotek.view.GalleryActivity;
@@ -37,7 +37,7 @@ public final class GalleryAnimationListener implements Animation.AnimationListen
                     View view = activity.background;
                     // When the overlay is hidden, the background gets the overlay color back. Mode
                     // 0 made it transparent at the start.
-                    view.setBackgroundColor(ColorResolver.getColor(activity.activityContext, R.color.gallery_overlay_color));
+                    view.setBackgroundColor(ContextCompat.getColor(activity.activityContext, R.color.gallery_overlay_color));
                     return;
                 }
             case 2:
@@ -90,7 +90,7 @@ public final class GalleryAnimationListener implements Animation.AnimationListen
             case 0:
                 {
                     View view = activity.background;
-                    view.setBackgroundColor(ColorResolver.getColor(activity.activityContext, R.color.transparent));
+                    view.setBackgroundColor(ContextCompat.getColor(activity.activityContext, R.color.transparent));
                     return;
                 }
             case 2:

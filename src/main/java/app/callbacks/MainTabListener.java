@@ -1,13 +1,12 @@
 package app.callbacks;
 
-import app.model.StringHolderV;
+import app.model.CategoryReselectedEvent;
 
 import pl.evdedex.plotek.view.MainActivity;
 
-import wb.e_2;
-import wb.h_2;
+import com.google.android.material.tabs.TabLayout;
 
-public final class MainTabListener implements e_2 {
+public final class MainTabListener implements TabLayout.OnTabSelectedListener {
     public final MainActivity activity;
 
     public MainTabListener(MainActivity mainActivity) {
@@ -15,22 +14,22 @@ public final class MainTabListener implements e_2 {
     }
 
     @Override
-    public final void onTabReselected(h_2 tab) {
-        this.activity.eventBus.f(new StringHolderV("" + tab.c));
+    public final void onTabReselected(TabLayout.Tab tab) {
+        this.activity.eventBus.post(new CategoryReselectedEvent("" + tab.getText()));
     }
 
     @Override
-    public final void onTabSelected(h_2 tab) {
-        this.activity.viewPager.setCurrentItem(tab.e);
+    public final void onTabSelected(TabLayout.Tab tab) {
+        this.activity.viewPager.setCurrentItem(tab.getPosition());
         MainActivity mainActivity = this.activity;
         // A screen view is tracked only when the tab index actually changes.
-        if (mainActivity.currentTabIndex != tab.e) {
-            mainActivity.currentTabIndex = tab.e;
+        if (mainActivity.currentTabIndex != tab.getPosition()) {
+            mainActivity.currentTabIndex = tab.getPosition();
             mainActivity.trackScreenView(false);
         }
     }
 
     @Override
-    public final void onTabUnselected(h_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

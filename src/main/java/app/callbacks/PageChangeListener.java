@@ -5,9 +5,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import adapter.GalleryMiniatureAdapter;
+import pl.evdedex.plotek.adapter.gallery.GalleryThumbnailsAdapter;
 
-import pager.PageChangeCallback;
+import androidx.viewpager.widget.ViewPager;
 
 import pl.evdedex.plotek.model.ArticleImage;
 import pl.evdedex.plotek.model.RelatedArticle;
@@ -23,7 +23,7 @@ import pl.evdedex.plotek.view.ui.widget.BounceBackViewPager;
  * photo story, anything else a BounceBackViewPager. target must have the type its mode expects, or
  * the cast throws ClassCastException.
  */
-public final class PageChangeListener implements PageChangeCallback {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     public int mode;
     public final KeyEvent.Callback target;
@@ -41,7 +41,7 @@ public final class PageChangeListener implements PageChangeCallback {
     }
 
     @Override
-    public void onPageScrolled(float v, int i, int i2) {
+    public void onPageScrolled(int i, float v, int i2) {
 
         switch (mode) {
 
@@ -201,7 +201,7 @@ public final class PageChangeListener implements PageChangeCallback {
         if (!target.singleImageMode) {
             // Both the old and the new row are notified, so the old highlight clears and the new
             // one draws. If they are the same row, it is notified twice.
-            GalleryMiniatureAdapter adapter = target.miniatureAdapter;
+            GalleryThumbnailsAdapter adapter = target.miniatureAdapter;
             int previousPosition = adapter.selectedPosition;
             adapter.notifyItemChanged(previousPosition);
 

@@ -42,7 +42,7 @@ public final class PushHistoryDialogListener implements l_2, h0_2 {
                     this.activity.analytics.getClass();
                     PageViewTracker.logFirebaseEvent(this.activity, "push_history_clear_all");
                 }
-                this.activity.eventBus.f(new PushHistoryChangedEvent());
+                this.activity.eventBus.post(new PushHistoryChangedEvent());
                 return;
             default:
                 if (this.activity.pushHistory != null) {
@@ -55,7 +55,7 @@ public final class PushHistoryDialogListener implements l_2, h0_2 {
                     this.activity.analytics.getClass();
                     PageViewTracker.logFirebaseEvent(this.activity, "push_history_mark_all_as_read");
                 }
-                this.activity.eventBus.f(new PushHistoryChangedEvent());
+                this.activity.eventBus.post(new PushHistoryChangedEvent());
                 return;
         }
     }

@@ -40,7 +40,7 @@ public final class ConsentTask implements ConsentListener, DismissListener {
     }
 
     @Override
-    public final void onDismiss() {
+    public final void dismiss() {
         // null check only
         proxy.getClass();
     }

@@ -10,7 +10,7 @@ import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import app.consent2.ConsentStatus;
 import app.consent2.OneTrustSdk;
 import app.prefs.RodoPreferences;
-import app.privacy.ConsentChecker;
+import app.consent.ConsentChecker;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -58,7 +58,7 @@ public final class OneTrustConsentManager implements ConsentChecker {
             if (!initialized) {
                 status = ConsentStatus.UNKNOWN;
             } else {
-                status = ConsentStatus.fromCode(new OTPublishersHeadlessSDK(sdkWrapper.context)
+                status = ConsentStatus.fromValue(new OTPublishersHeadlessSDK(sdkWrapper.context)
                         .getConsentStatusForSDKId("fa7feb48-d25f-4eab-bb19-f6d1eed570a1"));
             }
             if (status == ConsentStatus.GIVEN) {
@@ -80,7 +80,7 @@ public final class OneTrustConsentManager implements ConsentChecker {
             if (!initialized) {
                 status = ConsentStatus.UNKNOWN;
             } else {
-                status = ConsentStatus.fromCode(new OTPublishersHeadlessSDK(sdkWrapper.context)
+                status = ConsentStatus.fromValue(new OTPublishersHeadlessSDK(sdkWrapper.context)
                         .getConsentStatusForSDKId("0cccad8c-3261-4645-afd9-81f32179dca9"));
             }
             if (status == ConsentStatus.GIVEN) {

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 
@@ -17,10 +17,10 @@ import app.util.IntMath;
 
 public final class ConsentManager {
 
-    public final n_2 activity;
+    public final AppCompatActivity activity;
     public final ConsentHost host;
     public final OneTrustSdk sdk;
-    public ConsentManager(n_2 activity, String domainId, ConsentHost host) {
+    public ConsentManager(AppCompatActivity activity, String domainId, ConsentHost host) {
         this.activity = activity;
         this.host = host;
         this.sdk = new OneTrustSdk(activity, domainId);

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import activity.ComponentContext;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActivityResultContract {
 
@@ -17,7 +17,7 @@ public abstract class ActivityResultContract {
      * must launch the intent.
      */
     public SynchronousResult getSynchronousResult(ComponentContext context, Object input) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 }

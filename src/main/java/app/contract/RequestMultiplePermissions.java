@@ -19,7 +19,7 @@ import collection.EmptyMaps;
 import collection.MapCapacity;
 import collection.PairMaps;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests several runtime permissions at once. The result maps each permission name to whether it
@@ -33,12 +33,12 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
         // The cast runs before the null checks, so input must be a String array or a
         // ClassCastException is thrown.
         String[] permissions = (String[]) input;
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(permissions, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(permissions, "input");
         companion.getClass();
         // The extra key must match the one parseResult reads back.
         Intent intent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions);
-        NullChecks.checkExpression(intent, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
+        Intrinsics.checkNotNullExpressionValue(intent, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
         return intent;
     }
 
@@ -46,8 +46,8 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
     public final SynchronousResult getSynchronousResult(ComponentContext context, Object input) {
         boolean allGranted;
         String[] permissions = (String[]) input;
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(permissions, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(permissions, "input");
         boolean grantedResult = true;
         // An empty request resolves at once with an empty map and no intent is launched.
         if (permissions.length == 0) {

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult;
 
 import activity.ComponentContext;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the caller's Intent through unchanged and wraps the outcome in an ActivityResult.
@@ -19,8 +19,8 @@ public final class StartActivityForResult extends ActivityResultContract {
     @Override
     public final Intent createIntent(ComponentContext context, Object input) {
         Intent intent = (Intent) input;
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(intent, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "input");
         return intent;
     }
 

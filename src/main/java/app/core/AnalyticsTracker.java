@@ -13,7 +13,7 @@ import app.di.AppComponent;
 
 import pl.evdedex.plotek.model.config.PushCategory;
 
-import app.base.App;
+import app.App;
 
 /**
  * Writes user settings to Firebase Analytics as user properties.
@@ -27,8 +27,8 @@ public final class AnalyticsTracker {
     public AnalyticsTracker(final Context context) {
         this.context = context;
         final AppComponent component = App.getComponent();
-        settings = (AppSettings) component.cacheProvider.get();
-        fontSizes = (FontSizeSettings) component.pushProvider.get();
+        settings = (AppSettings) component.appSettingsProvider.get();
+        fontSizes = (FontSizeSettings) component.fontSizeSettingsProvider.get();
         this.analytics = FirebaseAnalytics.getInstance(this.context);
         // 3600000 ms sets a one-hour session timeout.
         this.analytics.setSessionTimeoutDuration(3600000L);

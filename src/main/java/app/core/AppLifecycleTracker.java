@@ -10,7 +10,7 @@ import app.di.AppComponent;
 
 import pl.evdedex.plotek.PlotekApplication;
 import app.notification.ConsentState;
-import app.base.App;
+import app.App;
 
 public final class AppLifecycleTracker implements Application.ActivityLifecycleCallbacks {
 

@@ -132,7 +132,7 @@ public final class AppSettings {
      */
     public final ConsentState getNotificationStatus() {
         final PlotekApplication app = this.app;
-        if (LinkUtils.isSdkAtLeast(33)) {
+        if (LinkUtils.sdkAtLeast(33)) {
             if (ContextCompat.checkSelfPermission(app, "android.permission.POST_NOTIFICATIONS") == 0 && NotificationManagerCompat.from(app).areNotificationsEnabled()) {
                 return ConsentState.ALLOWED;
             }

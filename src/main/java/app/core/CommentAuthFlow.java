@@ -15,7 +15,7 @@ import org.parceler.Parcels;
 import pl.evdedex.plotek.model.RelatedArticle;
 import pl.evdedex.plotek.model.realm.UserLoginItem;
 import pl.evdedex.plotek.view.WriteCommentActivity;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.core2.Encryptor;
 import app.analytics.PageViewTracker;
 

@@ -2,7 +2,7 @@ package app.core;
 
 import app.model.EntryListWithTitle;
 import app.result.EmptyResult;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Collections;
 import java.util.List;

@@ -18,11 +18,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import app.base.App;
+import app.App;
 
 import app.transactions.IdTransaction;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import pl.evdedex.plotek.PlotekApplication;
 import pl.evdedex.plotek.R;

@@ -9,7 +9,7 @@ import app.core2.ViewUtils;
 import pl.evdedex.plotek.R;
 import pl.evdedex.plotek.model.LabeledRange;
 
-import app.base.App;
+import app.App;
 
 /**
  * Four font size choices, each with a label, a string resource and an offset. The selection comes
@@ -22,7 +22,7 @@ public final class FontSizeSettings {
 
     public FontSizeSettings() {
         this.fontSizes = new ArrayList<LabeledRange>();
-        this.settings = (AppSettings) App.getComponent().cacheProvider.get();
+        this.settings = (AppSettings) App.getComponent().appSettingsProvider.get();
 
         fontSizes.add(new LabeledRange("small", R.string.font_size_small, -2));
         fontSizes.add(new LabeledRange("normal", R.string.font_size_normal, 0));

@@ -11,7 +11,7 @@ import pl.evdedex.plotek.PlotekApplication;
 import pl.evdedex.plotek.model.config.Configuration;
 import pl.evdedex.plotek.model.config.ImageFormats;
 import app.core2.NetworkUtils;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Builds image URLs with a format prefix chosen from the quality setting and the connection.

@@ -13,9 +13,9 @@ import java.util.List;
 
 import pl.evdedex.plotek.model.config.PushCategory;
 
-import app.base.App;
+import app.App;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Keeps Firebase topic subscriptions in step with push categories and reports the result to
@@ -94,9 +94,9 @@ public final class PushManager {
     public PushManager() {
         final AppComponent component = App.getComponent();
 
-        settings = (AppSettings)component.cacheProvider.get();
-        eventBus = (EventBus)component.sessionProvider.get();
-        analytics = (AnalyticsTracker)component.apiProvider.get();
-        context = (Context)component.prefsProvider.get();
+        settings = (AppSettings)component.appSettingsProvider.get();
+        eventBus = (EventBus)component.eventBusProvider.get();
+        analytics = (AnalyticsTracker)component.analyticsTrackerProvider.get();
+        context = (Context)component.contextProvider.get();
     }
 }

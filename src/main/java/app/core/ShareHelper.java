@@ -15,7 +15,7 @@ import app.model.labeled.TitledText;
 import pl.evdedex.plotek.model.quiz.QuizResult;
 import pl.evdedex.plotek.model.realm.EntryItem;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ShareHelper {
     public final EventBus eventBus;

@@ -6,15 +6,15 @@ import app.model.ActionClickedEvent;
 import app.model.OtherActionClickedEvent;
 import app.model.ReconnectRequestedEvent;
 import app.result.RetryEvent;
-import zh.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ActionClickListener implements View.OnClickListener {
 
-    public final d_2 bus;
+    public final EventBus bus;
 
     public final int kind;
 
-    public ActionClickListener(d_2 bus, int kind) {
+    public ActionClickListener(EventBus bus, int kind) {
         this.kind = kind;
         this.bus = bus;
     }
@@ -26,25 +26,25 @@ public final class ActionClickListener implements View.OnClickListener {
         // 4 and 5.
         switch (kind) {
             case(0):
-                bus.f(new ActionClickedEvent());
+                bus.post(new ActionClickedEvent());
                 break;
             case(1):
-                bus.f(new OtherActionClickedEvent());
+                bus.post(new OtherActionClickedEvent());
                 break;
             case(2):
-                bus.f(new ActionClickedEvent());
+                bus.post(new ActionClickedEvent());
                 break;
             case(3):
-                bus.f(new ReconnectRequestedEvent());
+                bus.post(new ReconnectRequestedEvent());
                 break;
             case(4):
-                bus.f(new RetryEvent());
+                bus.post(new RetryEvent());
                 break;
             case(5):
-                bus.f(new RetryEvent());
+                bus.post(new RetryEvent());
                 break;
             default:
-                bus.f(new ReconnectRequestedEvent());
+                bus.post(new ReconnectRequestedEvent());
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import pl.evdedex.plotek.model.advert.LiveStreamAdvertState;
 import pl.evdedex.plotek.model.realm.EntryItem;
 
-import app.main.App;
+import app.App;
 
 public final class AdvertInserter {
 

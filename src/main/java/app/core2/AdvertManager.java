@@ -104,7 +104,7 @@ public final class AdvertManager {
         requestBuilder.addCustomTargeting("jsp", "30");
         requestBuilder.addCustomTargeting(
                 "cb",
-                advertTracker.hasConsent() ?
+                advertTracker.hasMarketingConsent() ?
                         "1"
                         :
                         "-1"

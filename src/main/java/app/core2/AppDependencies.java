@@ -4,7 +4,7 @@ import app.analytics.PageViewTracker;
 import app.core.AnalyticsTracker;
 import app.core.AppSettings;
 import app.core.EntryRepository;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holder for shared services with every field set once. Field names differ from their types:

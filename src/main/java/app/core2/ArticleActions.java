@@ -20,9 +20,9 @@ import app.analytics.PageViewTracker;
 import app.callbacks.BaseActivity;
 import app.compat.ActivityStarter;
 import app.core.EntryRepository;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.kenburns.BaseLiveStreamAdapter;
-import app.main.App;
+import app.App;
 import app.support.TransitionOptions;
 
 import pl.evdedex.plotek.R;

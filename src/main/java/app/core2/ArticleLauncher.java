@@ -8,7 +8,7 @@ import org.parceler.Parcels;
 import pl.evdedex.plotek.model.ArticleConfig;
 import pl.evdedex.plotek.view.FakeActivity;
 
-import app.main.App;
+import app.App;
 import app.remote.ContentRepository;
 
 public final class ArticleLauncher {

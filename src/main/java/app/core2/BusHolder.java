@@ -1,13 +1,13 @@
 package app.core2;
 
-import zh.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class BusHolder {
 
     /**
      * The bus argument is not stored, so instances hold no state.
      */
-    public BusHolder(d_2 bus) {
+    public BusHolder(EventBus bus) {
     }
 
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import io.realm.RealmQuery;
 import io.realm.i0_2;
-import app.tasks.SaveLoginItemTask;
+import tasks.SaveLoginItemTask;
 import pl.evdedex.plotek.model.realm.LabeledCount;
 
 public final class CategoryStore {

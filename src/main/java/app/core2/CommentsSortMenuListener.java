@@ -6,7 +6,7 @@ import android.widget.PopupMenu;
 
 import app.analytics.PageViewTracker;
 import app.core.AppSettings;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.model.CommentsOrderChangedEvent;
 
 public final class CommentsSortMenuListener implements PopupMenu.OnMenuItemClickListener {

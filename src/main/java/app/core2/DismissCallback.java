@@ -1,79 +1,79 @@
 package app.core2;
 
 import app.model.SnackbarDismissedEvent;
-import zh.d_2;
+import org.greenrobot.eventbus.EventBus;
 
-public final class DismissCallback extends vb.n_2 {
+public final class DismissCallback extends app.snackbar.SnackbarCallback {
 
     public final int kind;
 
-    public final d_2 bus;
+    public final EventBus bus;
 
-    public DismissCallback(d_2 bus, int kind) {
+    public DismissCallback(EventBus bus, int kind) {
         super();
         this.kind = kind;
         this.bus = bus;
     }
 
     @Override
-    public void a(int event, Object snackbar) {
-        // Every kind forwards the same event code to c, so kind never changes what happens here.
+    public void onBarDismissed(int event, Object snackbar) {
+        // Every kind forwards the same event code to onDismissed, so kind never changes what happens here.
         switch (kind) {
             case (0):
 
-                c(event);
+                onDismissed(event);
                 break;
             case (1):
-                c(event);
+                onDismissed(event);
                 break;
             case (2):
-                c(event);
+                onDismissed(event);
                 break;
             case (3):
-                c(event);
+                onDismissed(event);
                 break;
             case (4):
-                c(event);
+                onDismissed(event);
                 break;
             default:
-                c(event);
+                onDismissed(event);
                 break;
         }
     }
 
     @Override
-    public void c(int event) {
+    public void onDismissed(int event) {
         // Only event code 0 posts SnackbarDismissedEvent; any other code is ignored. The outcome
         // is the same for every kind, so callers may pass any value.
         switch (kind) {
             case (0):
                 if (event == 0) {
-                bus.f(new SnackbarDismissedEvent());
+                bus.post(new SnackbarDismissedEvent());
             }
                 break;
             case (1):
                 if (event == 0) {
-                    bus.f(new SnackbarDismissedEvent());
+                    bus.post(new SnackbarDismissedEvent());
                 }
                 break;
             case (2):
                 if (event == 0) {
-                    bus.f(new SnackbarDismissedEvent());
+                    bus.post(new SnackbarDismissedEvent());
                 }
                 break;
             case (3):
                 if (event == 0) {
-                    bus.f(new SnackbarDismissedEvent());
+                    bus.post(new SnackbarDismissedEvent());
                 }
                 break;
             case (4):
                 if (event == 0) {
-                    bus.f(new SnackbarDismissedEvent());
+                    bus.post(new SnackbarDismissedEvent());
                 }
                 break;
             default:
                 if (event == 0) {
-                    bus.f(new SnackbarDismissedEvent());
+                    bus.post(new SnackbarDismissedEvent());
                 }
                 break;
         }

@@ -9,7 +9,7 @@ import app.analytics.PageViewTracker;
 import app.core.AnalyticsTracker;
 import app.core.AppSettings;
 import app.core.EntryRepository;
-import zh.d_2;
+import org.greenrobot.eventbus.EventBus;
 import pl.evdedex.plotek.R;
 
 /**
@@ -17,13 +17,13 @@ import pl.evdedex.plotek.R;
  */
 public final class FeedMenuPresenter {
 
-    public final d_2 bus;
+    public final EventBus bus;
 
     public final PageViewTracker analytics;
 
     public final AppSettings feedSettings;
 
-    public FeedMenuPresenter(d_2 bus, AppDependencies di, PageViewTracker analytics, AnalyticsTracker appImpressionsManager, EntryRepository entryRepository, AppSettings feedSettings) {
+    public FeedMenuPresenter(EventBus bus, AppDependencies di, PageViewTracker analytics, AnalyticsTracker appImpressionsManager, EntryRepository entryRepository, AppSettings feedSettings) {
         this.bus = bus;
         this.analytics = analytics;
         this.feedSettings = feedSettings;

@@ -15,7 +15,7 @@ import io.realm.l0_2;
 
 import app.analytics.PageViewTracker;
 import app.model.TagRemovedEvent;
-import app.tasks.SaveLoginItemTask;
+import tasks.SaveLoginItemTask;
 import pl.evdedex.plotek.R;
 import pl.evdedex.plotek.model.realm.Tag;
 
@@ -63,11 +63,11 @@ public final class HideTopicMenuListener implements PopupMenu.OnMenuItemClickLis
                 // When no tag matches, nothing is saved, posted or tracked.
                 if (tag != null) {
                     i0_2.j0().h0(new SaveLoginItemTask(tag, 14));
-                    presenter.bus.i(new TagRemovedEvent());
-                    PageViewTracker.trackEvent(context, "indeks", "usuni\u0119cie_tematu_live", tagName);
+                    presenter.bus.postSticky(new TagRemovedEvent());
+                    PageViewTracker.sendEvent(context, "indeks", "usuni\u0119cie_tematu_live", tagName);
                 }
             } else {
-                vb.o_2.f(anchor, R.string.too_little_feed_categories_msg, 0).k();
+                app.snackbar.Snackbar.makeWithResId(anchor, R.string.too_little_feed_categories_msg, 0).show();
             }
         }
         // Always true, so every click counts as consumed.

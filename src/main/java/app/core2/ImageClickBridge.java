@@ -8,7 +8,7 @@ import android.webkit.JavascriptInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.parceler.r0_2;
+import org.parceler.Parcels;
 
 import pl.evdedex.plotek.model.ArticleImage;
 import pl.evdedex.plotek.view.GalleryActivity;
@@ -40,7 +40,7 @@ public final class ImageClickBridge {
         // Started from the stored Activity, so no new-task flag is needed. The gallery opens in
         // single-image mode with a one-element list.
         Intent intent = new Intent(context, GalleryActivity.class);
-        intent.putExtra("gallery_images_key", r0_2.b(articleImages));
+        intent.putExtra("gallery_images_key", Parcels.wrap(articleImages));
         intent.putExtra("single_image_mode_key", true);
         context.startActivity(intent);
     }

@@ -28,7 +28,7 @@ public final class LinkUtils {
 
         qd.o_2 logger = FirebaseInstanceId.i;
 
-        FirebaseInstanceId instance = FirebaseInstanceId.getInstance(cc.h_2.d());
+        FirebaseInstanceId instance = FirebaseInstanceId.getInstance(cc.AppContextProvider.getInstance());
         String instanceId = instance.g();
 
         // If the package lookup fails, the name stays null and prints as "null", and the code
@@ -276,11 +276,11 @@ public final class LinkUtils {
             getParams += (playerUrl.indexOf("autoplay") == -1) ? (getParams.length() > 0 ? "&autoplay=true" : "autoplay=true") : "";
             playerUrl += (playerUrl.indexOf("?") > -1 ? "&" + getParams : "?" + getParams);
 
-            androidx.appcompat.app.c_2 actionBar = ((androidx.appcompat.app.n_2) context).h();
+            androidx.appcompat.app.ActionBar actionBar = ((androidx.appcompat.app.AppCompatActivity) context).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.n();
+                actionBar.setDisplayShowTitleEnabled(false);
             }
-            Activity activity = (androidx.appcompat.app.n_2) context;
+            Activity activity = (androidx.appcompat.app.AppCompatActivity) context;
             Bundle bundle = new Bundle();
             bundle.putString("player_url_tag", playerUrl);
             Intent fullScreenIntent = new Intent(activity, FullScreenActivity.class);
@@ -313,9 +313,9 @@ public final class LinkUtils {
 
                 r.n_2 builder = new r.n_2();
 
-                Object compatState = i0.k_2.a;
+                Object compatState = androidx.core.app.ActivityCompat.class;
                 // toolbar color, fully opaque
-                builder.b.a = j0.c_2.a(context, R.color.primary) | 0xff000000;
+                builder.b.a = androidx.core.content.ContextCompat.getColor(context, R.color.primary) | 0xff000000;
                 Intent builderIntent = builder.a;
                 // show the page title
                 builderIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
@@ -324,7 +324,7 @@ public final class LinkUtils {
                 builderIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                 builder.c = ActivityOptions.makeCustomAnimation(context, R.anim.anim_slide_up, R.anim.activity_fade_out);
                 builderIntent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE",
-                        i0.l_2.a(context, R.anim.activity_fade_in, R.anim.anim_slide_down).toBundle());
+                        androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(context, R.anim.activity_fade_in, R.anim.anim_slide_down).toBundle());
 
                 builder.a().B(context, Uri.parse(url));
 

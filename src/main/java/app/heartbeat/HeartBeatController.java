@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import storage.PersistentStorage;
-import inject.Provider;
+import javax.inject.Provider;
 import util.ConnectionUtils;
 
 import java.util.Set;

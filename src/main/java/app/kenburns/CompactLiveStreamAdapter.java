@@ -19,7 +19,6 @@ import app.article.holder.ImageLoadListener;
 
 import app.snackbar.ClickDispatcher;
 
-import colors.ColorResolver;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.flaviofaria.kenburnsview.KenBurnsView;
@@ -30,7 +29,7 @@ import com.google.android.gms.internal.ads.g6_2;
 import com.google.android.gms.internal.ads.gl;
 import com.lansano.otpublishers.headless.UI.adapter.b0_2;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import imageloading.ImageRequestBuilder;
 import imageloading.ImageRequestConfig;
@@ -62,10 +61,10 @@ import ui.RelationClickListener;
 import ui.VideoClickListener;
 import ui.VideoEntryViewHolder;
 
-import viewholder.MainTopicViewHolder;
+import app.ui.feed.MainTopicViewHolder;
 import app.ui.feed.PhotoEntryViewHolder;
 import app.ui.feed.SummaryViewHolder;
-import viewholder.TipViewHolder;
+import app.ui.feed.TipViewHolder;
 
 /**
  * Compact live-stream layout. Every code returned by getItemViewType must be matched in both
@@ -138,12 +137,12 @@ public final class CompactLiveStreamAdapter extends BaseLiveStreamAdapter {
     }
 
     // getAdapterPosition returns -1 when the holder no longer has a position, so release is
-    // skipped for such holders. Release also happens only if this holder is the data source's
-    // current one, leaving another row's video untouched.
+    // skipped for such holders. Release also happens only if this holder is registered on the
+    // event bus, leaving another row's video untouched.
     if (holder instanceof VideoEntryViewHolder && adapterPosition >= 0) {
       VideoEntryViewHolder videoEntryViewHolder = (VideoEntryViewHolder)holder;
-      if (videoEntryViewHolder.dataSource.isCurrent(videoEntryViewHolder)) {
-        videoEntryViewHolder.dataSource.release(videoEntryViewHolder);
+      if (videoEntryViewHolder.dataSource.isRegistered(videoEntryViewHolder)) {
+        videoEntryViewHolder.dataSource.unregister(videoEntryViewHolder);
       }
     }
 
@@ -254,9 +253,9 @@ public final class CompactLiveStreamAdapter extends BaseLiveStreamAdapter {
         SimpleDraweeView photoView;
         if (TextUtils.isEmpty(photoUrl)) {
           photoView = videoEntryViewHolder.photoView;
-          Object lock = ContextCompat.lock;
+          Object lock = ContextCompat.class;
           // Without a photo URL, only the default image background color is applied.
-          photoView.setBackgroundColor(ColorResolver.getColor(videoEntryViewHolder.context, R.color.default_image_background_color));
+          photoView.setBackgroundColor(ContextCompat.getColor(videoEntryViewHolder.context, R.color.default_image_background_color));
         } else {
           photoView = videoEntryViewHolder.photoView;
           int width = 12;
@@ -382,7 +381,7 @@ public final class CompactLiveStreamAdapter extends BaseLiveStreamAdapter {
                 adViewHolder.adView = (AdManagerAdView)advertViews.get(item.getAdvertUniqueId());
                 AdManagerAdView adView;
                 if ((adView = adViewHolder.adView) == null) {
-                  AdvertManager dataSource = adViewHolder.dataSource;
+                  AdvertManager dataSource = adViewHolder.adPresenter;
                   int advertType = item.getAdvertType();
                   gl listener = new gl(adViewHolder, 2);
                   adView = dataSource.createAdView(advertType, adViewHolder.key, listener);

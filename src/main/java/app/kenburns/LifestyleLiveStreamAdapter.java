@@ -16,7 +16,7 @@ import pl.evdedex.plotek.R;
 import pl.evdedex.plotek.model.realm.EntryItem;
 
 import app.ui.feed.AdvertViewHolder;
-import viewholder.LoadingBigViewHolder;
+import app.ui.feed.LoadingViewHolder;
 import app.ui.feed.VideoViewHolder;
 
 /**
@@ -37,8 +37,8 @@ public final class LifestyleLiveStreamAdapter extends BaseLiveStreamAdapter {
   @Override
   public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
     // The loading gradient is cleared here and restarted on each bind.
-    if (holder instanceof LoadingBigViewHolder) {
-      ((LoadingBigViewHolder)holder).gradientView.clearAnimation();
+    if (holder instanceof LoadingViewHolder) {
+      ((LoadingViewHolder)holder).gradientView.clearAnimation();
     }
 
     // The ad view is only paused, stays in the holder and is resumed in onViewAttachedToWindow.
@@ -76,7 +76,7 @@ public final class LifestyleLiveStreamAdapter extends BaseLiveStreamAdapter {
     // VideoViewHolder bind. The branches differ only in how the type was reached.
     if (viewType != -1 && viewType != 1 && viewType != 5 && viewType != 7 && viewType != 10 && viewType != 12 && viewType != 51 && viewType != 56) {
       if (viewType == 1001) {
-        LoadingBigViewHolder loadingViewHolder = (LoadingBigViewHolder)holder;
+        LoadingViewHolder loadingViewHolder = (LoadingViewHolder)holder;
         loadingViewHolder.gradientView.startAnimation(loadingViewHolder.slideAnimation);
       } else if (viewType == 1010) {
         AdvertViewHolder advertViewHolder = (AdvertViewHolder)holder;
@@ -125,7 +125,7 @@ public final class LifestyleLiveStreamAdapter extends BaseLiveStreamAdapter {
               if (viewType != 56) {
                 if (viewType == 1001) {
                   View loadingView = g6_2.b(parent, R.layout.view_live_stream_loading_big_item, parent, false);
-                  return new LoadingBigViewHolder(loadingView);
+                  return new LoadingViewHolder(loadingView);
                 }
 
                 if (viewType == 1010) {

@@ -28,7 +28,7 @@ import java.util.Date;
 
 import app.article.adapter.PhotoGalleryAdapter;
 import app.App;
-import compat.ResourceColors;
+import androidx.core.content.ContextCompat;
 import app.core2.ViewUtils;
 import app.ui.feed.AdvertViewHolder;
 import app.ui.feed.ArticleViewHolder;
@@ -37,13 +37,13 @@ import app.ui.feed.EntryClickListener;
 import app.ui.feed.EntryViewHolder;
 import app.ui.feed.IndexItemClickListener;
 import app.ui.feed.IndexViewHolder;
-import feed.LoadingViewHolder;
-import feed.MainTopicViewHolder;
+import app.ui.feed.LoadingViewHolder;
+import app.ui.feed.MainTopicViewHolder;
 import app.ui.feed.PhotoEntryViewHolder;
 import app.ui.feed.ShortIndexViewHolder;
 import app.ui.feed.SummaryViewHolder;
 import app.ui.feed.ThumbnailViewHolder;
-import feed.TipViewHolder;
+import app.ui.feed.TipViewHolder;
 import app.article.holder.ImageLoadListener;
 import images.ControllerBuilder;
 import images.ControllerBuilderSupplier;
@@ -217,7 +217,7 @@ public final class LiveStreamAdapter extends BaseLiveStreamAdapter {
 
                 } else {
                     // With no photo URL, the photo gets the default background colour resource.
-                    int color = ResourceColors.getColor(entryViewHolder.context, R.color.default_image_background_color);
+                    int color = ContextCompat.getColor(entryViewHolder.context, R.color.default_image_background_color);
                     entryViewHolder.photo.setBackgroundColor(color);
                 }
 

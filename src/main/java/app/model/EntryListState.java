@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.List;
 
-import result.BaseResult;
+import app.result.BaseResult;
 import pl.evdedex.plotek.model.realm.EntryItem;
 
 /**

@@ -1,15 +1,15 @@
 package app.model;
 
-import pl.evdedex.plotek.model.realm.RealmArticle;
+import pl.evdedex.plotek.model.realm.Article2;
 
 /**
- * Carries one RealmArticle, and the reference is fixed after construction.
+ * Carries one Article2, and the reference is fixed after construction.
  */
 public final class EntryRealmHolder {
 
-    public final RealmArticle entry;
+    public final Article2 entry;
 
-    public EntryRealmHolder(RealmArticle article) {
+    public EntryRealmHolder(Article2 article) {
         entry = article;
     }
 }

@@ -11,8 +11,8 @@ import app.analytics.PageViewTracker;
 import app.article.adapter.ArticleClickListener;
 import app.core2.TextHelper;
 import app.di.AppComponent;
-import app.events.EventBus;
-import app.main.App;
+import org.greenrobot.eventbus.EventBus;
+import app.App;
 
 import com.google.android.gms.internal.ads.g6_2;
 
@@ -31,8 +31,8 @@ public final class PushHistoryAdapter extends h1_2
    public PushHistoryAdapter(i1_2 profiles) {
       super(profiles, true);
       AppComponent component = App.getComponent();
-      settings = (EventBus)component.sessionProvider.get();
-      PageViewTracker pageViewTracker = (PageViewTracker)component.authProvider.get();
+      settings = (EventBus)component.eventBusProvider.get();
+      PageViewTracker pageViewTracker = (PageViewTracker)component.pageViewTrackerProvider.get();
    }
 
    @Override

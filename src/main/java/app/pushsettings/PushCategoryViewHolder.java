@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bluelinelabs.logansquare.LoganSquare;
 
 import app.analytics.PageViewTracker;
-import app.application.App;
+import app.App;
 import app.consent.state.ConsentState;
 import app.core.AppSettings;
 import app.di.AppComponent;
@@ -29,7 +29,7 @@ import pl.evdedex.plotek.PlotekApplication;
 import pl.evdedex.plotek.R;
 import pl.evdedex.plotek.model.config.PushCategory;
 
-import zh.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 // ViewHolder for a push settings row with an on/off switch.
 public final class PushCategoryViewHolder extends RecyclerView.ViewHolder {
@@ -40,7 +40,7 @@ public final class PushCategoryViewHolder extends RecyclerView.ViewHolder {
     public final SwitchCompat categorySwitch;
     public boolean suppressListener = true;
     public AppSettings pushRepository;
-    public d_2 eventPublisher;
+    public EventBus eventPublisher;
     public PageViewTracker pushConfig;
     public PlotekApplication app;
 
@@ -48,7 +48,7 @@ public final class PushCategoryViewHolder extends RecyclerView.ViewHolder {
         super(root);
         this.container = container;
         AppComponent component = App.getComponent();
-        this.eventPublisher = (d_2) component.eventBusProvider.get();
+        this.eventPublisher = (EventBus) component.eventBusProvider.get();
         this.pushConfig = (PageViewTracker) component.pageViewTrackerProvider.get();
         this.app = (PlotekApplication) component.applicationProvider.get();
         this.pushRepository = (AppSettings) component.appSettingsProvider.get();
@@ -96,7 +96,7 @@ public final class PushCategoryViewHolder extends RecyclerView.ViewHolder {
                         e.printStackTrace();
                     }
                 }
-                eventPublisher.f(new PushAllToggleEvent(event.flagBoxed));
+                eventPublisher.post(new PushAllToggleEvent(event.flagBoxed));
             } else {
                 updateSwitch(event.flagBoxed);
             }

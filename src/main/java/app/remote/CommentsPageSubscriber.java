@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.result.CommentsPageResult;
 
-import events.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import pl.evdedex.plotek.model.CommentsPage;
 
@@ -43,7 +43,7 @@ public final class CommentsPageSubscriber
         commentsPage.getCommentsCount();
         CommentsPageResult result =
                 new CommentsPageResult(true, commentsPage, this.finalIteration);
-        AppEventBus eventBus =
+        EventBus eventBus =
                 repository.eventBus;
         eventBus.post(result);
     }

@@ -4,12 +4,12 @@ import app.core.EntryRepository;
 import app.core.ObservableFlatMapper;
 
 import app.core2.BusHolder;
-import app.core2.TipViewHolder;
+import app.core2.DataStore;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import events.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Starts API calls and reports outcomes only through eventBus. Every call runs on a new thread,
@@ -20,14 +20,14 @@ public final class ContentRepository {
     public static final int DEFAULT_INDEX =
             0;
     public final ApiService api;
-    public final AppEventBus eventBus;
+    public final EventBus eventBus;
     public final EntryRepository store;
 
     public ContentRepository(
             ApiService api,
-            AppEventBus eventBus,
+            EventBus eventBus,
             BusHolder busHolder,
-            TipViewHolder tipViewHolder,
+            DataStore tipViewHolder,
             EntryRepository store) {
         this.api = api;
         this.eventBus = eventBus;

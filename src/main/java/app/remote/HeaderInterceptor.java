@@ -1,13 +1,12 @@
 package app.remote;
 
-import app.io.HttpRequest;
-import app.io.HttpResponse;
-import app.io.RequestBuilder;
-import app.io.RequestInterceptor;
+import java.io.IOException;
 
-import http.InterceptorChain;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public final class HeaderInterceptor implements RequestInterceptor {
+public final class HeaderInterceptor implements Interceptor {
     public final UserAgentProvider userAgentProvider;
 
     public HeaderInterceptor(UserAgentProvider userAgentProvider) {
@@ -19,20 +18,20 @@ public final class HeaderInterceptor implements RequestInterceptor {
      * asked again on each call.
      */
     @Override
-    public final HttpResponse intercept(InterceptorChain chain) {
-        HttpResponse proceed;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Response proceed;
 
-        HttpRequest request =
-                chain.request;
-        RequestBuilder builder =
-                new RequestBuilder(request);
+        Request request =
+                chain.request();
+        Request.Builder builder =
+                request.newBuilder();
 
         builder.header("Content-Type", "application/json");
         builder.header("User-Agent", userAgentProvider.get());
 
         // Method and body are copied from the original request, so only the headers differ.
-        builder.method(request.method, request.body);
-        HttpRequest webPropertyRequest =
+        builder.method(request.method(), request.body());
+        Request webPropertyRequest =
                 builder.build();
         proceed =
                 chain.proceed(webPropertyRequest);

@@ -6,17 +6,17 @@ import java.util.Objects;
 import app.core.EntryRepository;
 import app.core2.LinkUtils;
 
-import app.model.EmptyPageEvent;
+import app.model.RemoveLoadingIndicatorEvent;
 import app.model.EntryListWithTitle;
 
-import events.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import pl.evdedex.plotek.model.realm.EntryItem;
 
 import rx.Subscriber;
 
 /**
- * Stores one further page of a category. An empty or null page posts EmptyPageEvent with the
+ * Stores one further page of a category. An empty or null page posts RemoveLoadingIndicatorEvent with the
  * category instead. A stored page posts no success event from here.
  */
 public final class NextPageSubscriber
@@ -77,9 +77,9 @@ public final class NextPageSubscriber
             store.executeTransaction(categoryId, data0, finalIteration, false);
         } else {
             String categoryId0 = category;
-            EmptyPageEvent emptyPageEvent =
-                    new EmptyPageEvent(categoryId0);
-            AppEventBus eventBus =
+            RemoveLoadingIndicatorEvent emptyPageEvent =
+                    new RemoveLoadingIndicatorEvent(categoryId0);
+            EventBus eventBus =
                     this.repository.eventBus;
             eventBus.post(emptyPageEvent);
         }

@@ -16,13 +16,13 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import events.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ShortLinkRequester {
     public final ShortLinkApi api;
-    public final AppEventBus eventBus;
+    public final EventBus eventBus;
 
-    public ShortLinkRequester(ShortLinkApi api, AppEventBus eventBus) {
+    public ShortLinkRequester(ShortLinkApi api, EventBus eventBus) {
         this.api = api;
         this.eventBus = eventBus;
     }

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.result.ShortLinkResult;
 
-import events.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import pl.evdedex.plotek.model.dynamiclinks.ShortLinkResponse;
 
@@ -38,7 +38,7 @@ public final class ShortLinkSubscriber extends Subscriber<ShortLinkResponse> {
 
     @Override
     public final void onNext(ShortLinkResponse shortLinkResponse) {
-        AppEventBus eventBus = requester.eventBus;
+        EventBus eventBus = requester.eventBus;
         boolean success = true;
         int requestId = this.requestId;
 

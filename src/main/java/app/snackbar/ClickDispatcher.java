@@ -16,7 +16,7 @@ import app.model.EntryHolder;
 import app.model.ArticleConfigFlagHolder;
 import app.model.ArticleConfigHolder;
 import app.model.StringPair;
-import app.model.SurveyClickEvent;
+import app.model.SurveySkipEvent;
 
 import app.article.adapter.ArticleHeaderViewHolder;
 
@@ -144,7 +144,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         false,
                         "powiazane"
                 ));
-                articleHeaderViewHolder.settings.dispatch(articleConfigFlagHolder);
+                articleHeaderViewHolder.settings.post(articleConfigFlagHolder);
                 return;
             }
             case 13: {
@@ -179,7 +179,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PhotoViewHolder photoViewHolder = (PhotoViewHolder) this.target;
                 String url = (String) this.argument;
                 // Only the URL is sent; the pair's second value is always null here.
-                photoViewHolder.imageLoader.dispatch(new StringPair(url, null));
+                photoViewHolder.imageLoader.post(new StringPair(url, null));
                 return;
             }
             case 16: {
@@ -202,7 +202,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 17: {
                 EntryViewHolder entryViewHolder = (EntryViewHolder) this.target;
                 EntryItem entryItem = (EntryItem) this.argument;
-                entryViewHolder.dataSource.dispatch(new EntryHolder(entryItem));
+                entryViewHolder.dataSource.post(new EntryHolder(entryItem));
                 return;
             }
             case 18: {
@@ -249,7 +249,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     LinkUtils.openCustomTab(activity, entryItem.getUrl());
                     // The adapter position is taken at tap time, so it can differ from the
                     // position at bind time.
-                    photoEntryViewHolder.appConfig.dispatch(new SurveyClickEvent(
+                    photoEntryViewHolder.appConfig.post(new SurveySkipEvent(
                             entryItem.getUrl(),
                             entryItem.getFeedId(),
                             photoEntryViewHolder.getAdapterPosition()
@@ -270,7 +270,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // dispatched.
                     ArticleConfig config = LinkUtils.openLink(activity, entryItem.getUrl());
                     if (config != null) {
-                        photoEntryViewHolder.appConfig.dispatch(new ArticleConfigHolder(config));
+                        photoEntryViewHolder.appConfig.post(new ArticleConfigHolder(config));
                         return;
                     }
                     return;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import app.core2.DismissCallback;
 
 public final class Snackbar extends TransientBar {
-    public static final int[] ACTION_TEXT_ATTRS = {wa.attr.snackbarButtonStyle, wa.attr.snackbarTextViewStyle};
+    public static final int[] ACTION_TEXT_ATTRS = {com.google.android.material.R.attr.snackbarButtonStyle, com.google.android.material.R.attr.snackbarTextViewStyle};
     public final AccessibilityManager accessibilityManager;
     public boolean hasAction;
     public SnackbarCallback callback;
@@ -76,7 +76,7 @@ public final class Snackbar extends TransientBar {
             // The Material layout is used only when both style attributes are set
             int layoutId = (buttonStyle == -1 || textViewStyle == -1) ? 0 : 1;
             // The parent is passed for layout params only; the content is not attached to it here.
-            SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(layoutId != 0 ? wa.layout.mtrl_layout_snackbar_include : wa.layout.design_layout_snackbar_include, parent, false);
+            SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(layoutId != 0 ? com.google.android.material.R.layout.mtrl_layout_snackbar_include : com.google.android.material.R.layout.design_layout_snackbar_include, parent, false);
             Snackbar snackbar = new Snackbar(context, parent, contentLayout, contentLayout);
             ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText(text);
             // The duration is stored as given; show() turns it into the timeout.

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.App;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.core2.ViewUtils;
 import app.ui.feed.ActionClickListener;
 
@@ -45,7 +45,7 @@ public final class CommentChildView extends LinearLayout {
     public CommentChildView(Context context, Comment comment, String screenName) {
         super(context);
         // Only this constructor sets repository, comment and screenName.
-        this.repository = (EventBus) App.component().sessionProvider.get();
+        this.repository = (EventBus) App.component().eventBusProvider.get();
         this.context = context;
         this.comment = comment;
         this.screenName = screenName;

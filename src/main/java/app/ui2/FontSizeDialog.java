@@ -6,14 +6,14 @@ import java.util.ArrayList;
 
 import app.analytics.PageViewTracker;
 import app.App;
-import bus.EventBus;
-import callbacks.ButtonCallbacks;
+import org.greenrobot.eventbus.EventBus;
+import callbacks.DialogAction;
 import app.core.AnalyticsTracker;
 import app.core.AppSettings;
 import app.core.FontSizeSettings;
 import app.di.AppComponent;
 import dialogs.AlertDialogBuilder;
-import service.AppService;
+import app.core2.AdvertInserter;
 
 import pl.evdedex.plotek.R;
 import pl.evdedex.plotek.model.LabeledRange;
@@ -25,7 +25,7 @@ import settings.FontSizeAdapter;
  */
 public final class FontSizeDialog {
 
-    public AppService service;
+    public AdvertInserter service;
 
     public final Context context;
     public final ArrayList<LabeledRange> fontSizes;
@@ -44,11 +44,11 @@ public final class FontSizeDialog {
 
     public FontSizeDialog(Context context) {
         AppComponent component = App.component();
-        this.settings = (AppSettings) component.cacheProvider.get();
-        this.analytics = (PageViewTracker) component.authProvider.get();
-        this.repository = (EventBus) component.sessionProvider.get();
-        this.fontSizeState = (FontSizeSettings) component.pushProvider.get();
-        this.store = (AnalyticsTracker) component.apiProvider.get();
+        this.settings = (AppSettings) component.appSettingsProvider.get();
+        this.analytics = (PageViewTracker) component.pageViewTrackerProvider.get();
+        this.repository = (EventBus) component.eventBusProvider.get();
+        this.fontSizeState = (FontSizeSettings) component.fontSizeSettingsProvider.get();
+        this.store = (AnalyticsTracker) component.analyticsTrackerProvider.get();
         this.context = context;
         this.fontSizes = fontSizeState.fontSizes;
         // The analytics event is sent when the dialog is built, even if it is never shown.
@@ -81,7 +81,7 @@ public final class FontSizeDialog {
         builder.adapter = adapter;
         // Receives this dialog and the adapter to handle the picked entry.
         builder.listCallback = new androidx.fragment.app.d_2(this, adapter, 8);
-        builder.onNegative = new ButtonCallbacks(0);
+        builder.onNegative = new DialogAction(0);
         this.dialog = builder;
     }
 

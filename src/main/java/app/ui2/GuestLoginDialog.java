@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import app.App;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.core.EntryRepository;
 import app.di.AppComponent;
 import dialogs.AlertDialogBuilder;
@@ -24,8 +24,8 @@ public final class GuestLoginDialog {
 
     public GuestLoginDialog(Context context) {
         AppComponent component = App.component();
-        this.userSession = (EntryRepository) component.entryProvider.get();
-        this.repository = (EventBus) component.sessionProvider.get();
+        this.userSession = (EntryRepository) component.entryRepositoryProvider.get();
+        this.repository = (EventBus) component.eventBusProvider.get();
         this.context = context;
         AlertDialogBuilder builder = new AlertDialogBuilder(context);
         Context cx = builder.context;

@@ -2,10 +2,10 @@ package app.ui2;
 
 import android.widget.EditText;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 import dialogs.DialogAction;
 import dialogs.DialogButtonListener;
-import model.GuestLoginEvent;
+import app.model.LoginChangedEvent;
 import tint.TintHelper;
 
 import pl.evdedex.plotek.R;
@@ -28,13 +28,13 @@ public final class GuestLoginInputListener implements DialogButtonListener {
         // 2..30 matches inputMinLength and inputMaxLength in GuestLoginDialog. Only a length
         // inside that range restores the action color. Otherwise the tint is left unchanged here.
         if (editText != null && length >= 2 && length <= 30) {
-            TintHelper.setTint(editText, ColorHelper.getColor(dlg.context, R.color.dialog_action_color));
+            TintHelper.setTint(editText, ContextCompat.getColor(dlg.context, R.color.dialog_action_color));
         }
     }
 
     @Override
     public final void onConfirm(DialogAction action) {
         // Posts the text as typed, without trimming.
-        dialog.repository.post(new GuestLoginEvent(action.inputEditText.getText().toString()));
+        dialog.repository.post(new LoginChangedEvent(action.inputEditText.getText().toString()));
     }
 }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import model.CommentReplyEvent;
+import app.model.CommentTextHolderB;
 import app.model.CommentTextHolder;
 
 import pl.evdedex.plotek.model.Comment;
@@ -40,7 +40,7 @@ public final class VoteClickListener implements View.OnClickListener {
                 break;
             default:
                 commentView.answerContainer.startAnimation(commentView.scaleInAnimation);
-                commentView.repository.post(new CommentReplyEvent(commentView.comment,
+                commentView.repository.post(new CommentTextHolderB(commentView.comment,
                         commentView.screenName));
                 break;
         }

@@ -79,7 +79,7 @@ import engine.JobListener;
 import engine.LoadJob;
 import engine.ResourceListener;
 
-import app.io.ResponseContent;
+import okhttp3.ResponseBody;
 
 import executor.JobExecutor;
 
@@ -197,7 +197,7 @@ public class TaggedAdapter implements MenuCallback, r_2, InsetsListener, Content
 
     @Override
     public final Object convert(Object res) throws IOException {
-        ResponseContent body = (ResponseContent) res;
+        ResponseBody body = (ResponseBody) res;
         // The body is closed in finally, so it is released even when parsing throws.
         try {
             InputStream stream = body.byteStream();

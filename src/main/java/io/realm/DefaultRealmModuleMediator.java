@@ -29,10 +29,10 @@ import java.util.Set;
 import pl.evdedex.plotek.model.ArticleImage;
 import pl.evdedex.plotek.model.ImageConfig;
 import pl.evdedex.plotek.model.quiz.QuizResult;
-import pl.evdedex.plotek.model.realm.Counter;
+import pl.evdedex.plotek.model.realm.LabeledCount;
 import pl.evdedex.plotek.model.realm.EntryItem;
 import pl.evdedex.plotek.model.realm.EntryItemBookmark;
-import pl.evdedex.plotek.model.realm.Push;
+import pl.evdedex.plotek.model.realm.Article2;
 import pl.evdedex.plotek.model.realm.SummaryItem;
 import pl.evdedex.plotek.model.realm.SurveyHistory;
 import pl.evdedex.plotek.model.realm.Tag;
@@ -59,10 +59,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         set.add(Tag.class);
         set.add(SurveyHistory.class);
         set.add(SummaryItem.class);
-        set.add(Push.class);
+        set.add(Article2.class);
         set.add(EntryItemBookmark.class);
         set.add(EntryItem.class);
-        set.add(Counter.class);
+        set.add(LabeledCount.class);
         set.add(QuizResult.class);
         set.add(ImageConfig.class);
         set.add(ArticleImage.class);
@@ -365,9 +365,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return (RealmModel) clazz.cast(pl_evdedex_plotek_model_realm_SummaryItemRealmProxy.c(realm,
                     (a2_2) realm.j.a(SummaryItem.class), (SummaryItem) object, update, cache, flags));
         }
-        if (clazz.equals(Push.class)) {
-            z1_2 columnInfo = (z1_2) realm.j.a(Push.class);
-            Push push = (Push) object;
+        if (clazz.equals(Article2.class)) {
+            z1_2 columnInfo = (z1_2) realm.j.a(Article2.class);
+            Article2 push = (Article2) object;
             OsObjectSchemaInfo schemaInfo = pl_evdedex_plotek_model_realm_PushRealmProxy.i;
             if (push instanceof RealmObjectProxy && !RealmObject.isFrozen(push)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) push;
@@ -385,16 +385,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
             RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(push);
             if (cachedProxy != null) {
-                push = (Push) cachedProxy;
+                push = (Article2) cachedProxy;
             } else {
-                Push existing;
+                Article2 existing;
                 if (update) {
-                    Table table = realm.k0(Push.class);
+                    Table table = realm.k0(Article2.class);
                     long pkColumn = columnInfo.e;
-                    // The key is read through getArticleId, and the same getter fills column e
+                    // The key is read through getSummary, and the same getter fills column e
                     // below. Both must use the same value, or the lookup and the write would
                     // disagree.
-                    String articleId = push.getArticleId();
+                    String articleId = push.getSummary();
                     long rowIndex;
                     if (articleId == null) {
                         rowIndex = table.b(pkColumn);
@@ -417,35 +417,35 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     existing = null;
                 }
                 if (update) {
-                    Table table = realm.k0(Push.class);
+                    Table table = realm.k0(Article2.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                    builder.M(columnInfo.e, push.getArticleId());
+                    builder.M(columnInfo.e, push.getSummary());
                     builder.c(columnInfo.f, push.realmGet$articleType());
                     builder.M(columnInfo.g, push.realmGet$sectionId());
                     builder.M(columnInfo.h, push.realmGet$title());
                     builder.d(columnInfo.i, push.realmGet$date());
-                    // isRead is written in both paths, so on update the stored read flag is
+                    // isBookmarked is written in both paths, so on update the stored read flag is
                     // replaced by the input's value.
-                    builder.a(columnInfo.j, push.isRead());
+                    builder.a(columnInfo.j, push.isBookmarked());
                     builder.Q();
                     push = existing;
                 } else {
                     RealmObjectProxy cachedCopy = (RealmObjectProxy) cache.get(push);
                     if (cachedCopy != null) {
-                        push = (Push) cachedCopy;
+                        push = (Article2) cachedCopy;
                     } else {
-                        Table table = realm.k0(Push.class);
+                        Table table = realm.k0(Article2.class);
                         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                        builder.M(columnInfo.e, push.getArticleId());
+                        builder.M(columnInfo.e, push.getSummary());
                         builder.c(columnInfo.f, push.realmGet$articleType());
                         builder.M(columnInfo.g, push.realmGet$sectionId());
                         builder.M(columnInfo.h, push.realmGet$title());
                         builder.d(columnInfo.i, push.realmGet$date());
-                        builder.a(columnInfo.j, push.isRead());
+                        builder.a(columnInfo.j, push.isBookmarked());
                         UncheckedRow row = builder.O();
                         BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) objectContexts.get();
-                        newContext.b(realm, row, realm.j.a(Push.class), false, Collections.emptyList());
-                        Push created = new pl_evdedex_plotek_model_realm_PushRealmProxy();
+                        newContext.b(realm, row, realm.j.a(Article2.class), false, Collections.emptyList());
+                        Article2 created = new pl_evdedex_plotek_model_realm_PushRealmProxy();
                         newContext.a();
                         cache.put(push, created);
                         push = created;
@@ -642,9 +642,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         // Counter has no primary key, so update is never consulted here. Every call that gets past
         // the cache adds a new row, even when an equal row is already stored.
-        if (clazz.equals(Counter.class)) {
-            w1_2 columnInfo = (w1_2) realm.j.a(Counter.class);
-            Counter counter = (Counter) object;
+        if (clazz.equals(LabeledCount.class)) {
+            w1_2 columnInfo = (w1_2) realm.j.a(LabeledCount.class);
+            LabeledCount counter = (LabeledCount) object;
             OsObjectSchemaInfo schemaInfo = pl_evdedex_plotek_model_realm_CounterRealmProxy.f;
             if (counter instanceof RealmObjectProxy && !RealmObject.isFrozen(counter)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) counter;
@@ -662,23 +662,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
             RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(counter);
             if (cachedProxy != null) {
-                counter = (Counter) cachedProxy;
+                counter = (LabeledCount) cachedProxy;
             } else {
                 // This lookup runs with the same key just checked above, and nothing was added in
                 // between.
                 RealmObjectProxy cachedCopy = (RealmObjectProxy) cache.get(counter);
                 if (cachedCopy != null) {
-                    counter = (Counter) cachedCopy;
+                    counter = (LabeledCount) cachedCopy;
                 } else {
-                    Table table = realm.k0(Counter.class);
+                    Table table = realm.k0(LabeledCount.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                     builder.c(columnInfo.e, counter.realmGet$type());
                     builder.M(columnInfo.f, counter.getLabel());
                     builder.c(columnInfo.g, counter.getCount());
                     UncheckedRow row = builder.O();
                     BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) objectContexts.get();
-                    newContext.b(realm, row, realm.j.a(Counter.class), false, Collections.emptyList());
-                    Counter created = new pl_evdedex_plotek_model_realm_CounterRealmProxy();
+                    newContext.b(realm, row, realm.j.a(LabeledCount.class), false, Collections.emptyList());
+                    LabeledCount created = new pl_evdedex_plotek_model_realm_CounterRealmProxy();
                     newContext.a();
                     cache.put(counter, created);
                     counter = created;
@@ -815,7 +815,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             OsObjectSchemaInfo expectedInfo = pl_evdedex_plotek_model_realm_SummaryItemRealmProxy.c;
             return new a2_2(schemaInfo);
         }
-        if (clazz.equals(Push.class)) {
+        if (clazz.equals(Article2.class)) {
             OsObjectSchemaInfo expectedInfo = pl_evdedex_plotek_model_realm_PushRealmProxy.i;
             return new z1_2(schemaInfo);
         }
@@ -827,7 +827,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             OsObjectSchemaInfo expectedInfo = pl_evdedex_plotek_model_realm_EntryItemRealmProxy.e;
             return new y1_2(schemaInfo);
         }
-        if (clazz.equals(Counter.class)) {
+        if (clazz.equals(LabeledCount.class)) {
             OsObjectSchemaInfo expectedInfo = pl_evdedex_plotek_model_realm_CounterRealmProxy.f;
             return new w1_2(schemaInfo);
         }
@@ -952,31 +952,31 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (superclass.equals(SummaryItem.class)) {
             return (RealmModel) superclass.cast(pl_evdedex_plotek_model_realm_SummaryItemRealmProxy.d((SummaryItem) realmObject, 0, cache));
         }
-        if (superclass.equals(Push.class)) {
-            Push push = (Push) realmObject;
+        if (superclass.equals(Article2.class)) {
+            Article2 push = (Article2) realmObject;
             OsObjectSchemaInfo schemaInfo = pl_evdedex_plotek_model_realm_PushRealmProxy.i;
             RealmObjectProxy.CacheData cacheData = (RealmObjectProxy.CacheData) cache.get(push);
-            Push copy;
+            Article2 copy;
             if (cacheData == null) {
-                copy = new Push();
+                copy = new Article2();
                 cache.put(push, new RealmObjectProxy.CacheData(0, copy));
             } else {
                 int minDepth = cacheData.a;
                 RealmModel cachedObject = cacheData.b;
                 if (minDepth <= 0) {
-                    copy = (Push) cachedObject;
+                    copy = (Article2) cachedObject;
                     return (RealmModel) superclass.cast(copy);
                 }
-                copy = (Push) cachedObject;
+                copy = (Article2) cachedObject;
                 cacheData.a = 0;
             }
             Realm sourceRealm = (Realm) ((RealmObjectProxy) push).b().e;
-            copy.setArticleId(push.getArticleId());
+            copy.setSummary(push.getSummary());
             copy.realmSet$articleType(push.realmGet$articleType());
             copy.realmSet$sectionId(push.realmGet$sectionId());
             copy.realmSet$title(push.realmGet$title());
             copy.realmSet$date(push.realmGet$date());
-            copy.setRead(push.isRead());
+            copy.setBookmarked(push.isBookmarked());
             return (RealmModel) superclass.cast(copy);
         }
         if (superclass.equals(EntryItemBookmark.class)) {
@@ -1121,22 +1121,22 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             copy.realmSet$adhocOverlayDisabled(item.realmGet$adhocOverlayDisabled());
             return (RealmModel) superclass.cast(copy);
         }
-        if (superclass.equals(Counter.class)) {
-            Counter counter = (Counter) realmObject;
+        if (superclass.equals(LabeledCount.class)) {
+            LabeledCount counter = (LabeledCount) realmObject;
             OsObjectSchemaInfo schemaInfo = pl_evdedex_plotek_model_realm_CounterRealmProxy.f;
             RealmObjectProxy.CacheData cacheData = (RealmObjectProxy.CacheData) cache.get(counter);
-            Counter copy;
+            LabeledCount copy;
             if (cacheData == null) {
-                copy = new Counter();
+                copy = new LabeledCount();
                 cache.put(counter, new RealmObjectProxy.CacheData(0, copy));
             } else {
                 int minDepth = cacheData.a;
                 RealmModel cachedObject = cacheData.b;
                 if (minDepth <= 0) {
-                    copy = (Counter) cachedObject;
+                    copy = (LabeledCount) cachedObject;
                     return (RealmModel) superclass.cast(copy);
                 }
-                copy = (Counter) cachedObject;
+                copy = (LabeledCount) cachedObject;
                 cacheData.a = 0;
             }
             Realm sourceRealm = (Realm) ((RealmObjectProxy) counter).b().e;
@@ -1374,9 +1374,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(SummaryItem.class)) {
             return (RealmModel) clazz.cast(pl_evdedex_plotek_model_realm_SummaryItemRealmProxy.e(realm, reader));
         }
-        if (clazz.equals(Push.class)) {
+        if (clazz.equals(Article2.class)) {
             OsObjectSchemaInfo schemaInfo = pl_evdedex_plotek_model_realm_PushRealmProxy.i;
-            Push push = new Push();
+            Article2 push = new Article2();
             reader.beginObject();
             int primaryKeyFound = 0;
             while (reader.hasNext()) {
@@ -1385,10 +1385,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     if (reader.peek() != JsonToken.NULL) {
                         // Push fields are assigned directly on the instance, except title, date
                         // and read, which go through their setters.
-                        push.articleId = reader.nextString();
+                        push.summary = reader.nextString();
                     } else {
                         reader.skipValue();
-                        push.articleId = null;
+                        push.summary = null;
                     }
                     // As with pk, a JSON null articleId still counts as the key being present.
                     primaryKeyFound = 1;
@@ -1426,12 +1426,12 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     push.realmSet$date(reader.nextLong());
                     continue;
                 }
-                // The JSON name is "read", while the setter is setRead.
+                // The JSON name is "read", while the setter is setBookmarked.
                 if (name.equals("read")) {
                     if (reader.peek() == JsonToken.NULL) {
                         throw g6_2.e(reader, "Trying to set non-nullable field 'read' to null.");
                     }
-                    push.setRead(reader.nextBoolean());
+                    push.setBookmarked(reader.nextBoolean());
                     continue;
                 }
                 reader.skipValue();
@@ -1440,7 +1440,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (primaryKeyFound == 0) {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'articleId'.");
             }
-            return (RealmModel) clazz.cast((Push) realm.Z(push));
+            return (RealmModel) clazz.cast((Article2) realm.Z(push));
         }
         if (clazz.equals(EntryItemBookmark.class)) {
             OsObjectSchemaInfo schemaInfo = pl_evdedex_plotek_model_realm_EntryItemBookmarkRealmProxy.c;
@@ -2152,9 +2152,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
             return (RealmModel) clazz.cast((EntryItem) realm.Z(item));
         }
-        if (clazz.equals(Counter.class)) {
+        if (clazz.equals(LabeledCount.class)) {
             OsObjectSchemaInfo schemaInfo = pl_evdedex_plotek_model_realm_CounterRealmProxy.f;
-            Counter counter = new Counter();
+            LabeledCount counter = new LabeledCount();
             reader.beginObject();
             // Counter has no key, so no field is required. An empty object {} is still passed on
             // with default values.
@@ -2189,7 +2189,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
             reader.endObject();
             // Counter has no primary key, so it is copied instead of upserted
-            return (RealmModel) clazz.cast((Counter) realm.X(counter));
+            return (RealmModel) clazz.cast((LabeledCount) realm.X(counter));
         }
         if (clazz.equals(QuizResult.class)) {
             // QuizResult parsing is done entirely by its proxy, including any key check.
@@ -2230,7 +2230,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return SummaryItem.class;
         }
         if (className.equals("Push")) {
-            return Push.class;
+            return Article2.class;
         }
         if (className.equals("EntryItemBookmark")) {
             return EntryItemBookmark.class;
@@ -2239,7 +2239,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return EntryItem.class;
         }
         if (className.equals("Counter")) {
-            return Counter.class;
+            return LabeledCount.class;
         }
         if (className.equals("QuizResult")) {
             return QuizResult.class;
@@ -2271,10 +2271,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(SummaryItem.class, pl_evdedex_plotek_model_realm_SummaryItemRealmProxy.c);
         // Push, EntryItem and Counter keep their OsObjectSchemaInfo in proxy fields named i, e and
         // f. These are the same fields read in the other methods here.
-        infoMap.put(Push.class, pl_evdedex_plotek_model_realm_PushRealmProxy.i);
+        infoMap.put(Article2.class, pl_evdedex_plotek_model_realm_PushRealmProxy.i);
         infoMap.put(EntryItemBookmark.class, pl_evdedex_plotek_model_realm_EntryItemBookmarkRealmProxy.c);
         infoMap.put(EntryItem.class, pl_evdedex_plotek_model_realm_EntryItemRealmProxy.e);
-        infoMap.put(Counter.class, pl_evdedex_plotek_model_realm_CounterRealmProxy.f);
+        infoMap.put(LabeledCount.class, pl_evdedex_plotek_model_realm_CounterRealmProxy.f);
         infoMap.put(QuizResult.class, pl_evdedex_plotek_model_quiz_QuizResultRealmProxy.c);
         infoMap.put(ImageConfig.class, pl_evdedex_plotek_model_ImageConfigRealmProxy.c);
         infoMap.put(ArticleImage.class, pl_evdedex_plotek_model_ArticleImageRealmProxy.c);
@@ -2310,7 +2310,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(SummaryItem.class)) {
             return "SummaryItem";
         }
-        if (clazz.equals(Push.class)) {
+        if (clazz.equals(Article2.class)) {
             return "Push";
         }
         if (clazz.equals(EntryItemBookmark.class)) {
@@ -2319,7 +2319,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(EntryItem.class)) {
             return "EntryItem";
         }
-        if (clazz.equals(Counter.class)) {
+        if (clazz.equals(LabeledCount.class)) {
             return "Counter";
         }
         if (clazz.equals(QuizResult.class)) {
@@ -2341,7 +2341,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Tip and Counter are the two classes this list leaves out.
         return UserLoginItem.class.isAssignableFrom(clazz) || Tag.class.isAssignableFrom(clazz)
                 || SurveyHistory.class.isAssignableFrom(clazz) || SummaryItem.class.isAssignableFrom(clazz)
-                || Push.class.isAssignableFrom(clazz)
+                || Article2.class.isAssignableFrom(clazz)
                 || EntryItemBookmark.class.isAssignableFrom(clazz) || EntryItem.class.isAssignableFrom(clazz)
                 || QuizResult.class.isAssignableFrom(clazz) || ImageConfig.class.isAssignableFrom(clazz)
                 || ArticleImage.class.isAssignableFrom(clazz);
@@ -2504,8 +2504,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (superclass.equals(SummaryItem.class)) {
             return pl_evdedex_plotek_model_realm_SummaryItemRealmProxy.f(realm, (SummaryItem) object, cache);
         }
-        if (superclass.equals(Push.class)) {
-            Push push = (Push) object;
+        if (superclass.equals(Article2.class)) {
+            Article2 push = (Article2) object;
             OsObjectSchemaInfo schemaInfo = pl_evdedex_plotek_model_realm_PushRealmProxy.i;
             if (push instanceof RealmObjectProxy && !RealmObject.isFrozen(push)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) push;
@@ -2513,11 +2513,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     return proxy.b().c.G();
                 }
             }
-            Table table = realm.k0(Push.class);
+            Table table = realm.k0(Article2.class);
             long tablePtr = table.a;
-            z1_2 columnInfo = (z1_2) realm.j.a(Push.class);
+            z1_2 columnInfo = (z1_2) realm.j.a(Article2.class);
             long pkColumn = columnInfo.e;
-            String articleId = push.getArticleId();
+            String articleId = push.getSummary();
             long rowIndex;
             if (articleId == null) {
                 rowIndex = Table.nativeFindFirstNull(tablePtr, pkColumn);
@@ -2543,7 +2543,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 Table.nativeSetNull(tablePtr, columnInfo.h, rowIndex, false);
             }
             Table.nativeSetLong(tablePtr, columnInfo.i, rowIndex, push.realmGet$date(), false);
-            Table.nativeSetBoolean(tablePtr, columnInfo.j, rowIndex, push.isRead(), false);
+            Table.nativeSetBoolean(tablePtr, columnInfo.j, rowIndex, push.isBookmarked(), false);
             return rowIndex;
         }
         if (superclass.equals(EntryItemBookmark.class)) {
@@ -3012,8 +3012,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             Table.nativeSetBoolean(tablePtr, columnInfo.X, rowIndex, item.realmGet$adhocOverlayDisabled(), false);
             return rowIndex;
         }
-        if (superclass.equals(Counter.class)) {
-            Counter counter = (Counter) object;
+        if (superclass.equals(LabeledCount.class)) {
+            LabeledCount counter = (LabeledCount) object;
             OsObjectSchemaInfo schemaInfo = pl_evdedex_plotek_model_realm_CounterRealmProxy.f;
             if (counter instanceof RealmObjectProxy && !RealmObject.isFrozen(counter)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) counter;
@@ -3021,9 +3021,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     return proxy.b().c.G();
                 }
             }
-            Table table = realm.k0(Counter.class);
+            Table table = realm.k0(LabeledCount.class);
             long tablePtr = table.a;
-            w1_2 columnInfo = (w1_2) realm.j.a(Counter.class);
+            w1_2 columnInfo = (w1_2) realm.j.a(LabeledCount.class);
             // Counter rows are created without a key, so every call inserts another row. Passing
             // the same unmanaged counter to m twice adds two rows.
             long rowIndex = OsObject.createRow(table);
@@ -3102,7 +3102,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(SummaryItem.class)) {
             return false;
         }
-        if (clazz.equals(Push.class)) {
+        if (clazz.equals(Article2.class)) {
             return false;
         }
         if (clazz.equals(EntryItemBookmark.class)) {
@@ -3111,7 +3111,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(EntryItem.class)) {
             return false;
         }
-        if (clazz.equals(Counter.class)) {
+        if (clazz.equals(LabeledCount.class)) {
             return false;
         }
         if (clazz.equals(QuizResult.class)) {
@@ -3155,7 +3155,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (clazz.equals(SummaryItem.class)) {
                 return (RealmModel) clazz.cast(new pl_evdedex_plotek_model_realm_SummaryItemRealmProxy());
             }
-            if (clazz.equals(Push.class)) {
+            if (clazz.equals(Article2.class)) {
                 return (RealmModel) clazz.cast(new pl_evdedex_plotek_model_realm_PushRealmProxy());
             }
             if (clazz.equals(EntryItemBookmark.class)) {
@@ -3164,7 +3164,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (clazz.equals(EntryItem.class)) {
                 return (RealmModel) clazz.cast(new pl_evdedex_plotek_model_realm_EntryItemRealmProxy());
             }
-            if (clazz.equals(Counter.class)) {
+            if (clazz.equals(LabeledCount.class)) {
                 return (RealmModel) clazz.cast(new pl_evdedex_plotek_model_realm_CounterRealmProxy());
             }
             if (clazz.equals(QuizResult.class)) {
@@ -3209,7 +3209,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (superclass.equals(SummaryItem.class)) {
             throw RealmProxyMediator.i("pl.evdedex.plotek.model.realm.SummaryItem");
         }
-        if (superclass.equals(Push.class)) {
+        if (superclass.equals(Article2.class)) {
             throw RealmProxyMediator.i("pl.evdedex.plotek.model.realm.Push");
         }
         if (superclass.equals(EntryItemBookmark.class)) {
@@ -3218,7 +3218,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (superclass.equals(EntryItem.class)) {
             throw RealmProxyMediator.i("pl.evdedex.plotek.model.realm.EntryItem");
         }
-        if (superclass.equals(Counter.class)) {
+        if (superclass.equals(LabeledCount.class)) {
             throw RealmProxyMediator.i("pl.evdedex.plotek.model.realm.Counter");
         }
         if (superclass.equals(QuizResult.class)) {

@@ -43,8 +43,8 @@ public final class ArticleViewHolder extends d2_2 {
         AppComponent appComponent = App.getComponent();
         // The providers return untyped values; the casts fail at construction if the bindings
         // change type.
-        this.settings = (ImageUrlBuilder) appComponent.categoryProvider.get();
-        this.r3Store = (FontSizeSettings) appComponent.pushProvider.get();
+        this.settings = (ImageUrlBuilder) appComponent.imageUrlBuilderProvider.get();
+        this.r3Store = (FontSizeSettings) appComponent.fontSizeSettingsProvider.get();
         this.activity = activity;
         ImageUrlBuilder settings = this.settings;
         // Throws NullPointerException here if the provider returned null, before sourceName is

@@ -3,7 +3,7 @@ package util.random;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import rng.BaseRandomProvider;
 
 public final class ThreadLocalRandomSource extends BaseRandomProvider {
@@ -12,7 +12,7 @@ public final class ThreadLocalRandomSource extends BaseRandomProvider {
     public final Random getRandom() {
         // Returns the calling thread's own generator, so hand the result to no other thread.
         ThreadLocalRandom threadLocalRandom = ThreadLocalRandom.current();
-        NullChecks.checkNotNull(threadLocalRandom, "current(...)");
+        Intrinsics.checkNotNull(threadLocalRandom, "current(...)");
         return threadLocalRandom;
     }
 

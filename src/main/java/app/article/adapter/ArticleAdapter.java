@@ -56,7 +56,7 @@ import app.core2.LinkUtils;
 import app.core2.TextHelper;
 import app.core2.ViewUtils;
 
-import web.ArticleWebViewClient;
+import app.web.ArticleWebViewClient;
 
 import pl.evdedex.plotek.R;
 import pl.evdedex.plotek.model.ArticleImage;
@@ -240,7 +240,7 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 facebookPostViewHolder.playIcon.setVisibility(View.VISIBLE);
                             }
                             b6.b_2 hierarchyBuilderOverlays = new b6.b_2(facebookPostViewHolder.context.getResources());
-                            hierarchyBuilderOverlays.b(j0.b_2.b(facebookPostViewHolder.context, R.drawable.article_video_overlay));
+                            hierarchyBuilderOverlays.b(androidx.core.content.ContextCompat.getDrawable(facebookPostViewHolder.context, R.drawable.article_video_overlay));
                             facebookPostViewHolder.photo.setHierarchy(hierarchyBuilderOverlays.a());
 
                         } else {
@@ -638,7 +638,7 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                     Context context3 = commentViewHolder.context;
                     b6.b_2 hierarchyBuilderOverlays2 = new b6.b_2(context3.getResources());
-                    hierarchyBuilderOverlays2.b(j0.b_2.b(context3, R.drawable.article_video_overlay));
+                    hierarchyBuilderOverlays2.b(androidx.core.content.ContextCompat.getDrawable(context3, R.drawable.article_video_overlay));
                     commentViewHolder.photo.setHierarchy(hierarchyBuilderOverlays2.a());
                 } else {
                     if (commentViewHolder.playIcon.getVisibility() != 8) {

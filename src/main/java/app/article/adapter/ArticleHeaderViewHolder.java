@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.gemius.sdk.R;
 
-import app.base.App;
-import app.bus.EventBus;
+import app.App;
+import org.greenrobot.eventbus.EventBus;
 import app.core.ImageUrlBuilder;
 import app.di.AppComponent;
 
@@ -40,8 +40,8 @@ public final class ArticleHeaderViewHolder extends RecyclerView.ViewHolder {
     {
         AppComponent component = App.getAppComponent();
 
-        imageUrlResolver = (ImageUrlBuilder) component.urlBuilderProvider.get();
-        settings = (EventBus) component.sessionProvider.get();
+        imageUrlResolver = (ImageUrlBuilder) component.imageUrlBuilderProvider.get();
+        settings = (EventBus) component.eventBusProvider.get();
     }
 
 }

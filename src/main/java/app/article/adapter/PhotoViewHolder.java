@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import app.base.App;
+import app.App;
 import app.core.ImageUrlBuilder;
 
 import pl.evdedex.plotek.R;
@@ -26,5 +26,5 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder {
         context = rootView.getContext();
     }
 
-    public ImageUrlBuilder imageUrlResolver = (ImageUrlBuilder) App.getAppComponent().urlBuilderProvider.get();
+    public ImageUrlBuilder imageUrlResolver = (ImageUrlBuilder) App.getAppComponent().imageUrlBuilderProvider.get();
 }

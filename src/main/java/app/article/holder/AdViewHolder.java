@@ -30,14 +30,14 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
     public int currentAdId = 0;
     public AdManagerAdView adView;
     public String adUnitId = "";
-    public zh.d_2 eventBus;
+    public org.greenrobot.eventbus.EventBus eventBus;
     public AdvertManager advertManager;
 
     public AdViewHolder(Activity context, String adUnitId, View itemView) {
         super(itemView);
         AppComponent component = App.getComponent();
-        eventBus = component.sessionProvider.get();
-        advertManager = component.photoStoryProvider.get();
+        eventBus = component.eventBusProvider.get();
+        advertManager = component.advertManagerProvider.get();
         jsonAdContainer = (LinearLayout) itemView.findViewById(R.id.json_advert_container);
         adViewContainer = (LinearLayout) itemView.findViewById(R.id.advert_view);
         TextView adTitle = (TextView) itemView.findViewById(R.id.advert_title);
@@ -48,8 +48,8 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
     public AdViewHolder(Activity context, int adType, View itemView) {
         super(itemView);
         AppComponent component = App.getComponent();
-        eventBus = component.sessionProvider.get();
-        advertManager = component.photoStoryProvider.get();
+        eventBus = component.eventBusProvider.get();
+        advertManager = component.advertManagerProvider.get();
         jsonAdContainer = (LinearLayout) itemView.findViewById(R.id.json_advert_container);
         adViewContainer = (LinearLayout) itemView.findViewById(R.id.advert_view);
         TextView adTitle = (TextView) itemView.findViewById(R.id.advert_title);
@@ -66,8 +66,8 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
         boolean tablet = context.getResources().getBoolean(R.bool.isTablet);
         // On tablets, the JSON ad container background becomes transparent.
         if (tablet) {
-            Object lock = i0.k_2.a;
-            jsonAdContainer.setBackgroundColor(j0.c_2.a(context, R.color.transparent));
+            Object lock = androidx.core.app.ActivityCompat.class;
+            jsonAdContainer.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.transparent));
         }
 
         adView = (AdManagerAdView) placeholdersViewsNewest.get(adId);

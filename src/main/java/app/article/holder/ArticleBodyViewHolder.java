@@ -25,20 +25,20 @@ import app.web.ArticleWebViewClient;
  * Resume, pause and destroy events reach the WebView.
  */
 public final class ArticleBodyViewHolder extends RecyclerView.ViewHolder {
-    public zh.d_2 eventBus;
+    public org.greenrobot.eventbus.EventBus eventBus;
     public boolean loaded;
     public final WebView webView;
     public final Activity activity;
 
     public ArticleBodyViewHolder(Activity context, View itemView) {
         super(itemView);
-        eventBus = App.getComponent().sessionProvider.get();
+        eventBus = App.getComponent().eventBusProvider.get();
         webView = (WebView) itemView.findViewById(R.id.webview);
         activity = context;
         itemView.requestFocus();
     }
 
-    @zh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ResumeEvent onResumeEvent) {
         webView.onResume();
     }
@@ -47,8 +47,8 @@ public final class ArticleBodyViewHolder extends RecyclerView.ViewHolder {
      * Does the same as the destroy handler, for callers that end the holder directly.
      */
     public void release() {
-        if (eventBus.e(this))
-            eventBus.n(this);
+        if (eventBus.isRegistered(this))
+            eventBus.unregister(this);
         webView.onPause();
     }
 
@@ -94,15 +94,15 @@ public final class ArticleBodyViewHolder extends RecyclerView.ViewHolder {
         loaded = true;
     }
 
-    @zh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PauseEvent onPauseEvent) {
         webView.onPause();
     }
 
-    @zh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(DestroyEvent onDestroyEvent) {
-        if (eventBus.e(this))
-            eventBus.n(this);
+        if (eventBus.isRegistered(this))
+            eventBus.unregister(this);
 
         webView.onPause();
     }

@@ -47,7 +47,7 @@ public final class ArticleViewHolder extends RecyclerView.ViewHolder {
     public ArticleViewHolder(View itemView) {
         super(itemView);
 
-        preferences = App.component().authProvider.get();
+        preferences = App.component().pageViewTrackerProvider.get();
 
         this.context = itemView.getContext();
 

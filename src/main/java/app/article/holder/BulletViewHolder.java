@@ -31,7 +31,7 @@ public final class BulletViewHolder extends RecyclerView.ViewHolder {
 
     public BulletViewHolder(Activity activity, View itemView) {
         super(itemView);
-        settings = App.getComponent().pushProvider.get();
+        settings = App.getComponent().fontSizeSettingsProvider.get();
         bullet = itemView.findViewById(R.id.bullet);
         // The text view id comes from the com.gemius.sdk R class, not this app's R. The inflated
         // layout must contain a view with that id, or text is null.

@@ -40,13 +40,13 @@ public final class CommentsViewHolder extends RecyclerView.ViewHolder {
     public Item item;
 
     public PageViewTracker analytics;
-    public zh.d_2 eventBus;
+    public org.greenrobot.eventbus.EventBus eventBus;
 
     public CommentsViewHolder(Activity activity, final View itemView) {
         super(itemView);
         AppComponent component = App.getComponent();
-        analytics = component.authProvider.get();
-        eventBus = component.sessionProvider.get();
+        analytics = component.pageViewTrackerProvider.get();
+        eventBus = component.eventBusProvider.get();
         this.itemView = itemView;
         this.activity = activity;
 

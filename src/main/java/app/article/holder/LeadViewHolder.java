@@ -24,7 +24,7 @@ public final class LeadViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
 
         this.lead = itemView.findViewById(R.id.lead);
-        this.textProvider = App.component().pushProvider.get();
+        this.textProvider = App.component().fontSizeSettingsProvider.get();
         this.context = itemView.getContext();
     }
 

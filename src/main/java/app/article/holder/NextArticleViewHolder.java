@@ -14,7 +14,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import app.core.ImageUrlBuilder;
 import app.di.AppComponent;
 import app.analytics.PageViewTracker;
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.App;
 import pl.evdedex.plotek.R;
 import pl.evdedex.plotek.model.ImageConfig;
@@ -47,9 +47,9 @@ public final class NextArticleViewHolder extends RecyclerView.ViewHolder {
 
         AppComponent component = App.component();
 
-        PageViewTracker preferences = component.authProvider.get();
-        this.imageLoader = component.sessionProvider.get();
-        this.photoProvider = component.categoryProvider.get();
+        PageViewTracker preferences = component.pageViewTrackerProvider.get();
+        this.imageLoader = component.eventBusProvider.get();
+        this.photoProvider = component.imageUrlBuilderProvider.get();
 
         this.container = itemView;
         this.context = itemView.getContext();

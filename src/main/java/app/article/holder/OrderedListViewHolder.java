@@ -30,7 +30,7 @@ public final class OrderedListViewHolder extends RecyclerView.ViewHolder {
     public OrderedListViewHolder(Activity activity, View itemView) {
         super(itemView);
 
-        this.textProvider = App.component().pushProvider.get();
+        this.textProvider = App.component().fontSizeSettingsProvider.get();
         this.position = itemView.findViewById(R.id.position);
         this.text = itemView.findViewById(com.gemius.sdk.R.id.text);
         this.bulletContainer = itemView.findViewById(R.id.orderedBulletContainer);

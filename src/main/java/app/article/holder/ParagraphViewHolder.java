@@ -28,7 +28,7 @@ public final class ParagraphViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
 
         this.paragraph = itemView.findViewById(R.id.paragraph);
-        this.textProvider = App.component().pushProvider.get();
+        this.textProvider = App.component().fontSizeSettingsProvider.get();
         this.activity = activity;
         // Loaded on every device, so typefaceSpan is never null. The asset and font name come from
         // the activity.

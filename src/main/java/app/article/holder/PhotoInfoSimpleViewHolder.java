@@ -24,6 +24,6 @@ public final class PhotoInfoSimpleViewHolder extends RecyclerView.ViewHolder {
 
         this.photoInfo = itemView.findViewById(R.id.photo_info_container);
         this.context = context;
-        this.photoProvider = App.component().categoryProvider.get();
+        this.photoProvider = App.component().imageUrlBuilderProvider.get();
     }
 }

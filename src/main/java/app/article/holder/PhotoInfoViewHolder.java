@@ -23,7 +23,7 @@ public final class PhotoInfoViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
 
         this.context = context;
-        this.photoProvider = App.component().categoryProvider.get();
+        this.photoProvider = App.component().imageUrlBuilderProvider.get();
         this.photoInfo = itemView.findViewById(R.id.photo_info_container);
     }
 }

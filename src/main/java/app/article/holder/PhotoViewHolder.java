@@ -13,7 +13,7 @@ import io.github.inflationx.calligraphy3.TypefaceUtils;
 import app.core.ImageUrlBuilder;
 import app.core.FontSizeSettings;
 import app.di.AppComponent;
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.App;
 import pl.evdedex.plotek.R;
 import pl.evdedex.plotek.view.ui.layout.PhotoInfoLayout;
@@ -49,9 +49,9 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder {
 
         AppComponent component = App.component();
 
-        this.photoProvider = component.categoryProvider.get();
-        this.textProvider = component.pushProvider.get();
-        this.imageLoader = component.sessionProvider.get();
+        this.photoProvider = component.imageUrlBuilderProvider.get();
+        this.textProvider = component.fontSizeSettingsProvider.get();
+        this.imageLoader = component.eventBusProvider.get();
         this.activity = activity;
 
         // The typeface is set only on tablets. Elsewhere typefaceSpan is null, so users must check

@@ -27,7 +27,7 @@ public final class QuoteViewHolder extends RecyclerView.ViewHolder {
     public QuoteViewHolder(Activity activity, View itemView) {
         super(itemView);
         // settings is typed FontSizeSettings but comes from pushProvider.
-        settings = App.getComponent().pushProvider.get();
+        settings = App.getComponent().fontSizeSettingsProvider.get();
         quote = (TextView) itemView.findViewById(R.id.quote);
         this.activity = activity;
         typefaceSpan = new CalligraphyTypefaceSpan(TypefaceUtils

@@ -39,7 +39,7 @@ public final class RelatedArticlesViewHolder extends RecyclerView.ViewHolder {
     public RelatedArticlesViewHolder(View itemView) {
         super(itemView);
 
-        this.relatedProvider = App.component().entryProvider.get();
+        this.relatedProvider = App.component().entryRepositoryProvider.get();
         this.headerCount = itemView.findViewById(R.id.articlesHeaderCount);
         ImageView icon = itemView.findViewById(R.id.header_icon);
         TextView title = itemView.findViewById(R.id.articlesHeaderTitle);

@@ -27,7 +27,7 @@ public final class SubtitleViewHolder extends RecyclerView.ViewHolder {
     public SubtitleViewHolder(Activity activity, View itemView) {
         super(itemView);
 
-        this.textProvider = App.component().pushProvider.get();
+        this.textProvider = App.component().fontSizeSettingsProvider.get();
         this.activity = activity;
 
         // Loaded on every device, so typefaceSpan is never null.

@@ -28,7 +28,7 @@ public final class WebViewHolder extends RecyclerView.ViewHolder {
     public final Activity activity;
     public ImageUrlBuilder preferences;
     public FontSizeSettings settings;
-    public zh.d_2 eventBus;
+    public org.greenrobot.eventbus.EventBus eventBus;
     public boolean resumed;
 
     public WebViewHolder(Activity context, View itemView) {
@@ -37,9 +37,9 @@ public final class WebViewHolder extends RecyclerView.ViewHolder {
         itemView.requestFocus();
 
         AppComponent component = App.getComponent();
-        preferences = component.categoryProvider.get();
-        settings = component.pushProvider.get();
-        eventBus = component.sessionProvider.get();
+        preferences = component.imageUrlBuilderProvider.get();
+        settings = component.fontSizeSettingsProvider.get();
+        eventBus = component.eventBusProvider.get();
 
         webView = (WebView) itemView.findViewById(R.id.webview);
         // Computed once, at construction, from the screen width at that moment.
@@ -49,12 +49,12 @@ public final class WebViewHolder extends RecyclerView.ViewHolder {
     /**
      * WebView methods must run on the UI thread, so these handlers ask for the main thread.
      */
-    @zh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ResumeEvent onResumeEvent) {
         webView.onResume();
     }
 
-    @zh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PauseEvent onPauseEvent) {
         webView.onPause();
     }
@@ -63,10 +63,10 @@ public final class WebViewHolder extends RecyclerView.ViewHolder {
      * On destroy, e and n are called on the bus with this holder. The WebView is then paused; it
      * is not destroyed here.
      */
-    @zh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(DestroyEvent onDestroyEvent) {
-        if (eventBus.e(this))
-            eventBus.n(this);
+        if (eventBus.isRegistered(this))
+            eventBus.unregister(this);
         webView.onPause();
     }
 }

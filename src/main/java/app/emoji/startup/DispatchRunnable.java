@@ -138,9 +138,9 @@ public final class DispatchRunnable implements Runnable
 				// Static read that makes sure the class is initialized.
 				int classState = k_2.g;
 
-				NullChecks.checkParameter(list, "$awaitingContainerChanges");
-				NullChecks.checkParameter(operation, "$operation");
-				NullChecks.checkParameter(controller, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$awaitingContainerChanges");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operation, "$operation");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "this$0");
 
 				// A second run finds the operation already removed and does nothing.
 				if (list.contains(operation))
@@ -158,8 +158,8 @@ public final class DispatchRunnable implements Runnable
 				// Static read that makes sure the class is initialized.
 				int classState = k_2.g;
 
-				NullChecks.checkParameter(impl, "$impl");
-				NullChecks.checkParameter(rect, "$lastInEpicenterRect");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(impl, "$impl");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "$lastInEpicenterRect");
 
 				o1_2.g(view, rect);
 				return;
@@ -170,8 +170,8 @@ public final class DispatchRunnable implements Runnable
 				View view = (View)argTwo;
 				androidx.fragment.app.g_2 animationInfo = (androidx.fragment.app.f_2)argThree;
 
-				NullChecks.checkParameter(controller, "this$0");
-				NullChecks.checkParameter(animationInfo, "$animationInfo");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
 
 				controller.a.endViewTransition(view);
 				animationInfo.a();
@@ -182,9 +182,9 @@ public final class DispatchRunnable implements Runnable
 				LoggingDatabase database = (LoggingDatabase)argOne;
 				String string = (String)argTwo;
 				List list = (List)argThree;
-				NullChecks.checkParameter(database, "this$0");
-				NullChecks.checkParameter(string, "$sql");
-				NullChecks.checkParameter(list, "$inputArguments");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "$sql");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$inputArguments");
 
 				throw null;
 			}

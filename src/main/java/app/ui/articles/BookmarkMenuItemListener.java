@@ -4,10 +4,10 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import app.core.EntryRepository;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.model.EntryHolder;
-import app.model.StringHolderK;
-import app.support.SaveLoginItemTask;
+import app.model.EntryChangedEvent;
+import tasks.SaveLoginItemTask;
 
 import pl.evdedex.plotek.R;
 import pl.evdedex.plotek.model.realm.EntryItem;
@@ -39,7 +39,7 @@ public final class BookmarkMenuItemListener implements PopupMenu.OnMenuItemClick
                 repo.getClass();
                 SaveLoginItemTask task = new SaveLoginItemTask(b, 11);
                 repo.realm.executeTransaction(task);
-                StringHolderK stringHolder = new StringHolderK(xx);
+                EntryChangedEvent stringHolder = new EntryChangedEvent(xx);
                 EventBus bus = vh.dataManager;
                 bus.postSticky(stringHolder);
             }

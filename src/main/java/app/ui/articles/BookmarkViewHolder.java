@@ -17,8 +17,8 @@ import app.core.EntryRepository;
 import app.core.ImageUrlBuilder;
 import app.core2.ArticleActions;
 import app.di.AppComponent;
-import app.events.EventBus;
-import app.main.App;
+import org.greenrobot.eventbus.EventBus;
+import app.App;
 
 import pl.evdedex.plotek.R;
 

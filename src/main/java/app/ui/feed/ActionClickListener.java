@@ -10,7 +10,7 @@ import android.view.View;
 import app.analytics.PageViewTracker;
 import app.core2.ViewUtils;
 import app.ui2.CommentChildView;
-import application.App;
+import app.App;
 import callbacks.DialogAction;
 import dialogs.AlertDialogBuilder;
 import tasks.SaveLoginItemTask;
@@ -22,7 +22,7 @@ import pl.evdedex.twitter_sdk.sdk.Tweet;
 import pl.evdedex.twitter_sdk.sdk.TweetIntents;
 import pl.evdedex.twitter_sdk.sdk.TweetLogger;
 import pl.evdedex.twitter_sdk.sdk.TweetUrlClickHandler;
-import tweetmodel.TweetData;
+import tweet.TweetData;
 
 /**
  * One listener type serves several click behaviours. action selects the branch, and target and

@@ -19,7 +19,7 @@ import pl.evdedex.plotek.model.realm.EntryItem;
 
 import app.App;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class AdvertViewHolder extends RecyclerView.ViewHolder {
 

@@ -23,9 +23,8 @@ import app.analytics.PageViewTracker;
 
 import app.di.AppComponent;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
-import drawables.DrawableLoader;
 
 import app.core.EntryRepository;
 import app.core.FontSizeSettings;
@@ -45,7 +44,7 @@ import app.kenburns.BaseLiveStreamAdapter;
 
 import app.App;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ui2.BulletItemView;
 
@@ -112,9 +111,9 @@ public final class ArticleViewHolder extends RecyclerView.ViewHolder {
         this.activity = activity;
         this.feedType = feedType;
 
-        Object lock = ContextHelper.LOCK;
+        Object lock = ContextCompat.class;
         // The holder keeps a single emptyDot drawable; every bind re-sets its stroke color.
-        emptyDot = DrawableLoader.getDrawable(activity, R.drawable.empty_dot);
+        emptyDot = ContextCompat.getDrawable(activity, R.drawable.empty_dot);
 
         this.actionHandler = new ArticleActions(itemView,
                 bookmarkStore, analytics, feedType

@@ -28,9 +28,9 @@ import app.model.CancelPlaybackEvent;
 import app.model.ConfigHolder;
 import app.model.ProgressEvent;
 import app.model.SyncEvent;
-import application.App;
-import i0.k_2;
-import j0.b_2;
+import app.App;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import playback.VideoPlayRunnable;
 
 import java.util.ArrayList;
@@ -84,12 +84,12 @@ public final class EntryViewHolder extends RecyclerView.ViewHolder {
     public EntryViewHolder(View view, String section, Activity activity, ArrayList<EntryItem> items) {
         super(view);
         AppComponent appComponent = App.getComponent();
-        dataStore = (ImageUrlBuilder) appComponent.categoryProvider.get();
-        contentStore = (AppSettings) appComponent.cacheProvider.get();
-        eventBus = (EventBus) appComponent.sessionProvider.get();
-        analytics = (PageViewTracker) appComponent.authProvider.get();
-        settingsStore = (EntryRepository) appComponent.entryProvider.get();
-        statsReporter = (FeedMenuPresenter) appComponent.relationProvider.get();
+        dataStore = (ImageUrlBuilder) appComponent.imageUrlBuilderProvider.get();
+        contentStore = (AppSettings) appComponent.appSettingsProvider.get();
+        eventBus = (EventBus) appComponent.eventBusProvider.get();
+        analytics = (PageViewTracker) appComponent.pageViewTrackerProvider.get();
+        settingsStore = (EntryRepository) appComponent.entryRepositoryProvider.get();
+        statsReporter = (FeedMenuPresenter) appComponent.feedMenuPresenterProvider.get();
         timeText = (RelativeTimeTextView) view.findViewById(R.id.hour);
         category = (TextView) view.findViewById(R.id.category);
         photo = (SimpleDraweeView) view.findViewById(R.id.photo);
@@ -110,8 +110,8 @@ public final class EntryViewHolder extends RecyclerView.ViewHolder {
         context = view.getContext();
         rootView = view;
         this.section = section;
-        Object ignored = k_2.a;
-        emptyDot = b_2.b(context, R.drawable.empty_dot);
+        Object ignored = ActivityCompat.class;
+        emptyDot = ContextCompat.getDrawable(context, R.drawable.empty_dot);
         this.items = items;
         listHelper = new ArticleActions(view, settingsStore, analytics, section);
         // The overflow menu is only shown in the live section

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.analytics.PageViewTracker;
-import app.base.App;
+import app.App;
 import app.compat.ContextDrawables;
 import app.core.EntryRepository;
 import app.core.FontSizeSettings;
@@ -23,7 +23,7 @@ import app.core2.ArticleActions;
 import app.core2.FeedMenuPresenter;
 import app.core2.ViewUtils;
 import app.di.AppComponent;
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import pl.evdedex.plotek.R;
 

@@ -22,7 +22,7 @@ import io.github.inflationx.calligraphy3.TypefaceUtils;
 import io.realm.RealmQuery;
 
 import app.analytics.PageViewTracker;
-import app.base.App;
+import app.App;
 import app.core.EntryRepository;
 import app.core.ImageUrlBuilder;
 import app.core2.ArticleActions;

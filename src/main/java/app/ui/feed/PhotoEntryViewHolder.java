@@ -39,7 +39,7 @@ import app.App;
 
 import app.snackbar.ClickDispatcher;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class PhotoEntryViewHolder extends RecyclerView.ViewHolder {
 

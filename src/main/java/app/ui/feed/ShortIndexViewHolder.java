@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.curioustechizen.ago.RelativeTimeTextView;
 
 import app.analytics.PageViewTracker;
-import app.base.App;
+import app.App;
 import app.compat.ContextDrawables;
 import app.core.EntryRepository;
 import app.core2.ArticleActions;
 import app.core2.FeedMenuPresenter;
 import app.core2.ViewUtils;
 import app.di.AppComponent;
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import pl.evdedex.plotek.R;
 import pl.evdedex.plotek.view.ui.widget.SnappingRecyclerView;

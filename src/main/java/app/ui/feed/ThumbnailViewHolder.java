@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.gemius.sdk.R;
 
-import app.base.App;
+import app.App;
 import app.core.FontSizeSettings;
 import app.core.ImageUrlBuilder;
 import app.core2.ArticleActions;

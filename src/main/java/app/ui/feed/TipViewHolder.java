@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.k2_2;
 
 import app.analytics.PageViewTracker;
 import app.core2.TextHelper;
-import application.App;
+import app.App;
 
 import pl.evdedex.plotek.R;
 import pl.evdedex.plotek.model.realm.Tip;
@@ -22,7 +22,7 @@ import pl.evdedex.plotek.model.realm.Tip;
  * ActionClickListener action 0 when the tile is tapped.
  */
 public final class TipViewHolder extends RecyclerView.ViewHolder {
-    public PageViewTracker tracker = (PageViewTracker) App.getComponent().authProvider.get();
+    public PageViewTracker tracker = (PageViewTracker) App.getComponent().pageViewTrackerProvider.get();
     public final ImageView closeIcon;
     public final ImageView tipIcon;
     public final TextView tipTitle;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ImageUrlBuilder;
-import app.injection.App;
+import app.App;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -21,7 +21,7 @@ public final class ArticleViewHolder extends RecyclerView.ViewHolder {
      * Resolved from the app-wide component each time a holder is created; the cast fails if the
      * provider yields any other type.
      */
-    public ImageUrlBuilder presenter = (ImageUrlBuilder) App.getComponent().categoryProvider.get();
+    public ImageUrlBuilder presenter = (ImageUrlBuilder) App.getComponent().imageUrlBuilderProvider.get();
     public final View rootView;
 
     public ArticleViewHolder(View itemView) {

@@ -2,7 +2,7 @@ package app.ui.holders;
 
 import android.view.View;
 
-import app.model.CommentAnswerHolder;
+import app.model.CommentTextHolderB;
 import app.model.CommentTextHolder;
 
 import pl.evdedex.plotek.model.Comment;
@@ -37,21 +37,21 @@ public final class CommentClickListener implements View.OnClickListener {
                 // The vote is written to the comment before the holder is built, so the posted
                 // CommentTextHolder already carries +1.
                 comment.setVoteValue(1);
-                commentViewHolder.voteRepository.f(new CommentTextHolder(comment, commentViewHolder.sourceId));
+                commentViewHolder.voteRepository.post(new CommentTextHolder(comment, commentViewHolder.sourceId));
                 commentViewHolder.likeContainer.startAnimation(commentViewHolder.scaleInAnimation);
                 return;
 
             case 2:
                 commentViewHolder.getClass();
                 comment.setVoteValue(-1);
-                commentViewHolder.voteRepository.f(new CommentTextHolder(comment, commentViewHolder.sourceId));
+                commentViewHolder.voteRepository.post(new CommentTextHolder(comment, commentViewHolder.sourceId));
                 commentViewHolder.dislikeContainer.startAnimation(commentViewHolder.scaleInAnimation);
                 return;
 
             default:
                 // Unlike voting, the animation starts before the answer event is posted.
                 commentViewHolder.answerContainer.startAnimation(commentViewHolder.scaleInAnimation);
-                commentViewHolder.voteRepository.f(new CommentAnswerHolder(comment, commentViewHolder.sourceId));
+                commentViewHolder.voteRepository.post(new CommentTextHolderB(comment, commentViewHolder.sourceId));
         }
     }
 }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core2.ViewUtils;
-import app.events.EventBus;
-import app.injection.App;
+import org.greenrobot.eventbus.EventBus;
+import app.App;
 import app.ui2.CommentChildView;
 
 import pl.evdedex.plotek.R;
@@ -28,7 +28,7 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder {
     public final TextView dislikeCount;
     public final TextView moreLabel;
     public final LinearLayout moreContainer;
-    public EventBus voteRepository = (EventBus) App.getComponent().sessionProvider.get();
+    public EventBus voteRepository = (EventBus) App.getComponent().eventBusProvider.get();
     public final Context context;
     /**
      * Passed into every posted vote or answer event and into each reply view created on expansion.

@@ -10,7 +10,7 @@ import app.core.AppSettings;
 import app.core2.FeedMenuPresenter;
 import app.core2.ViewUtils;
 import app.di.AppComponent;
-import app.injection.App;
+import app.App;
 
 import pl.evdedex.plotek.R;
 
@@ -24,8 +24,8 @@ public final class OrderViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // The component is fetched once and reused for both lookups below.
         AppComponent appComponent = App.getComponent();
-        orderStore = (AppSettings) appComponent.cacheProvider.get();
-        dataSource = (FeedMenuPresenter) appComponent.relationProvider.get();
+        orderStore = (AppSettings) appComponent.appSettingsProvider.get();
+        dataSource = (FeedMenuPresenter) appComponent.feedMenuPresenterProvider.get();
         context = itemView.getContext();
         orderLabel = (TextView) itemView.findViewById(R.id.order_label);
         // Places the drop-down arrow after the label text at its intrinsic size; the start, top

@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Holds the activity plus resource ids for the label, colour and icon. toolbarDelegate is the only
@@ -11,7 +11,7 @@ public final class ActionConfig {
 
     public final Boolean cancelable;
     public final int colorResId;
-    public k_2 toolbarDelegate;
+    public AlertDialog toolbarDelegate;
     public final AppCompatActivity delegate;
     public final int iconResId;
     public final int labelResId;

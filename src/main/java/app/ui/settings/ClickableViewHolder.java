@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.datepicker.u_2;
 
-import app.di.App;
+import app.App;
 
 /**
  * The click listener is attached once, in the constructor, rather than on each bind. It therefore

@@ -14,7 +14,7 @@ import app.core.AppSettings;
 
 import app.core2.TextHelper;
 
-import app.di.App;
+import app.App;
 
 import about.AboutState;
 
@@ -32,7 +32,7 @@ public final class InfoViewHolder extends RecyclerView.ViewHolder {
     /**
      * Settings are fetched once per holder, when it is created, from the app-wide provider.
      */
-    public AppSettings prefs = (AppSettings) App.getInstance().settingsProvider.get();
+    public AppSettings prefs = (AppSettings) App.getInstance().appSettingsProvider.get();
     // ================================================================
     public InfoViewHolder(final Activity activity, @NonNull final View view,
                           final AboutState state) {

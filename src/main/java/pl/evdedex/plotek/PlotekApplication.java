@@ -9,13 +9,13 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.facebook.f_2;
 import com.google.android.gms.internal.ads.bd_2;
 import com.lansano.otpublishers.headless.cmp.ui.tv.e_2;
 
-import actions.SaveLoginItemTask;
+import tasks.SaveLoginItemTask;
 
 import app.core2.CategoryStore;
 import common.CategoryTransaction;
@@ -23,7 +23,7 @@ import app.core2.LinkUtils;
 
 import compat.ChannelHelper;
 
-import consent.ConsentChecker;
+import app.consent.ConsentChecker;
 
 import app.core.AnalyticsTracker;
 import app.core.AppForegroundObserver;
@@ -35,7 +35,7 @@ import app.di.AppComponent;
 
 import imaging.ImageRequestDefaults;
 
-import injection.App;
+import app.App;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -51,7 +51,7 @@ import java.util.UUID;
 
 import mf.a0_2;
 
-import permissions.ConsentState;
+import app.consent.ConsentState;
 
 import pl.evdedex.plotek.model.config.PushCategory;
 import pl.evdedex.plotek.model.realm.LabeledCount;
@@ -77,8 +77,8 @@ public class PlotekApplication extends Application {
     public AppForegroundObserver lifecycleObserver;
     public AppSettings preferences;
 
-    public static be.a_2 getAppComponent() {
-        return ((be.h_2) cc.h_2.d().b(be.h_2.class)).c();
+    public static remoteconfig.RemoteConfig getAppComponent() {
+        return ((be.h_2) cc.AppContextProvider.getInstance().b(be.h_2.class)).c();
     }
 
     public PlotekApplication() {
@@ -213,7 +213,7 @@ public class PlotekApplication extends Application {
             if (Build.VERSION.SDK_INT >= 26) {
                 NotificationManager notificationManager = (NotificationManager) pushManager.context.getSystemService("notification");
                 List<NotificationChannel> notificationChannels = notificationManager.getNotificationChannels();
-                List<PushCategory> pushCategories = pushManager.appSettings.getPushCategories();
+                List<PushCategory> pushCategories = pushManager.settings.getPushCategories();
                 // Channels are created only once, while none exist yet
                 if ((notificationChannels == null || notificationChannels.isEmpty()) && pushCategories != null) {
                     for (PushCategory category : pushCategories) {
@@ -234,7 +234,7 @@ public class PlotekApplication extends Application {
 
         // Created last, once preferences has been assigned above.
         this.lifecycleObserver = new AppForegroundObserver(preferences);
-        s0_2.j.f.a(lifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
 
     }
 }

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.l_2;
 
-import actions.SaveLoginItemTask;
+import tasks.SaveLoginItemTask;
 
 import app.analytics.GemiusHelper;
 import app.analytics.GoogleAnalyticsTrackers;
@@ -27,6 +27,8 @@ import app.analytics.PageViewInfo;
 import app.analytics.PageViewTracker;
 
 import app.callbacks.BaseActivity;
+import app.core.ImageUrlBuilder;
+import app.core2.AdvertManager;
 
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.gemius.sdk.Config;
@@ -46,9 +48,9 @@ import app.core.ObservableFlatMapper;
 
 import app.di.AppComponent;
 
-import emoji.EmojiStartupTask;
+import app.emoji.startup.FetchSettings;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.result.ConfigResult;
 
@@ -115,7 +117,7 @@ public class SplashActivity extends BaseActivity {
   public Handler splashHandler;
 
   /**
-   * Fills the inherited fields from the component. realmProvider and entryRepository come from the
+   * Fills the inherited fields from the component. realmProvider and startupTasks come from the
    * same provider.
    */
   @Override
@@ -125,10 +127,10 @@ public class SplashActivity extends BaseActivity {
     settings = component.contentRepositoryProvider.get();
     CommentAuthFlow commentAuthFlow = component.commentAuthFlowProvider.get();
     preferences = component.appSettingsProvider.get();
-    advertManager = component.advertManagerProvider.get();
+    AdvertManager advertManager = component.advertManagerProvider.get();
     analytics = component.pageViewTrackerProvider.get();
-    entryRepository = component.entryRepositoryProvider.get();
-    imageUrlBuilder = component.imageUrlBuilderProvider.get();
+    startupTasks = component.entryRepositoryProvider.get();
+    ImageUrlBuilder imageUrlBuilder = component.imageUrlBuilderProvider.get();
     adManager = component.consentCheckerProvider.get();
     ArticleLauncher articleLauncher = component.articleLauncherProvider.get();
     this.realmProvider = component.entryRepositoryProvider.get();
@@ -152,16 +154,16 @@ public class SplashActivity extends BaseActivity {
 
     be.f_2 remoteSettings = new be.f_2();
 
-    EmojiStartupTask emojiTask = new EmojiStartupTask(remoteSettings);
+    FetchSettings emojiTask = new FetchSettings(remoteSettings);
 
-    be.a_2 configComponent = PlotekApplication.getAppComponent();
+    remoteconfig.RemoteConfig configComponent = PlotekApplication.getAppComponent();
     BackgroundTask startupTask = new BackgroundTask(configComponent, emojiTask, 26, 0);
 
     // Tasks.call runs startupTask on the executor configComponent.c and is not awaited here.
     Tasks.call(configComponent.c, startupTask);
 
     // Load remote config defaults from res/xml
-    be.a_2 defaultsConfig = PlotekApplication.getAppComponent();
+    remoteconfig.RemoteConfig defaultsConfig = PlotekApplication.getAppComponent();
     Context defaultsContext = defaultsConfig.a;
     HashMap<String, String> defaults = new HashMap<>();
     try {
@@ -216,15 +218,15 @@ public class SplashActivity extends BaseActivity {
       Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
     }
     // Stays null when the map cannot be turned into JSON, and then no defaults are written.
-    ce.c_2 defaultsContainer = null;
+    config.ConfigContainer defaultsContainer = null;
     try {
-      Date fetchTime = ce.c_2.f;
+      Date fetchTime = config.ConfigContainer.f;
       new JSONObject();
-      Date defaultsFetchTime = ce.c_2.f;
+      Date defaultsFetchTime = config.ConfigContainer.f;
       JSONArray abtExperiments = new JSONArray();
       JSONObject personalizationMetadata = new JSONObject();
       JSONObject configs = new JSONObject(defaults);
-      defaultsContainer = new ce.c_2(configs, defaultsFetchTime, abtExperiments, personalizationMetadata);
+      defaultsContainer = new config.ConfigContainer(configs, defaultsFetchTime, abtExperiments, personalizationMetadata);
     } catch (JSONException e) {
       Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
       Tasks.forResult(null);
@@ -251,7 +253,7 @@ public class SplashActivity extends BaseActivity {
         .subscribe(new EntryListSubscriber(repository, 2));
 
     Context applicationContext = getApplicationContext();
-    int screenType = getScreenType();
+    int screenType = getInstanceId();
     PageViewInfo pageViewInfo = new PageViewInfo("ekran_splash", "nie dotyczy", "nie dotyczy", "nie dotyczy",
         screenType, "", "", "", "");
     pageViewInfo.buildScreenName();
@@ -265,12 +267,12 @@ public class SplashActivity extends BaseActivity {
 
     // With consent, the delayed runnable is posted now. Without it, the consent screen opens with
     // request code 1594 and the runnable is posted from onActivityResult instead.
-    if (adManager.hasConsent()) {
+    if (adManager.isBannerDismissed()) {
       splashHandler.postDelayed(new SplashRunnable(this, 1), 7000L);
     } else {
       ConsentPrefsData consentData = new ConsentPrefsData();
-      consentData.activity = this;
-      consentData.appId = "YOUR_CONSENT_APP_ID";
+      consentData.context = this;
+      consentData.value = "YOUR_CONSENT_APP_ID";
       startActivityForResult(new RodoIntent(consentData), 1594);
     }
   }
@@ -359,7 +361,7 @@ public class SplashActivity extends BaseActivity {
    * SplashRunnable(this, 0) after 1000 ms.
    */
   public void onSkipClick(View view) {
-    PageViewTracker.sendGAEvent(getApplicationContext(), "aplikacja", "close_splash", null);
+    PageViewTracker.sendEvent(getApplicationContext(), "aplikacja", "close_splash", null);
     if (splashHandler != null) {
       splashHandler.removeCallbacksAndMessages(null);
       splashHandler = null;
@@ -377,7 +379,7 @@ public class SplashActivity extends BaseActivity {
     // Result of the consent screen started with 1594. The tracking flag goes to Gemius whatever
     // resultCode is, then the same 7000 ms timer starts.
     if (requestCode == 1594) {
-      Boolean trackUser = adManager.isTrackingAllowed();
+      Boolean trackUser = adManager.hasAnalyticsConsent();
       Config.setUserTrackingEnabled(trackUser);
       splashHandler.postDelayed(new SplashRunnable(this, 1), 7000L);
     }
@@ -396,12 +398,12 @@ public class SplashActivity extends BaseActivity {
         try {
           // If serialization throws, the in-memory configuration is not replaced either.
           appSettings.putString("CONFIGURATION", LoganSquare.serialize(configuration));
-          appSettings.configuration = configuration;
+          appSettings.config = configuration;
         } catch (IOException e) {
           e.printStackTrace();
         }
         List<Category> categories = configuration.getCategories();
-        List<Category> cachedCategories = appSettings.getUserCategories();
+        List<Category> cachedCategories = appSettings.getCategories2();
         // Drops cached categories missing from the remote list. Locale categories are always kept.
         Iterator<Category> cachedCategoryIterator = cachedCategories.iterator();
         while (cachedCategoryIterator.hasNext()) {
@@ -417,7 +419,7 @@ public class SplashActivity extends BaseActivity {
             cachedCategoryIterator.remove();
           }
         }
-        PlotekApplication app = appSettings.application;
+        PlotekApplication app = appSettings.app;
         for (Category category : categories) {
           boolean itemNotFound = true;
           for (Category cachedCategory : cachedCategories) {
@@ -448,7 +450,7 @@ public class SplashActivity extends BaseActivity {
         }
         try {
           appSettings.putString("user_categories_key", LoganSquare.serialize(cachedCategories));
-          appSettings.userCategories = cachedCategories;
+          appSettings.categories = cachedCategories;
         } catch (IOException e) {
           e.printStackTrace();
         }

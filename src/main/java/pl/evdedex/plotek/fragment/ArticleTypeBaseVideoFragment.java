@@ -42,7 +42,7 @@ import app.shared.core.adapter.article.ArticleAdapter;
 import app.shared.core.analytics.AnalyticsTracker;
 import app.shared.core.article.ArticleTransitionListener;
 import app.shared.core.article.VideoArticleFragment;
-import app.shared.core.di.component.AppComponent;
+import app.di.AppComponent;
 import app.shared.core.event.BackClickedEvent;
 import app.shared.core.event.ClearListEvent;
 import app.shared.core.event.CommentAddedEvent;
@@ -120,7 +120,7 @@ public abstract class ArticleTypeBaseVideoFragment extends Fragment {
             resumeVideo = false;
     public ArticleActions imageUrlBuilder;
     public AnalyticsTracker analytics;
-    public n.b.a.c_2 eventBus;
+    public org.greenrobot.eventbus.EventBus eventBus;
     public AppUtils videoController;
     public UserSettings videoStateHolder;
 
@@ -188,7 +188,7 @@ public abstract class ArticleTypeBaseVideoFragment extends Fragment {
                         entryItem.getArticleType(), false, false);
             }
         } else {
-            eventBus.b(new NoNetworkEvent());
+            eventBus.post(new NoNetworkEvent());
         }
     }
 
@@ -266,7 +266,7 @@ public abstract class ArticleTypeBaseVideoFragment extends Fragment {
         if (id != null && event.comment.getParentXx() == null) {
             if ((entryItem.getPk() != null && entryItem.getPk().equals(id)) ||
                     (entryItem.getXx() != null && entryItem.getXx().equals(id))) {
-                eventBus.e(event);
+                eventBus.removeStickyEvent(event);
                 article.getComments().add(0, event.comment);
                 // Both counters go up by one: the root count and the total count.
                 article.setCommentsCountRoots(article.getCommentsCountRoots() + 1);
@@ -347,7 +347,7 @@ public abstract class ArticleTypeBaseVideoFragment extends Fragment {
             }
             photoContainer.setOnClickListener(view1 -> {
                 String id = entryItem.getPk() == null ? entryItem.getXx() : entryItem.getPk();
-                eventBus.b(new VideoTapEvent(id));
+                eventBus.post(new VideoTapEvent(id));
             });
         }
 
@@ -376,7 +376,7 @@ public abstract class ArticleTypeBaseVideoFragment extends Fragment {
                 shareSheet.a(h().h(), shareSheet.x);
         });
         fontButton.setOnClickListener(v -> new FontSizeDialog(h()).dialog.show());
-        backButton.setOnClickListener(v -> eventBus.b(new BackClickedEvent()));
+        backButton.setOnClickListener(v -> eventBus.post(new BackClickedEvent()));
 
         recyclerView.setHasFixedSize(false);
         recyclerView.setItemAnimator(null);
@@ -461,7 +461,7 @@ public abstract class ArticleTypeBaseVideoFragment extends Fragment {
                 fabComments.e();
                 displayArticle(article = event.article);
             } else {
-                eventBus.b(new ShowErrorEvent());
+                eventBus.post(new ShowErrorEvent());
             }
         }
     }

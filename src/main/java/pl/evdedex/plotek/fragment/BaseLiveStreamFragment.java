@@ -25,7 +25,7 @@ import app.client.core.analytics.AnalyticsTracker;
 import app.client.core.data.AppDependencies;
 import app.client.core.data.UserSettings;
 import app.client.core.data.loader.ArticleLoader;
-import app.client.core.di.component.AppComponent;
+import app.di.AppComponent;
 import app.client.core.event.AdvertsUpdatedEvent;
 import app.client.core.event.ArticleChangedEvent;
 import app.client.core.event.ArticleClickEvent;
@@ -55,7 +55,7 @@ import app.client.core.media.slide.SlideController;
 import app.client.core.ui.ScreenProvider;
 import app.client.core.ui.decoration.SpacingItemDecoration;
 
-import b.h.b.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -72,10 +72,10 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import n.b.a.EventBus;
-import n.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import n.c.Parcels;
+import org.parceler.Parcels;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -202,7 +202,7 @@ public class BaseLiveStreamFragment extends Fragment {
         if(!entries.isEmpty()){
             if(entries.get(0).isValid()) {
                 if (!entries.isEmpty() && entries.get(0).getArticleType() != 1001) {
-                    eventBus.b(new PlayerReleaseEvent());
+                    eventBus.post(new PlayerReleaseEvent());
                     for (int i = 0; i < feedAdapter.adViews.size(); i++) {
                         PublisherAdView adView = feedAdapter.adViews.valueAt(i);
                         if (adView != null) {
@@ -219,7 +219,7 @@ public class BaseLiveStreamFragment extends Fragment {
             }
         }
         mRecyclerView.removeAllViews();
-        eventBus.f(this);
+        eventBus.unregister(this);
         if(mSwipeRefreshLayout!=null){
             mSwipeRefreshLayout.removeAllViews();
         }
@@ -229,7 +229,7 @@ public class BaseLiveStreamFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_entries_base_live_stream, container, false);
         ButterKnife.bind(this, view);
-        eventBus.d(this);
+        eventBus.register(this);
         staggeredLayout = p().getBoolean(R.bool.isTablet);
 
         // Autoplay is limited to the phone layout because ScrollListener casts layoutManager to
@@ -270,7 +270,7 @@ public class BaseLiveStreamFragment extends Fragment {
         mRecyclerView.addOnScrollListener(new ScrollListener());
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             analyticsTracker.trackEvent(h(), "indeks", "pull_to_refresh", null);
-            eventBus.b(new RefreshRequestEvent());
+            eventBus.post(new RefreshRequestEvent());
             // The refresh indicator is hidden after 1000 ms whether or not the requested refresh
             // has finished.
             new Handler().postDelayed(() -> mSwipeRefreshLayout.setRefreshing(false), 1000);
@@ -384,7 +384,7 @@ public class BaseLiveStreamFragment extends Fragment {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ScrollToArticleEvent event) {
         if(event.feedId!=null && category.getId().equals(event.feedId)){
-            eventBus.e(event);
+            eventBus.removeStickyEvent(event);
             for (int i = 0; i < entries.size(); i++) {
                 EntryItem e = entries.get(i);
                 if (e.getPk() != null && e.getPk().equals(event.pk)) {
@@ -416,7 +416,7 @@ public class BaseLiveStreamFragment extends Fragment {
         String feedId = event.feedId;
         if (feedId.equals(category.getId()) || feedId.equals(filterId)) {
             if (!event.success) {
-                eventBus.b(new NetworkStateEvent(false));
+                eventBus.post(new NetworkStateEvent(false));
                 // The retry target is fixed when the snackbar is created: the filter id in filter
                 // mode, otherwise the category id.
                 String targetLabel = feedAdapter.filterMode ? filterId : category.getId();
@@ -424,7 +424,7 @@ public class BaseLiveStreamFragment extends Fragment {
                 Snackbar snackbar = Snackbar.make(mRecyclerView, 2131821158, Snackbar.LENGTH_INDEFINITE)
                         .setAction(2131821157, onClickListener);
 
-                snackbar.c(ContextCompat.a(mRecyclerView.getContext(), R.color.blue_text));
+                snackbar.c(ContextCompat.getColor(mRecyclerView.getContext(), R.color.blue_text));
                 snackbar.a(new RetryReloadAction(eventBus));
                 snackbar.g();
             } else {
@@ -438,7 +438,7 @@ public class BaseLiveStreamFragment extends Fragment {
                 if(feedAdapter.filterMode && startpos == 0){
                     mRecyclerView.scrollToPosition(0);
                 }
-                eventBus.b(new NetworkStateEvent(true, newEntries));
+                eventBus.post(new NetworkStateEvent(true, newEntries));
                 // This is the index of the last type-3001 entry, or -1 when there is none. It is
                 // passed to placeAdverts, and each resulting advert position is then notified as
                 // an insertion.
@@ -522,7 +522,7 @@ public class BaseLiveStreamFragment extends Fragment {
         // Feed names are compared case-insensitively.
         if (category.getName().toLowerCase().equals(event.feedName.toLowerCase())) {
             mRecyclerView.scrollToPosition(0);
-            eventBus.b(new ScrollTopEvent());
+            eventBus.post(new ScrollTopEvent());
         }
     }
 
@@ -539,7 +539,7 @@ public class BaseLiveStreamFragment extends Fragment {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ArticleChangedEvent event) {
-        eventBus.e(event);
+        eventBus.removeStickyEvent(event);
         for (int i = 0; i < entries.size(); i++) {
             EntryItem e = entries.get(i);
             // Only the first entry whose getXx equals the event URL is rebound.
@@ -552,7 +552,7 @@ public class BaseLiveStreamFragment extends Fragment {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ArticlesChangedEvent event) {
-        eventBus.e(event);
+        eventBus.removeStickyEvent(event);
         // For each URL, only its first matching entry is rebound. Null URLs are skipped.
         for (String url : event.urls) {
             for (int i = 0; i < entries.size(); i++) {
@@ -732,7 +732,7 @@ public class BaseLiveStreamFragment extends Fragment {
             View.OnClickListener onClickListener = v -> AppHelper.onRetryLoadClick(eventBus, targetLabel, v);
             Snackbar snackbar = Snackbar.make(mRecyclerView, R.string.error_network_connection, Snackbar.LENGTH_INDEFINITE)
                     .setAction(R.string.button_retry, onClickListener);
-            snackbar.c(ContextCompat.a(mRecyclerView.getContext(), R.color.blue_text));
+            snackbar.c(ContextCompat.getColor(mRecyclerView.getContext(), R.color.blue_text));
             snackbar.a(new RetryLoadAction(eventBus));
             snackbar.g();
         }
@@ -844,7 +844,7 @@ public class BaseLiveStreamFragment extends Fragment {
                     newArticleToastButton.setRead(true);
                 }
                 if (lastVisibleItemIndex == 0) {
-                    eventBus.b(new ScrollTopEvent());
+                    eventBus.post(new ScrollTopEvent());
                 }
             }
         }

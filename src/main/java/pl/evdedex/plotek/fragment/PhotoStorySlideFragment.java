@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.parceler.Parcels;
 
 import app.shared.core.adapter.article.PhotoStoryAdapter;
-import app.shared.core.di.component.AppComponent;
+import app.di.AppComponent;
 import app.shared.core.event.ArticleRemovedFromFeedEvent;
 import app.shared.core.event.SlideChangedEvent;
 import app.shared.core.media.slider.SlideController;
@@ -52,7 +52,7 @@ public class PhotoStorySlideFragment extends Fragment {
     public int slideId;
     public PhotoStoryAdapter adapter;
     public List<Item> items = new ArrayList<>();
-    public n.b.a.c_2 eventBus;
+    public org.greenrobot.eventbus.EventBus eventBus;
 
     @Override
     public void onAttach(Context context) {
@@ -66,8 +66,8 @@ public class PhotoStorySlideFragment extends Fragment {
         View view = inflater.inflate(2131492960, container, false);
         ButterKnife.bind(this, view);
         ((AppComponent) AppHelper.getAppComponent()).photoStorySlideInjector.inject(this);
-        // Paired with eventBus.f(this) in z().
-        eventBus.d(this);
+        // Paired with eventBus.unregister(this) in z().
+        eventBus.register(this);
 
         adapter = new PhotoStoryAdapter(h(), items, slideId);
         LinearLayoutManager layoutManager = new LinearLayoutManager(h());
@@ -144,7 +144,7 @@ public class PhotoStorySlideFragment extends Fragment {
                 if (publisherAdView != null) publisherAdView.destroy();
             }
         }
-        eventBus.f(this);
+        eventBus.unregister(this);
         super.z();
     }
 

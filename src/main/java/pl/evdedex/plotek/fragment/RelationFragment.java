@@ -30,7 +30,7 @@ import javax.inject.Inject;
 
 import app.common.core.adapters.relation.RelationAdapter;
 import app.common.core.analytics.AnalyticsTracker;
-import app.common.core.di.component.AppComponent;
+import app.di.AppComponent;
 import app.common.core.events.BackClickedEvent;
 import app.common.core.events.ClearListEvent;
 import app.common.core.events.ConnectionEvent;

@@ -21,7 +21,7 @@ import com.facebook.share.model.ShareLinkContent;
 import f.i.f0.d.h_2;
 import f.o.a.a.e.h.t;
 
-import app.common.core.di.component.AppComponent;
+import app.di.AppComponent;
 import app.common.core.events.ShareFacebookEvent;
 import app.common.core.events.ShareIntentEvent;
 import app.common.core.events.ShareMessengerEvent;

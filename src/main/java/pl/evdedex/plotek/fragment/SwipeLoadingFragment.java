@@ -18,13 +18,13 @@ import butterknife.ButterKnife;
  */
 public class SwipeLoadingFragment extends Fragment {
 
-    @BindView
+    @BindView(2131296708)
     public FrameLayout loadingLine1;
 
-    @BindView
+    @BindView(2131296709)
     public FrameLayout loadingLine2;
 
-    @BindView
+    @BindView(2131296710)
     public FrameLayout loadingLine3;
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import creator.CreatorFactory;
+import creator.ParcelableCreator;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
@@ -17,7 +17,7 @@ import org.parceler.ParcelerRuntimeException;
  */
 public class Article$$Parcelable implements android.os.Parcelable, ParcelWrapper<Article>
 {
-	public static final Parcelable.Creator<Article$$Parcelable> CREATOR = new CreatorFactory(11);
+	public static final Parcelable.Creator<Article$$Parcelable> CREATOR = new ParcelableCreator(11);
 
 	private Article article$$0;
 

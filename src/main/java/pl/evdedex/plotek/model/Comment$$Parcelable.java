@@ -3,7 +3,7 @@ package pl.evdedex.plotek.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import creators.ParcelableCreator;
+import creator.ParcelableCreator;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
-import org.parceler.a_2;
-import org.parceler.o0_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelerRuntimeException;
 
-import parceling.ParcelableCreator;
+import creator.ParcelableCreator;
 
 /**
  * Parcel layout: an identity int, then count, rank, id and entryId.
@@ -22,17 +22,17 @@ public class CommentVote$$Parcelable implements Parcelable, ParcelWrapper<Commen
 
 	@Override
 	public void writeToParcel(Parcel parcel$$0 , int flags) {
-		write( commentVote$$0, parcel$$0, flags, new a_2() );
+		write( commentVote$$0, parcel$$0, flags, new IdentityCollection() );
 	}
 
-	public static void write(CommentVote o, android.os.Parcel parcel, int flags, a_2 context$$0) {
-		int identity = context$$0.c( o );
+	public static void write(CommentVote o, android.os.Parcel parcel, int flags, IdentityCollection context$$0) {
+		int identity = context$$0.getKey( o );
 		// On this branch only the identity int is written. This pairs with read's early return,
 		// which reads no fields.
 		if ( identity != -1 ) {
 			parcel.writeInt( identity );
 		} else {
-			parcel.writeInt( context$$0.e( o ) );
+			parcel.writeInt( context$$0.put( o ) );
 			// This is not declaration order. read() must take the values in the same sequence, or
 			// they land in the wrong fields.
 			parcel.writeInt( o.count );
@@ -55,24 +55,24 @@ public class CommentVote$$Parcelable implements Parcelable, ParcelWrapper<Commen
 	public final static Creator<CommentVote$$Parcelable> CREATOR = new ParcelableCreator(17);
 
 	@SuppressWarnings("unused")
-	public static CommentVote read(Parcel parcel$$0, a_2 context$$0) {
+	public static CommentVote read(Parcel parcel$$0, IdentityCollection context$$0) {
 		int identity$$0 = parcel$$0.readInt();
-		if ( context$$0.a( identity$$0 ) ) {
-			if ( context$$0.d( identity$$0 ) ) {
-				throw new o0_2( "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using " +
+		if ( context$$0.containsKey( identity$$0 ) ) {
+			if ( context$$0.isReserved( identity$$0 ) ) {
+				throw new ParcelerRuntimeException( "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using " +
 						"@ParcelConstructor or @ParcelFactory." );
 			}
-			return (CommentVote) context$$0.b( identity$$0 );
+			return (CommentVote) context$$0.get( identity$$0 );
 		}
 		CommentVote commentVote$$1 = new CommentVote();
-		int identity$$1 = context$$0.g();
-		context$$0.f( identity$$1, commentVote$$1 );
+		int identity$$1 = context$$0.reserve();
+		context$$0.put( identity$$1, commentVote$$1 );
 		// These reads must mirror write's order exactly.
 		commentVote$$1.count = parcel$$0.readInt();
 		commentVote$$1.rank = parcel$$0.readInt();
 		commentVote$$1.id = parcel$$0.readString();
 		commentVote$$1.entryId = parcel$$0.readString();
-		context$$0.f( identity$$0, commentVote$$1 );
+		context$$0.put( identity$$0, commentVote$$1 );
 		return commentVote$$1;
 	}
 }

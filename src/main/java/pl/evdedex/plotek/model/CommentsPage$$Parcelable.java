@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 import org.parceler.ParcelWrapper;
-import org.parceler.a_2;
-import org.parceler.o0_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelerRuntimeException;
 
-import parceling.ParcelableCreator;
+import creator.ParcelableCreator;
 
 /**
  * Parcel layout: an identity int, commentsCountRoots, the list size or -1 for null, each Comment,
@@ -25,15 +25,15 @@ public class CommentsPage$$Parcelable implements Parcelable, ParcelWrapper<Comme
 
 	@Override
 	public void writeToParcel(Parcel parcel$$0 , int flags) {
-		write( commentsPage$$0, parcel$$0, flags, new a_2() );
+		write( commentsPage$$0, parcel$$0, flags, new IdentityCollection() );
 	}
 
-	public static void write(CommentsPage o, android.os.Parcel parcel, int flags, a_2 context$$0) {
-		int identity = context$$0.c( o );
+	public static void write(CommentsPage o, android.os.Parcel parcel, int flags, IdentityCollection context$$0) {
+		int identity = context$$0.getKey( o );
 		if ( identity != -1 ) {
 			parcel.writeInt( identity );
 		} else {
-			parcel.writeInt( context$$0.e( o ) );
+			parcel.writeInt( context$$0.put( o ) );
 			parcel.writeInt( o.commentsCountRoots );
 			if ( o.comments == null ) {
 				// -1 marks a null list. An empty list writes 0 and reads back empty, so the two
@@ -66,18 +66,18 @@ public class CommentsPage$$Parcelable implements Parcelable, ParcelWrapper<Comme
 	public final static Creator<CommentsPage$$Parcelable> CREATOR = new ParcelableCreator(19);
 
 	@SuppressWarnings("unused")
-	public static CommentsPage read(Parcel parcel$$0, a_2 context$$0) {
+	public static CommentsPage read(Parcel parcel$$0, IdentityCollection context$$0) {
 		int identity$$0 = parcel$$0.readInt();
-		if ( context$$0.a( identity$$0 ) ) {
-			if ( context$$0.d( identity$$0 ) ) {
-				throw new o0_2( "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using " +
+		if ( context$$0.containsKey( identity$$0 ) ) {
+			if ( context$$0.isReserved( identity$$0 ) ) {
+				throw new ParcelerRuntimeException( "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using " +
 						"@ParcelConstructor or @ParcelFactory." );
 			}
-			return (CommentsPage) context$$0.b( identity$$0 );
+			return (CommentsPage) context$$0.get( identity$$0 );
 		}
 		CommentsPage commentsPage$$1 = new CommentsPage();
-		int identity$$1 = context$$0.g();
-		context$$0.f( identity$$1, commentsPage$$1 );
+		int identity$$1 = context$$0.reserve();
+		context$$0.put( identity$$1, commentsPage$$1 );
 		// Must follow write's order: commentsCountRoots, the list, then commentsCount.
 		commentsPage$$1.commentsCountRoots = parcel$$0.readInt();
 		int count$$2 = parcel$$0.readInt();
@@ -94,7 +94,7 @@ public class CommentsPage$$Parcelable implements Parcelable, ParcelWrapper<Comme
 
 		commentsPage$$1.comments = comment$$2;
 		commentsPage$$1.commentsCount = parcel$$0.readInt();
-		context$$0.f( identity$$0, commentsPage$$1 );
+		context$$0.put( identity$$0, commentsPage$$1 );
 		return commentsPage$$1;
 	}
 }

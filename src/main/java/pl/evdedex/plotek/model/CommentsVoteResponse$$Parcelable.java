@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 import org.parceler.ParcelWrapper;
-import org.parceler.a_2;
-import org.parceler.o0_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelerRuntimeException;
 
-import parceling.ParcelableCreator;
+import creator.ParcelableCreator;
 
 /**
  * Parcel layout: an identity int, reason, externalAccessToken, the votes size or -1, each
@@ -25,15 +25,15 @@ public class CommentsVoteResponse$$Parcelable implements Parcelable, ParcelWrapp
 
 	@Override
 	public void writeToParcel(Parcel parcel$$0 , int flags) {
-		write( commentsVoteResponse$$0, parcel$$0, flags, new a_2() );
+		write( commentsVoteResponse$$0, parcel$$0, flags, new IdentityCollection() );
 	}
 
-	public static void write(CommentsVoteResponse o, android.os.Parcel parcel, int flags, a_2 context$$0) {
-		int identity = context$$0.c( o );
+	public static void write(CommentsVoteResponse o, android.os.Parcel parcel, int flags, IdentityCollection context$$0) {
+		int identity = context$$0.getKey( o );
 		if ( identity != -1 ) {
 			parcel.writeInt( identity );
 		} else {
-			parcel.writeInt( context$$0.e( o ) );
+			parcel.writeInt( context$$0.put( o ) );
 			parcel.writeInt( o.reason );
 			parcel.writeString( o.externalAccessToken );
 			if ( o.votes == null ) {
@@ -67,18 +67,18 @@ public class CommentsVoteResponse$$Parcelable implements Parcelable, ParcelWrapp
 	public final static Creator<CommentsVoteResponse$$Parcelable> CREATOR = new ParcelableCreator(20);
 
 	@SuppressWarnings("unused")
-	public static CommentsVoteResponse read(Parcel parcel$$0, a_2 context$$0) {
+	public static CommentsVoteResponse read(Parcel parcel$$0, IdentityCollection context$$0) {
 		int identity$$0 = parcel$$0.readInt();
-		if ( context$$0.a( identity$$0 ) ) {
-			if ( context$$0.d( identity$$0 ) ) {
-				throw new o0_2( "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using " +
+		if ( context$$0.containsKey( identity$$0 ) ) {
+			if ( context$$0.isReserved( identity$$0 ) ) {
+				throw new ParcelerRuntimeException( "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using " +
 						"@ParcelConstructor or @ParcelFactory." );
 			}
-			return (CommentsVoteResponse) context$$0.b( identity$$0 );
+			return (CommentsVoteResponse) context$$0.get( identity$$0 );
 		}
 		CommentsVoteResponse commentsVoteResponse$$1 = new CommentsVoteResponse();
-		int identity$$1 = context$$0.g();
-		context$$0.f( identity$$1, commentsVoteResponse$$1 );
+		int identity$$1 = context$$0.reserve();
+		context$$0.put( identity$$1, commentsVoteResponse$$1 );
 		// This read order must mirror write exactly. Adding a field to one method alone shifts
 		// every value after it.
 		commentsVoteResponse$$1.reason = parcel$$0.readInt();
@@ -97,7 +97,7 @@ public class CommentsVoteResponse$$Parcelable implements Parcelable, ParcelWrapp
 
 		commentsVoteResponse$$1.votes = commentVote$$2;
 		commentsVoteResponse$$1.status = parcel$$0.readInt();
-		context$$0.f( identity$$0, commentsVoteResponse$$1 );
+		context$$0.put( identity$$0, commentsVoteResponse$$1 );
 		return commentsVoteResponse$$1;
 	}
 }

@@ -7,7 +7,7 @@ import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import creator.IndexedParcelableCreator;
+import creator.ParcelableCreator;
 
 public class ImageConfig$$Parcelable
     implements Parcelable, ParcelWrapper<ImageConfig> {
@@ -49,7 +49,7 @@ public class ImageConfig$$Parcelable
     return imageConfig$$0;
   }
 
-  public static final Parcelable.Creator<ImageConfig$$Parcelable> CREATOR = new IndexedParcelableCreator(21);
+  public static final Parcelable.Creator<ImageConfig$$Parcelable> CREATOR = new ParcelableCreator(21);
 
   public static ImageConfig read(Parcel parcel$$5, IdentityCollection identity$$5) {
     int identity$$6 = parcel$$5.readInt();

@@ -9,7 +9,7 @@ import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import parcelcreators.ModelParcelableCreator;
+import creator.ParcelableCreator;
 import pl.evdedex.plotek.model.facebook.FacebookEmbed$$Parcelable;
 import pl.evdedex.plotek.model.instagram.InstagramEmbed$$Parcelable;
 import pl.evdedex.plotek.model.realm.EntryItem$$Parcelable;
@@ -20,7 +20,7 @@ import pl.evdedex.plotek.model.realm.EntryItem$$Parcelable;
  */
 public class Item$$Parcelable implements Parcelable, ParcelWrapper {
   private Item item;
-  public static final Parcelable.Creator<Item$$Parcelable> CREATOR = new ModelParcelableCreator(22);
+  public static final Parcelable.Creator<Item$$Parcelable> CREATOR = new ParcelableCreator(22);
 
   public Item$$Parcelable(Item item) {
     this.item = item;

@@ -7,7 +7,7 @@ import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import parcelcreators.ModelParcelableCreator;
+import creator.ParcelableCreator;
 
 /**
  * Parcel wrapper for License. It writes license, then name, and read must take them in that same
@@ -15,7 +15,7 @@ import parcelcreators.ModelParcelableCreator;
  */
 public class License$$Parcelable implements Parcelable, ParcelWrapper {
   private License license;
-  public static final Creator<License$$Parcelable> CREATOR = new ModelParcelableCreator(23);
+  public static final Creator<License$$Parcelable> CREATOR = new ParcelableCreator(23);
 
   public License$$Parcelable(License license) {
     this.license = license;

@@ -9,7 +9,7 @@ import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import parcelcreator.ParcelableCreator;
+import creator.ParcelableCreator;
 
 /**
  * Parcel wrapper for LicenseType. Read must take values in exactly the order write puts them:
@@ -43,10 +43,10 @@ public class LicenseType$$Parcelable implements Parcelable, ParcelWrapper<Licens
 
     public static LicenseType read(Parcel parcel, IdentityCollection identityCollection) {
         int identity = parcel.readInt();
-        if (!identityCollection.a(identity)) {
-            int key = identityCollection.g();
+        if (!identityCollection.containsKey(identity)) {
+            int key = identityCollection.reserve();
             LicenseType licenseType = new LicenseType();
-            identityCollection.f(key, licenseType);
+            identityCollection.put(key, licenseType);
             int size = parcel.readInt();
             ArrayList<License> list;
             // A negative size marks a null list. Zero gives an empty list, so null and empty stay
@@ -62,24 +62,24 @@ public class LicenseType$$Parcelable implements Parcelable, ParcelWrapper<Licens
             licenseType.licenses = list;
             licenseType.description = parcel.readString();
             licenseType.type = parcel.readString();
-            identityCollection.f(identity, licenseType);
+            identityCollection.put(identity, licenseType);
             return licenseType;
-        } else if (identityCollection.d(identity)) {
+        } else if (identityCollection.isReserved(identity)) {
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         } else {
-            return (LicenseType) identityCollection.b(identity);
+            return (LicenseType) identityCollection.get(identity);
         }
     }
 
     public static void write(LicenseType licenseType, Parcel parcel, int i, IdentityCollection identityCollection) {
-        int identity = identityCollection.c(licenseType);
+        int identity = identityCollection.getKey(licenseType);
         // Any result other than -1 writes only that int and returns, so the fields of an instance
         // already written to this parcel are not repeated.
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityCollection.e(licenseType));
+        parcel.writeInt(identityCollection.put(licenseType));
         // -1 stands for a null list and matches the negative-size check in read.
         if (licenseType.licenses == null) {
             parcel.writeInt(-1);

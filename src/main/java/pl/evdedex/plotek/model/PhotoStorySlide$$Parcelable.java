@@ -7,7 +7,7 @@ import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import parcelcreator.ParcelableCreator;
+import creator.ParcelableCreator;
 
 /**
  * Parcel wrapper for PhotoStorySlide. Read follows write value for value, in an order that differs
@@ -40,10 +40,10 @@ public class PhotoStorySlide$$Parcelable implements Parcelable, ParcelWrapper<Ph
 
     public static PhotoStorySlide read(Parcel parcel, IdentityCollection identityCollection) {
         int i = parcel.readInt();
-        if (!identityCollection.a(i)) {
-            int key = identityCollection.g();
+        if (!identityCollection.containsKey(i)) {
+            int key = identityCollection.reserve();
             PhotoStorySlide photoStorySlide = new PhotoStorySlide();
-            identityCollection.f(key, photoStorySlide);
+            identityCollection.put(key, photoStorySlide);
             photoStorySlide.imageUrl = parcel.readString();
             photoStorySlide.imageAuthor = parcel.readString();
             photoStorySlide.imageDescription = parcel.readString();
@@ -53,23 +53,23 @@ public class PhotoStorySlide$$Parcelable implements Parcelable, ParcelWrapper<Ph
             // imageConfig comes last in both read and write. Moving it in only one of them shifts
             // every value after it.
             photoStorySlide.imageConfig = ImageConfig$$Parcelable.read(parcel, identityCollection);
-            identityCollection.f(i, photoStorySlide);
+            identityCollection.put(i, photoStorySlide);
             return photoStorySlide;
-        } else if (identityCollection.d(i)) {
+        } else if (identityCollection.isReserved(i)) {
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         } else {
-            return (PhotoStorySlide) identityCollection.b(i);
+            return (PhotoStorySlide) identityCollection.get(i);
         }
     }
 
     public static void write(PhotoStorySlide photoStorySlide, Parcel parcel, int i, IdentityCollection identityCollection) {
-        int identity = identityCollection.c(photoStorySlide);
+        int identity = identityCollection.getKey(photoStorySlide);
         // Any result other than -1 writes only that int and skips the fields.
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityCollection.e(photoStorySlide));
+        parcel.writeInt(identityCollection.put(photoStorySlide));
         parcel.writeString(photoStorySlide.imageUrl);
         parcel.writeString(photoStorySlide.imageAuthor);
         parcel.writeString(photoStorySlide.imageDescription);

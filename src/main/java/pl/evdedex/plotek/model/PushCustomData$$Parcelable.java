@@ -7,7 +7,7 @@ import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import parcelcreator.ParcelableCreator;
+import creator.ParcelableCreator;
 
 /**
  * Parcel wrapper for PushCustomData. Read and write share one fixed order that differs from the
@@ -40,10 +40,10 @@ public class PushCustomData$$Parcelable implements Parcelable, ParcelWrapper<Pus
 
     public static PushCustomData read(Parcel parcel, IdentityCollection identityCollection) {
         int i = parcel.readInt();
-        if (!identityCollection.a(i)) {
-            int key = identityCollection.g();
+        if (!identityCollection.containsKey(i)) {
+            int key = identityCollection.reserve();
             PushCustomData pushCustomData = new PushCustomData();
-            identityCollection.f(key, pushCustomData);
+            identityCollection.put(key, pushCustomData);
             pushCustomData.productId = parcel.readString();
             pushCustomData.quizId = parcel.readString();
             pushCustomData.sound = parcel.readString();
@@ -65,23 +65,23 @@ public class PushCustomData$$Parcelable implements Parcelable, ParcelWrapper<Pus
             pushCustomData.disableCategoryId = parcel.readString();
             pushCustomData.iconColor = parcel.readString();
             pushCustomData.customIcon = parcel.readString();
-            identityCollection.f(i, pushCustomData);
+            identityCollection.put(i, pushCustomData);
             return pushCustomData;
-        } else if (identityCollection.d(i)) {
+        } else if (identityCollection.isReserved(i)) {
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         } else {
-            return (PushCustomData) identityCollection.b(i);
+            return (PushCustomData) identityCollection.get(i);
         }
     }
 
     public static void write(PushCustomData pushCustomData, Parcel parcel, int i, IdentityCollection identityCollection) {
-        int identity = identityCollection.c(pushCustomData);
+        int identity = identityCollection.getKey(pushCustomData);
         // Any result other than -1 writes only that int and skips the fields.
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityCollection.e(pushCustomData));
+        parcel.writeInt(identityCollection.put(pushCustomData));
         // Keep this sequence identical to read, including the single writeInt for articleType.
         parcel.writeString(pushCustomData.productId);
         parcel.writeString(pushCustomData.quizId);

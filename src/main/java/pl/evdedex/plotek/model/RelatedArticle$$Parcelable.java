@@ -23,17 +23,17 @@ public class RelatedArticle$$Parcelable implements Parcelable, ParcelWrapper {
         int readInt = parcel.readInt();
         // This branch reads nothing more from the parcel, matching write()'s branch that emits a
         // single int and returns.
-        if (identityMap.a(readInt)) {
-            if (identityMap.d(readInt)) {
+        if (identityMap.containsKey(readInt)) {
+            if (identityMap.isReserved(readInt)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (RelatedArticle) identityMap.b(readInt);
+            return (RelatedArticle) identityMap.get(readInt);
         }
-        int g = identityMap.g();
+        int g = identityMap.reserve();
         // The instance goes to identityMap before its fields are read, and again under readInt
         // once they are.
         RelatedArticle relatedArticle$$2 = new RelatedArticle();
-        identityMap.f(g, relatedArticle$$2);
+        identityMap.put(g, relatedArticle$$2);
         relatedArticle$$2.xx = parcel.readString();
         relatedArticle$$2.commentsCountRoots = parcel.readInt();
         relatedArticle$$2.articleType = parcel.readInt();
@@ -46,18 +46,18 @@ public class RelatedArticle$$Parcelable implements Parcelable, ParcelWrapper {
         relatedArticle$$2.commentVote = Comment$$Parcelable.read(parcel, identityMap);
         relatedArticle$$2.title = parcel.readString();
         relatedArticle$$2.imageConfig = ImageConfig$$Parcelable.read(parcel, identityMap);
-        identityMap.f(readInt, relatedArticle$$2);
+        identityMap.put(readInt, relatedArticle$$2);
         return relatedArticle$$2;
     }
 
     public static void write(RelatedArticle relatedArticle, Parcel parcel, int i, IdentityCollection identityMap) {
-        int c = identityMap.c(relatedArticle);
+        int c = identityMap.getKey(relatedArticle);
         // When c is not -1, only that int is written and none of the fields follow.
         if (c != -1) {
             parcel.writeInt(c);
             return;
         }
-        parcel.writeInt(identityMap.e(relatedArticle));
+        parcel.writeInt(identityMap.put(relatedArticle));
         parcel.writeString(relatedArticle.xx);
         parcel.writeInt(relatedArticle.commentsCountRoots);
         parcel.writeInt(relatedArticle.articleType);

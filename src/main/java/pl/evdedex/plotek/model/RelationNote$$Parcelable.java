@@ -29,15 +29,15 @@ public class RelationNote$$Parcelable implements Parcelable, ParcelWrapper {
         int readInt = parcel.readInt();
         ArrayList<EntryItem> entryItemList = null;
         // Nothing more is read on this branch, matching write()'s early return after a single int.
-        if (identityMap.a(readInt)) {
-            if (identityMap.d(readInt)) {
+        if (identityMap.containsKey(readInt)) {
+            if (identityMap.isReserved(readInt)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (RelationNote) identityMap.b(readInt);
+            return (RelationNote) identityMap.get(readInt);
         }
-        int g = identityMap.g();
+        int g = identityMap.reserve();
         RelationNote relationNote = new RelationNote();
-        identityMap.f(g, relationNote);
+        identityMap.put(g, relationNote);
         relationNote.xx = parcel.readString();
         relationNote.date = parcel.readLong();
         relationNote.important = parcel.readInt() == 1;
@@ -62,17 +62,17 @@ public class RelationNote$$Parcelable implements Parcelable, ParcelWrapper {
         relationNote.url = parcel.readString();
         relationNote.first = parcel.readInt() == 1;
         relationNote.changed = parcel.readInt() == 1;
-        identityMap.f(readInt, relationNote);
+        identityMap.put(readInt, relationNote);
         return relationNote;
     }
 
     public static void write(RelationNote relationNote, Parcel parcel, int i, IdentityCollection identityMap) {
-        int c = identityMap.c(relationNote);
+        int c = identityMap.getKey(relationNote);
         if (c != -1) {
             parcel.writeInt(c);
             return;
         }
-        parcel.writeInt(identityMap.e(relationNote));
+        parcel.writeInt(identityMap.put(relationNote));
         parcel.writeString(relationNote.xx);
         parcel.writeLong(relationNote.date);
         parcel.writeInt(relationNote.important ? 1 : 0);

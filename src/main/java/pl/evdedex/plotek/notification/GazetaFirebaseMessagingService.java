@@ -16,9 +16,9 @@ import androidx.core.graphics.drawable.IconCompat;
 
 import app.App;
 
-import appcontext.AppContextProvider;
+import cc.AppContextProvider;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -51,7 +51,7 @@ import push.NotificationContent;
 
 import app.core.AppSettings;
 
-import storage.PushTransaction;
+import push.PushSaveTransaction;
 
 import app.analytics.PageViewTracker;
 
@@ -75,7 +75,7 @@ public class GazetaFirebaseMessagingService extends FirebaseMessagingService {
         AppComponent daggerAppComponent = App.getComponent();
         PlotekApplication application = (PlotekApplication) daggerAppComponent.applicationProvider.get();
         pushSettings = (AppSettings) daggerAppComponent.appSettingsProvider.get();
-        EventDispatcher eventBus = (EventDispatcher) daggerAppComponent.eventBusProvider.get();
+        EventBus eventBus = (EventBus) daggerAppComponent.eventBusProvider.get();
         analytics = (PageViewTracker) daggerAppComponent.pageViewTrackerProvider.get();
 
         PushCustomData pushCustomData = null;
@@ -312,7 +312,7 @@ public class GazetaFirebaseMessagingService extends FirebaseMessagingService {
                 // known type with a non-empty id and non-empty content.
                 String contentId = GazetaFirebaseMessagingService.getTypeItemId(pushCustomData);
                 if (!TextUtils.isEmpty(contentId) && !TextUtils.isEmpty(statusText)) {
-                    i0_2.j0().h0(new PushTransaction(pushCustomData, contentId, statusText, 0));
+                    i0_2.j0().h0(new PushSaveTransaction(pushCustomData, contentId, statusText, 0));
                 }
             }
         }

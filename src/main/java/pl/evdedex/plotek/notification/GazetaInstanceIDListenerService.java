@@ -1,6 +1,6 @@
 package pl.evdedex.plotek.notification;
 
-import appcontext.AppContextProvider;
+import cc.AppContextProvider;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessagingService;

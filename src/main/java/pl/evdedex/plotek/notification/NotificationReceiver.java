@@ -11,8 +11,8 @@ import android.widget.Toast;
 
 import app.App;
 
-import bus.EventDispatcher;
-import bus.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import bus.ObjectEvent;
 
 import com.bluelinelabs.logansquare.LoganSquare;
@@ -72,7 +72,7 @@ public class NotificationReceiver extends BroadcastReceiver {
     public static final int DEFAULT_FLAGS = 0;
 
     public Context context;
-    public EventDispatcher eventBus;
+    public EventBus eventBus;
     public PageViewTracker analytics;
     public AppSettings pushSettings;
     public PushManager categoryStore;
@@ -86,7 +86,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         this.context = context;
 
         AppComponent daggerAppComponent = App.getComponent();
-        eventBus = (EventDispatcher) daggerAppComponent.eventBusProvider.get();
+        eventBus = (EventBus) daggerAppComponent.eventBusProvider.get();
         analytics = (PageViewTracker) daggerAppComponent.pageViewTrackerProvider.get();
         pushSettings = (AppSettings) daggerAppComponent.appSettingsProvider.get();
         categoryStore = (PushManager) daggerAppComponent.pushManagerProvider.get();
@@ -257,7 +257,7 @@ public class NotificationReceiver extends BroadcastReceiver {
      * one event, and re-posts the payload as sticky so the screen started by launchApp can receive
      * it after subscribing.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ObjectEvent event) {
         if (event.payload instanceof ArticleConfigHolder) {
             eventBus.unregister(this);

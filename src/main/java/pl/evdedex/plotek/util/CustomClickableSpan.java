@@ -14,7 +14,7 @@ import app.core2.LinkUtils;
 
 import pl.evdedex.plotek.model.ArticleConfig;
 
-import zh.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * URLSpan whose click goes through LinkUtils.openLink rather than URLSpan's default handling, and
@@ -23,12 +23,12 @@ import zh.d_2;
 public class CustomClickableSpan extends URLSpan {
 
     public final Activity activity;
-    public d_2 eventBus;
+    public EventBus eventBus;
 
     public CustomClickableSpan(String string, Activity activity) {
         super(string);
         this.activity = activity;
-        this.eventBus = (d_2) App.getComponent().eventBusProvider.get();
+        this.eventBus = (EventBus) App.getComponent().eventBusProvider.get();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class CustomClickableSpan extends URLSpan {
             ArticleConfig articleConfig = LinkUtils.openLink(activity, link);
             // eventBus.f is called only when openLink returns an ArticleConfig; a null result ends
             // the click here.
-            if (articleConfig != null) eventBus.f(new ArticleConfigFlagHolder(articleConfig));
+            if (articleConfig != null) eventBus.post(new ArticleConfigFlagHolder(articleConfig));
         }
     }
 

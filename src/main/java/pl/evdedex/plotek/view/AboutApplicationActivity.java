@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import about.AboutAdapter;
 
-import base.BaseActivity;
+import app.callbacks.BaseActivity;
 
-import decorations.VerticalDividerDecoration;
+import decoration.VerticalDividerDecoration;
 
 import app.di.AppComponent;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.PageViewTracker;
 
-import base.BaseActivity;
+import app.callbacks.BaseActivity;
 import app.callbacks.SignOutConnectionCallbacks;
 
 import com.facebook.AccessToken;
@@ -24,7 +24,7 @@ import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.GoogleApiClient;
 
-import consent.ConsentChecker;
+import app.consent.ConsentChecker;
 
 import app.core.AppSettings;
 import app.core.CommentAuthFlow;
@@ -33,7 +33,7 @@ import app.core.FontSizeSettings;
 import app.core.GoogleSignOutCallback;
 import app.core.ImageUrlBuilder;
 
-import decorations.VerticalDividerDecoration;
+import decoration.VerticalDividerDecoration;
 
 import app.di.AppComponent;
 
@@ -57,8 +57,8 @@ import app.remote.ContentRepository;
 
 import settings.SettingsAdapter;
 
-import zh.d_2;
-import zh.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Settings screen whose rows are CodedPosition entries. The onEventMainThread handlers below keep
@@ -80,7 +80,7 @@ public class ApplicationSettingsActivity extends BaseActivity {
    @Override
    public final void applyTheme(AppComponent component) {
         application = (PlotekApplication) component.applicationProvider.get();
-        eventBus = (d_2) component.eventBusProvider.get();
+        eventBus = (EventBus) component.eventBusProvider.get();
         contentRepository = (ContentRepository) component.contentRepositoryProvider.get();
         ImageUrlBuilder imageUrlBuilder = (ImageUrlBuilder) component.imageUrlBuilderProvider.get();
         preferences = (AppSettings) component.appSettingsProvider.get();
@@ -100,8 +100,8 @@ public class ApplicationSettingsActivity extends BaseActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
 
-        // Paired with eventBus.n(this) in onDestroy, so add or remove both together.
-        eventBus.k(this);
+        // Paired with eventBus.unregister(this) in onDestroy, so add or remove both together.
+        eventBus.register(this);
 
         j(toolbar);
         ActionBar actionBar = h();
@@ -142,12 +142,12 @@ public class ApplicationSettingsActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        eventBus.n(this);
+        eventBus.unregister(this);
         // Only a connected client is disconnected. If it never connected, nothing is done.
         if (googleApiClient != null && googleApiClient.isConnected()) googleApiClient.disconnect();
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UserLoginHolder userLoginHolder) {
         // serviceType must not be null. Types other than FB, GPLUS and GUEST are ignored.
         String serviceType = userLoginHolder.userLogin.getServiceType();
@@ -164,7 +164,7 @@ public class ApplicationSettingsActivity extends BaseActivity {
             // GPLUS branch does neither itself.
             commentAuthFlow.session.clear();
             PageViewTracker.sendEvent(this, "u\u017cytkownik", "wylogowano", "FB");
-            eventBus.f(new BooleanHolder(false));
+            eventBus.post(new BooleanHolder(false));
         } else if (serviceType.equals("GPLUS")) {
             // When the client is idle, this call only starts the connection and signs nothing out.
             // While it is connecting, nothing happens.
@@ -179,11 +179,11 @@ public class ApplicationSettingsActivity extends BaseActivity {
         } else if (serviceType.equals("GUEST")) {
             commentAuthFlow.session.clear();
             PageViewTracker.sendEvent(this, "u\u017cytkownik", "wylogowano", "GUEST");
-            eventBus.f(new BooleanHolder(false));
+            eventBus.post(new BooleanHolder(false));
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(IntPair intPair) {
         Intent intent = new Intent(this, LoginActivity.class);
         // 0x9E (158) must match the check in onActivityResult, or a completed login never
@@ -191,7 +191,7 @@ public class ApplicationSettingsActivity extends BaseActivity {
         startActivityForResult(intent, 0x9E);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BooleanHolder booleanHolder) {
         SettingsAdapter settingsAdapter = adapter;
         // Refreshes the account row's description from entryRepository before the toast. A true
@@ -213,7 +213,7 @@ public class ApplicationSettingsActivity extends BaseActivity {
             int position = settingsAdapter.findPosition(16);
             ((CodedPosition) settingsAdapter.items.get(position)).description = LinkUtils.loginStatusText(settingsAdapter.context, settingsAdapter.entryRepository);
             settingsAdapter.notifyItemChanged(position);
-            eventBus.f(new BooleanHolder(true));
+            eventBus.post(new BooleanHolder(true));
         }
     }
 

@@ -13,16 +13,16 @@ import app.snackbar.Snackbar;
 
 import app.model.ArticleConfigFlagHolder;
 import events.ArticleIdEvent;
-import events.CurrentEntryEvent;
+import app.model.ScrollToEntryEvent;
 import app.model.EntryItemHolder;
 import app.model.EntryListState;
 import app.model.IntPair;
-import events.LoadFinishedEvent;
-import events.LoadMoreEvent;
+import app.model.SnackbarDismissedEvent;
+import app.model.ActionClickedEvent;
 import events.NextArticleEvent;
 import events.NoMoreEntriesEvent;
 import app.model.RelationErrorEvent;
-import events.ServerErrorEvent;
+import app.model.EmptyHolderY;
 import app.model.ShowHintEvent;
 import app.model.StringHolder;
 import app.model.StringSetHolder;
@@ -45,7 +45,7 @@ import app.core2.LinkUtils;
 import app.core2.NetworkUtils;
 import app.core2.Snackbars;
 
-import common.BaseActivity;
+import app.callbacks.BaseActivity;
 import app.callbacks.PageChangeListener;
 
 import app.di.AppComponent;
@@ -104,14 +104,14 @@ public class ArticlesDetailsContainerActivity extends BaseActivity {
     public final void applyTheme(AppComponent appComponent) {
         this.application = appComponent.applicationProvider.get();
         this.eventBus = appComponent.eventBusProvider.get();
-        this.settings = appComponent.settingsProvider.get();
-        appComponent.outbrainLoaderProvider.get();
-        this.preferences = appComponent.preferencesProvider.get();
-        this.pushHandler = appComponent.pushHandlerProvider.get();
-        this.analytics = appComponent.analyticsProvider.get();
+        this.settings = appComponent.contentRepositoryProvider.get();
+        appComponent.commentAuthFlowProvider.get();
+        this.preferences = appComponent.appSettingsProvider.get();
+        this.pushHandler = appComponent.articleLauncherProvider.get();
+        this.analytics = appComponent.pageViewTrackerProvider.get();
         this.startupTasks = appComponent.entryRepositoryProvider.get();
-        this.articleRepository = appComponent.articleRepositoryProvider.get();
-        this.adManager = appComponent.remoteConfigProvider.get();
+        this.articleRepository = appComponent.commentAuthFlowProvider.get();
+        this.adManager = appComponent.consentCheckerProvider.get();
         this.entryLoader = appComponent.entryRepositoryProvider.get();
         appComponent.appDependenciesProvider.get();
     }
@@ -322,7 +322,7 @@ public class ArticlesDetailsContainerActivity extends BaseActivity {
     public final void trackPageChange() {
         if (currentPosition != initialIndex) {
             EntryItem item = entries.get(currentPosition);
-            eventBus.post(new CurrentEntryEvent(item.getPk(), categoryId));
+            eventBus.post(new ScrollToEntryEvent(item.getPk(), categoryId));
         }
     }
 
@@ -497,7 +497,7 @@ public class ArticlesDetailsContainerActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(ServerErrorEvent event) {
+    public void onEventMainThread(EmptyHolderY event) {
         if (!adLoading) {
             Snackbars.showServerErrorSnackbar(viewPager, eventBus);
             adLoading = true;
@@ -505,12 +505,12 @@ public class ArticlesDetailsContainerActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(LoadFinishedEvent event) {
+    public void onEventMainThread(SnackbarDismissedEvent event) {
         adLoading = false;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(LoadMoreEvent event) {
+    public void onEventMainThread(ActionClickedEvent event) {
         adLoading = false;
         fetchArticles();
     }
@@ -538,7 +538,7 @@ public class ArticlesDetailsContainerActivity extends BaseActivity {
      * filter on, filterCategoryId takes the place of the first categoryId.
      */
     public final void fetchArticles() {
-        if (NetworkUtils.isNetworkAvailable(this)) {
+        if (NetworkUtils.isConnected(this)) {
             long currentPage = entryLoader.countArticles(categoryId, filterCategoryId, filterActive);
             if (filterActive) {
                 settings.loadCategoryPage(filterCategoryId, categoryId, currentPage, filterActive);

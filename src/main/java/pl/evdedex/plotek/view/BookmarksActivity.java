@@ -18,7 +18,7 @@ import app.di.AppComponent;
 
 import app.bookmarks.BookmarkAdapter;
 
-import common.BaseActivity;
+import app.callbacks.BaseActivity;
 import app.callbacks.ResultsObserver;
 
 import io.realm.Realm;
@@ -62,14 +62,14 @@ public class BookmarksActivity extends BaseActivity {
     public final void applyTheme(AppComponent appComponent) {
         this.application = appComponent.applicationProvider.get();
         this.eventBus = appComponent.eventBusProvider.get();
-        this.settings = appComponent.settingsProvider.get();
-        appComponent.outbrainLoaderProvider.get();
-        this.preferences = appComponent.preferencesProvider.get();
-        this.pushHandler = appComponent.pushHandlerProvider.get();
-        this.analytics = appComponent.analyticsProvider.get();
+        this.settings = appComponent.contentRepositoryProvider.get();
+        appComponent.commentAuthFlowProvider.get();
+        this.preferences = appComponent.appSettingsProvider.get();
+        this.pushHandler = appComponent.articleLauncherProvider.get();
+        this.analytics = appComponent.pageViewTrackerProvider.get();
         this.startupTasks = appComponent.entryRepositoryProvider.get();
-        this.articleRepository = appComponent.articleRepositoryProvider.get();
-        this.adManager = appComponent.remoteConfigProvider.get();
+        this.articleRepository = appComponent.commentAuthFlowProvider.get();
+        this.adManager = appComponent.consentCheckerProvider.get();
     }
 
     @Override

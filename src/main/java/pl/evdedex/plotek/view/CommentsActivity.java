@@ -27,17 +27,17 @@ import app.snackbar.Snackbar;
 
 import app.analytics.PageViewTracker;
 import app.article.adapter.ArticleClickListener;
-import callbacks.BaseActivity;
+import app.callbacks.BaseActivity;
 import app.callbacks.CommentsClickListener;
 import app.callbacks.CommentsScrollListener;
 import app.callbacks.ConnectionFailureListener;
-import comments.CommentsAdapter;
-import consent.ConsentChecker;
+import app.comments.CommentsAdapter;
+import app.consent.ConsentChecker;
 import app.core.AppSettings;
 import app.core.CommentAuthFlow;
 import app.core.EntryRepository;
-import core.RetryWithDelay;
-import core.StartupTasks;
+import app.core.ObservableFlatMapper;
+import app.core.EntryRepository;
 import decoration.VerticalDividerDecoration;
 import app.di.AppComponent;
 import app.model.CommentTextFlagHolder;
@@ -45,20 +45,20 @@ import app.model.CommentTextHolder;
 import app.model.CommentTextHolderB;
 import app.model.IntPair;
 import app.model.RelatedArticleHolder;
-import events.RelationViewHolder;
+import app.model.CommentsOrderChangedEvent;
 import events.RemoveLoadingEvent;
 import app.remote.CommentsSubscriber;
 import app.remote.ContentRepository;
 import app.result.CommentsPageResult;
 import app.result.RetryEvent;
 import app.result.VoteResult;
-import task.SaveLoginItemTask;
+import tasks.SaveLoginItemTask;
 import app.core2.Encryptor;
 import app.core.ImageUrlBuilder;
 import app.core2.LinkUtils;
 import app.core2.NetworkUtils;
 import app.core2.Snackbars;
-import util.DelayedScrollRunnable;
+import util.IndexedRunnable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -112,8 +112,8 @@ public class CommentsActivity extends BaseActivity {
         EntryRepository entryRepository = (EntryRepository) component.entryRepositoryProvider.get();
         appSettings = (AppSettings) component.appSettingsProvider.get();
         imageUrlBuilder = (ImageUrlBuilder) component.imageUrlBuilderProvider.get();
-        analytics = (PageViewTracker) component.analyticsProvider.get();
-        startupTasks = (StartupTasks) component.startupTasksProvider.get();
+        analytics = (PageViewTracker) component.pageViewTrackerProvider.get();
+        startupTasks = (EntryRepository) component.entryRepositoryProvider.get();
         articleRepository = (CommentAuthFlow) component.commentAuthFlowProvider.get();
         consentChecker = (ConsentChecker) component.consentCheckerProvider.get();
     }
@@ -207,7 +207,7 @@ public class CommentsActivity extends BaseActivity {
             swipeRefreshLayout.setOnRefreshListener(new SaveLoginItemTask(this, 21));
             if(getIntent().getBooleanExtra("user_added_comment_key", false)){
                 recyclerView.c0(0);
-                new Handler().postDelayed(new DelayedScrollRunnable(this, 28), 300);
+                new Handler().postDelayed(new IndexedRunnable(this, 28), 300);
             }
 
             fabNewComment.l();
@@ -297,7 +297,7 @@ public class CommentsActivity extends BaseActivity {
     }
 
     public final void loadComments() {
-        if (NetworkUtils.isNetworkAvailable(this)) {
+        if (NetworkUtils.isConnected(this)) {
             int from = pageNumber + 1;
             String today = appSettings.getCommentsOrder();
             settings.loadComments(article.getSectionId(), article.getXx(), from, false, today);
@@ -307,7 +307,7 @@ public class CommentsActivity extends BaseActivity {
     }
 
     public final void refreshComments(boolean loadAtPosition1But0) {
-        if (NetworkUtils.isNetworkAvailable(this)) {
+        if (NetworkUtils.isConnected(this)) {
             if(!isLoading){
                 isLoading = true;
 
@@ -337,7 +337,7 @@ public class CommentsActivity extends BaseActivity {
             }
             settings.api.sendCommentVote(commentVote.getXx(), commentVote.getArticleId(), commentVote.getSectionId(),
                     commentVote.getVoteValue(), accessToken, encryptedClientId, userLoginItem.getServiceType(), commentVote.getTimeToken())
-                    .retryWhen(new RetryWithDelay(5))
+                    .retryWhen(new ObservableFlatMapper(5))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.newThread())
                     .subscribe(new CommentsSubscriber(settings, articleXx, 1));
@@ -346,7 +346,7 @@ public class CommentsActivity extends BaseActivity {
             String articleXx = article.getXx();
             settings.api.sendCommentVoteAsGuest(commentVote.getXx(), commentVote.getArticleId(), commentVote.getSectionId(),
                     commentVote.getVoteValue(), commentVote.getTimeToken(), userLoginItem.getUserName())
-                    .retryWhen(new RetryWithDelay(5))
+                    .retryWhen(new ObservableFlatMapper(5))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.newThread())
                     .subscribe(new CommentsSubscriber(settings, articleXx, 2));
@@ -436,7 +436,7 @@ public class CommentsActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(RelationViewHolder relationViewHolder) {
+    public void onEventMainThread(CommentsOrderChangedEvent relationViewHolder) {
         commentsAdapter.notifyItemChanged(1);
         refreshComments(false);
     }

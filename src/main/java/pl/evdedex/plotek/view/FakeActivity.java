@@ -17,7 +17,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 
 import app.analytics.GemiusHelper;
 import app.analytics.PageViewTracker;
-import callbacks.BaseActivity;
+import app.callbacks.BaseActivity;
 import app.callbacks.InviteResultCallback;
 import app.core.AppSettings;
 import app.core.CommentAuthFlow;
@@ -40,10 +40,10 @@ import pl.evdedex.plotek.model.ArticleConfig;
 import pl.evdedex.plotek.model.Relation;
 import pl.evdedex.plotek.model.realm.EntryItem;
 
-import consent.ConsentChecker;
+import app.consent.ConsentChecker;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Trampoline screen: it resolves an ArticleConfig from the intent, shows a loading placeholder and
@@ -318,7 +318,7 @@ public class FakeActivity extends BaseActivity implements GoogleApiClient.OnConn
 
         // Registration happens before any fetch can start, so no result event is missed. onDestroy
         // unregisters.
-        eventBus.k(this);
+        eventBus.register(this);
 
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
         // enableAutoManage ties the client to this activity's lifecycle and reports unresolved
@@ -340,7 +340,7 @@ public class FakeActivity extends BaseActivity implements GoogleApiClient.OnConn
             apiClient.disconnect();
         }
 
-        eventBus.n(this);
+        eventBus.unregister(this);
         super.onDestroy();
     }
 

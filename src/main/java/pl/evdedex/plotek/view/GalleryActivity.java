@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.PageViewTracker;
-import callbacks.BaseActivity;
+import app.callbacks.BaseActivity;
 import app.callbacks.GalleryAnimationListener;
 import app.callbacks.GalleryClickListener;
 import app.callbacks.PageChangeListener;
@@ -43,13 +43,13 @@ import pl.evdedex.plotek.R;
 import pl.evdedex.plotek.model.ArticleImage;
 import pl.evdedex.plotek.view.ui.widget.BounceBackViewPager;
 
-import gallery.MiniatureAdapter;
+import pl.evdedex.plotek.adapter.gallery.GalleryThumbnailsAdapter;
 import gallery.PhotoPagerAdapter;
 
-import consent.ConsentChecker;
+import app.consent.ConsentChecker;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Full-screen pager over the images passed in the intent. With a null or empty list it finishes at
@@ -70,7 +70,7 @@ public class GalleryActivity extends BaseActivity {
     public ImageView closeIcon;
     public RecyclerView miniatureList;
     public View overlay;
-    public MiniatureAdapter miniatureAdapter;
+    public GalleryThumbnailsAdapter miniatureAdapter;
     public LinearLayoutManager layoutManager;
     public int selectedIndex;
     public boolean infoVisible = true;
@@ -138,7 +138,7 @@ public class GalleryActivity extends BaseActivity {
 
         detailsLayout.setOnClickListener(new GalleryClickListener(this, 1));
 
-        eventBus.k(this);
+        eventBus.register(this);
 
         activity = this;
 
@@ -161,7 +161,7 @@ public class GalleryActivity extends BaseActivity {
 
             if (!singleImageMode) {
 
-                miniatureAdapter = new MiniatureAdapter(images, selectedIndex);
+                miniatureAdapter = new GalleryThumbnailsAdapter(images, selectedIndex);
 
                 layoutManager = new LinearLayoutManager(this);
                 layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -308,7 +308,7 @@ public class GalleryActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
 
-        eventBus.n(this);
+        eventBus.unregister(this);
 
         super.onDestroy();
     }

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
-import callbacks.BaseActivity;
+import app.callbacks.BaseActivity;
 import app.core2.ViewUtils;
 import app.di.AppComponent;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bluelinelabs.logansquare.LoganSquare;
 
-import callbacks.BaseActivity;
+import app.callbacks.BaseActivity;
 import helpers.IoUtils;
 import app.di.AppComponent;
 
@@ -26,7 +26,7 @@ import pl.evdedex.plotek.R;
 import pl.evdedex.plotek.model.License;
 import pl.evdedex.plotek.model.LicenseType;
 
-import decorations.VerticalDividerDecoration;
+import decoration.VerticalDividerDecoration;
 
 /**
  * Lists the licenses parsed from the raw JSON resource, grouped by type and then flattened into

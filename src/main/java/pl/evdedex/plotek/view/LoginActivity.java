@@ -32,11 +32,11 @@ import app.core.ImageUrlBuilder;
 
 import app.core2.ViewUtils;
 
-import callbacks.BaseActivity;
+import app.callbacks.BaseActivity;
 import app.callbacks.ConnectionFailureListener;
 import app.callbacks.LoginClickListener;
 
-import events.LoginEvent;
+import app.model.LoginChangedEvent;
 
 import tasks.TransactionTask;
 
@@ -49,7 +49,7 @@ import login.LoginCallbackListener;
 
 import app.snackbar.o_2;
 
-import zh.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class LoginActivity extends BaseActivity {
 
@@ -77,11 +77,11 @@ public class LoginActivity extends BaseActivity {
         ImageUrlBuilder imageUrlBuilder = component.imageUrlBuilderProvider.get();
         appSettings = component.appSettingsProvider.get();
         articleLauncher = component.articleLauncherProvider.get();
-        analytics = component.analyticsProvider.get();
-        startupTasks = component.startupTasksProvider.get();
+        analytics = component.pageViewTrackerProvider.get();
+        startupTasks = component.entryRepositoryProvider.get();
         commentAuthFlow = component.loginServiceProvider.get();
         configuration = component.configurationProvider.get();
-        loginService = component.loginServiceProvider.get();
+        loginService = component.commentAuthFlowProvider.get();
     }
 
     /**
@@ -154,9 +154,9 @@ public class LoginActivity extends BaseActivity {
         Button facebookLoginButton = (Button) findViewById(R.id.facebook_login_button);
         facebookLoginButton.setOnClickListener(new LoginClickListener(this, 2));
 
-        // Registration is needed for onEventMainThread to receive LoginEvent and is undone in
+        // Registration is needed for onEventMainThread to receive LoginChangedEvent and is undone in
         // onDestroy; keep the two balanced.
-        eventBus.k(this);
+        eventBus.register(this);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -213,18 +213,18 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        eventBus.n(this);
+        eventBus.unregister(this);
         super.onDestroy();
     }
 
     @SuppressWarnings("unused")
-    @m_2(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(LoginEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(LoginChangedEvent event) {
         analytics.sendEvent(LoginActivity.this, "u\u017cytkownik", "zalogowano", "GUEST");
 
         // The primary key is fixed, so every guest login is written under the same record key.
         UserLoginItem userLoginItem = new UserLoginItem();
-        userLoginItem.setUserName(event.userName);
+        userLoginItem.setUserName(event.login);
         userLoginItem.setServiceType("GUEST");
         userLoginItem.setPk("user_login_item_pk");
         TransactionTask saveTask = new TransactionTask(userLoginItem, 9);

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.m0_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -38,12 +38,12 @@ import app.model.ScrollToTopEvent;
 import model.UnreadChangedEvent;
 import model.StartupEvent;
 import model.StaleDataEvent;
-import model.RefreshRequestEvent;
-import model.EntriesRequestEvent;
+import app.model.ReconnectRequestedEvent;
+import app.model.OtherActionClickedEvent;
 import model.ConfigChangedEvent;
 import model.ViewPagerResetEvent;
 import model.DataLoadedEvent;
-import model.PauseEvent;
+import app.model.PauseEvent;
 import model.ListUpdatedEvent;
 import model.RateAppEvent;
 
@@ -83,7 +83,7 @@ import app.core2.AdvertInserter;
 import app.core2.ActionClickListener;
 
 import app.callbacks.PageChangeListener;
-import callbacks.BaseActivity;
+import app.callbacks.BaseActivity;
 import app.callbacks.MainClickListener;
 import app.callbacks.FeedbackDialogListener;
 import app.callbacks.MainTabListener;
@@ -99,8 +99,8 @@ import app.pager.CategoryPagerAdapter;
 import app.kenburns.BaseLiveStreamAdapter;
 import app.ui2.FontSizeDialog;
 import app.snackbar.Snackbar;
-import consent.ConsentChecker;
-import common.App;
+import app.consent.ConsentChecker;
+import app.App;
 import push.PushSaveTransaction;
 import rating.RatingDialog;
 
@@ -121,8 +121,8 @@ import pl.evdedex.plotek.view.ui.widget.HackyViewPager;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MainActivity extends BaseActivity {
 
@@ -168,29 +168,29 @@ public class MainActivity extends BaseActivity {
         FirebaseAnalytics.getInstance(this);
         // A null cache means the flag has not been read from storage yet. The stored flag is
         // loaded once and then reused.
-        if (preferences.userPropertiesSent == null) {
-            preferences.userPropertiesSent = preferences.readBoolean("are_user_properties_sended");
+        if (preferences.cachedFlag == null) {
+            preferences.cachedFlag = preferences.getFlag("are_user_properties_sended");
         }
         // User properties are sent only once per install. The flag is saved both to storage and to
         // the cached field, so later creations skip this block.
-        if (!preferences.userPropertiesSent) {
+        if (!preferences.cachedFlag) {
             AnalyticsTracker tracker = userPropertiesManager;
-            tracker.init();
-            String fontSizeName = tracker.context.getString(tracker.fontManager.currentSize.labelResId);
+            tracker.logVideoSettings();
+            String fontSizeName = tracker.context.getString(tracker.fontSizes.selectedFontSize.start);
             // Labels of 34 characters or more are cut to their first 34. For example, a
             // 40-character label keeps characters 0 to 33.
             String fontProperty = fontSizeName.length() >= 34 ? fontSizeName.substring(0, 34) : fontSizeName;
-            FirebaseAnalytics firebaseAnalytics = tracker.firebaseAnalytics;
+            FirebaseAnalytics firebaseAnalytics = tracker.analytics;
             firebaseAnalytics.setUserProperty("ustawienia_czcionki", fontProperty);
-            tracker.sendSettingsProperties();
-            tracker.sendCustomProperty(null);
-            String badgeExperiment = tracker.settings.getString("badge_icon_experiment_key");
+            tracker.logImageQuality();
+            tracker.logPushSettings(null);
+            String badgeExperiment = tracker.settings.getStoredString("badge_icon_experiment_key");
             firebaseAnalytics.setUserProperty("ab_experiment_settings", badgeExperiment == null ? "no_experiment" : badgeExperiment);
-            String commentsExperiment = tracker.settings.getString("comments_and_share_experiment_key");
+            String commentsExperiment = tracker.settings.getStoredString("comments_and_share_experiment_key");
             firebaseAnalytics.setUserProperty("cs_experiment_settings", commentsExperiment != null ? commentsExperiment : "no_experiment");
             AppSettings trackerSettings = tracker.settings;
             trackerSettings.putBoolean("are_user_properties_sended", true);
-            trackerSettings.userPropertiesSent = Boolean.TRUE;
+            trackerSettings.cachedFlag = Boolean.TRUE;
         }
         setContentView(R.layout.activity_main);
         // Views are looked up before register() because sticky events can be delivered during
@@ -228,16 +228,16 @@ public class MainActivity extends BaseActivity {
         if (savedInstanceState == null) {
             loadInitialData();
         }
-        this.j(toolbar);
-        androidx.appcompat.app.c_2 actionBar = this.h();
+        setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(false);
-            actionBar.n();
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         logoIcon.setOnClickListener(new MainClickListener(this, 1));
         setupViewPager();
         this.tabLayout.setupWithViewPager(this.viewPager);
-        this.tabLayout.a(new MainTabListener(this));
+        this.tabLayout.addOnTabSelectedListener(new MainTabListener(this));
         updateUnreadBadge();
         // Below TIRAMISU the in-app dialog is used, and only when settings ask for it. On TIRAMISU
         // and later the system permission request runs on every creation, answered in
@@ -250,26 +250,22 @@ public class MainActivity extends BaseActivity {
                     17);
             // Any dialog still held by this config is dismissed first, so two prompts are never
             // stacked.
-            m0_2 previousDialog = dialogConfig.dialog;
+            AlertDialog previousDialog = dialogConfig.toolbarDelegate;
             if (previousDialog != null) {
                 previousDialog.dismiss();
             }
-            androidx.appcompat.app.j_2 dialogBuilder = new androidx.appcompat.app.j_2(dialogConfig.context);
-            androidx.appcompat.app.f_2 params = dialogBuilder.a;
-            params.f = params.a.getText(dialogConfig.titleRes);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(dialogConfig.delegate);
+            dialogBuilder.setTitle(dialogConfig.labelResId);
             DialogClickListener positiveListener = new DialogClickListener(dialogCallback, 0);
-            Context dialogContext = params.a;
-            params.g = dialogContext.getText(dialogConfig.positiveRes);
-            params.h = positiveListener;
+            dialogBuilder.setPositiveButton(dialogConfig.colorResId, positiveListener);
             DialogClickListener negativeListener = new DialogClickListener(dialogCallback, 1);
-            params.i = dialogContext.getText(dialogConfig.negativeRes);
-            params.j = negativeListener;
-            params.m = dialogConfig.cancelable;
-            dialogConfig.dialog = dialogBuilder.a();
-            dialogConfig.dialog.setOnShowListener(new o0_2(dialogConfig, 5));
-            dialogConfig.dialog.show();
+            dialogBuilder.setNegativeButton(dialogConfig.iconResId, negativeListener);
+            dialogBuilder.setCancelable(dialogConfig.cancelable);
+            dialogConfig.toolbarDelegate = dialogBuilder.create();
+            dialogConfig.toolbarDelegate.setOnShowListener(new o0_2(dialogConfig, 5));
+            dialogConfig.toolbarDelegate.show();
         } else if (LinkUtils.sdkAtLeast(Build.VERSION_CODES.TIRAMISU)) {
-            i0.k_2.c(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 9996);
+            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 9996);
         }
     }
 
@@ -279,15 +275,15 @@ public class MainActivity extends BaseActivity {
      */
     public final void setupViewPager() {
         List<Category> categories = new ArrayList<>();
-        for (Category category : preferences.getCategories()) {
+        for (Category category : preferences.getCategories2()) {
             if (category.isSelected()) {
                 categories.add(category);
             }
         }
         this.pagerAdapter = new CategoryPagerAdapter(this.getSupportFragmentManager(), categories);
-        this.viewPager.b(new PageChangeListener(this, 2));
+        this.viewPager.addOnPageChangeListener(new PageChangeListener(this, 2));
         this.viewPager.setAdapter(this.pagerAdapter);
-        this.pagerAdapter.c();
+        this.pagerAdapter.notifyDataSetChanged();
         this.currentTabIndex = initialTabPosition;
         this.viewPager.setCurrentItem(initialTabPosition);
     }
@@ -331,7 +327,7 @@ public class MainActivity extends BaseActivity {
         if (this.isTablet) {
             this.setupViewPager();
             this.tabLayout.setupWithViewPager(this.viewPager);
-            this.tabLayout.a(new MainTabListener(this));
+            this.tabLayout.addOnTabSelectedListener(new MainTabListener(this));
         }
     }
 
@@ -378,12 +374,12 @@ public class MainActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EntriesRequestEvent event) {
+    public void onEventMainThread(OtherActionClickedEvent event) {
         loadInitialData();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(RefreshRequestEvent event) {
+    public void onEventMainThread(ReconnectRequestedEvent event) {
         refreshInitialData();
     }
 
@@ -399,27 +395,27 @@ public class MainActivity extends BaseActivity {
         // A new adapter is set by setupViewPager, so the tabs must be bound again and the tab
         // listener re-added.
         this.tabLayout.setupWithViewPager(this.viewPager);
-        this.tabLayout.a(new MainTabListener(this));
+        this.tabLayout.addOnTabSelectedListener(new MainTabListener(this));
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ViewPagerResetEvent event) {
         this.setupViewPager();
         this.tabLayout.setupWithViewPager(this.viewPager);
-        this.tabLayout.a(new MainTabListener(this));
+        this.tabLayout.addOnTabSelectedListener(new MainTabListener(this));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EntryListResult result) {
         // The timestamp is written before the success check, so a failed load also resets the
         // staleness clock. EmptyResult, by contrast, writes it only on success.
-        SharedPreferences.Editor updateTimeEditor = preferences.sharedPreferences.edit();
+        SharedPreferences.Editor updateTimeEditor = preferences.prefs.edit();
         updateTimeEditor.putLong("initial_data_update_time_key", System.currentTimeMillis());
         updateTimeEditor.apply();
         if (!result.success) {
             Snackbar snackbar = Snackbar.makeWithResId(mainContent, R.string.server_error_msg, -2);
             snackbar.setAction(R.string.server_error_action, new ActionClickListener(eventBus, 1));
-            snackbar.setActionTextColor(j0.c_2.a(mainContent.getContext(), R.color.snackbar_action));
+            snackbar.setActionTextColor(androidx.core.content.ContextCompat.getColor(mainContent.getContext(), R.color.snackbar_action));
             snackbar.show();
         } else {
             eventBus.post(new DataLoadedEvent());
@@ -428,7 +424,7 @@ public class MainActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ScrollToTopEvent event) {
-        this.appBar.d(true, true, true);
+        this.appBar.setExpanded(true, true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -442,7 +438,7 @@ public class MainActivity extends BaseActivity {
         // A missing timestamp reads as -1, which makes the interval roughly the current epoch
         // time, so a refresh always follows. For example, a last update 90 s ago gives 90000 >
         // 60000 and triggers a refresh, while 30 s ago skips it.
-        final long timeInterval = System.currentTimeMillis() - this.preferences.sharedPreferences.getLong("initial_data_update_time_key", -1L);
+        final long timeInterval = System.currentTimeMillis() - this.preferences.prefs.getLong("initial_data_update_time_key", -1L);
         final long minute = 60000;
         if (timeInterval > minute) {
             refreshInitialData();
@@ -562,7 +558,7 @@ public class MainActivity extends BaseActivity {
                 if (intent.resolveActivity(getPackageManager()) != null) {
                     startActivity(intent);
                 } else {
-                    LinkUtils.openUrl(this, "https://play.google.com/store/apps/dev?id=DEVELOPER_ID");
+                    LinkUtils.openInBrowser(this, "https://play.google.com/store/apps/dev?id=DEVELOPER_ID");
                 }
                 return true;
             }
@@ -574,7 +570,7 @@ public class MainActivity extends BaseActivity {
                 if (intent.resolveActivity(getPackageManager()) != null) {
                     startActivity(intent);
                 } else {
-                    LinkUtils.openUrl(this, "http://play.google.com/store/apps/details?id=" + getPackageName());
+                    LinkUtils.openInBrowser(this, "http://play.google.com/store/apps/details?id=" + getPackageName());
                 }
                 return true;
             }
@@ -583,7 +579,7 @@ public class MainActivity extends BaseActivity {
                 startActivity(new Intent(this, PersonalDataActivity.class));
                 return true;
             case R.id.menu_regulations:
-                LinkUtils.openUrl(this, "https://help.portal.example/app-regulations.html");
+                LinkUtils.openInBrowser(this, "https://help.portal.example/app-regulations.html");
                 return true;
         }
         return super.onOptionsItemSelected(item);
@@ -635,9 +631,9 @@ public class MainActivity extends BaseActivity {
      * is created with mode 0. Offline, nothing is requested and a snackbar is shown instead.
      */
     public final void loadInitialData() {
-        if (NetworkUtils.isOnline(this)) {
+        if (NetworkUtils.isConnected(this)) {
             ContentRepository repository = this.settings;
-            EntryRepository entryRepository = repository.entryRepository;
+            EntryRepository entryRepository = repository.store;
             entryRepository.realm.i0(new i0.i_2(entryRepository, 10), null);
             repository.api.getInitialData("4.8.3", "and").retryWhen(new ObservableFlatMapper(5)).observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.newThread()).subscribe(new EntryListSubscriber(repository, 0));
@@ -650,7 +646,7 @@ public class MainActivity extends BaseActivity {
      * Same request as loadInitialData, but without the Realm step and with subscriber mode 1.
      */
     public final void refreshInitialData() {
-        if (NetworkUtils.isOnline(this)) {
+        if (NetworkUtils.isConnected(this)) {
             ContentRepository repository = this.settings;
             repository.api.getInitialData("4.8.3", "and").retryWhen(new ObservableFlatMapper(5)).observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.newThread()).subscribe(new EntryListSubscriber(repository, 1));
@@ -664,7 +660,7 @@ public class MainActivity extends BaseActivity {
         // On success the update time is stored, the sticky event is handled, and the rating prompt
         // may be shown. Failure shows a persistent retry snackbar instead.
         if (event.success) {
-            SharedPreferences.Editor updateTimeEditor = preferences.sharedPreferences.edit();
+            SharedPreferences.Editor updateTimeEditor = preferences.prefs.edit();
             updateTimeEditor.putLong("initial_data_update_time_key", System.currentTimeMillis());
             updateTimeEditor.apply();
             handleStickyEvent();
@@ -679,15 +675,15 @@ public class MainActivity extends BaseActivity {
             builder.neverText = negativeAction;
             String neutralAction = getString(R.string.not_now);
             builder.notNowText = neutralAction;
-            int starColor = j0.c_2.a(this, R.color.star_color);
+            int starColor = androidx.core.content.ContextCompat.getColor(this, R.color.star_color);
             builder.starColor = starColor;
             FeedbackDialogListener listener = new FeedbackDialogListener(this, 0);
             builder.ratingListener = listener;
-            int dialogActionColor1 = j0.c_2.a(this, R.color.dialog_action_color);
+            int dialogActionColor1 = androidx.core.content.ContextCompat.getColor(this, R.color.dialog_action_color);
             builder.positiveButtonColor = dialogActionColor1;
-            int dialogActionColor2 = j0.c_2.a(this, R.color.dialog_action_color);
+            int dialogActionColor2 = androidx.core.content.ContextCompat.getColor(this, R.color.dialog_action_color);
             builder.negativeButtonColor = dialogActionColor2;
-            int dialogActionColor3 = j0.c_2.a(this, R.color.dialog_action_color);
+            int dialogActionColor3 = androidx.core.content.ContextCompat.getColor(this, R.color.dialog_action_color);
             builder.neutralButtonColor = dialogActionColor3;
             String noRatingText = getString(R.string.no_rating_text);
             builder.noRatingText = noRatingText;
@@ -708,17 +704,17 @@ public class MainActivity extends BaseActivity {
                 if (!dialogDisabled) {
                     builder.build();
                     builder.dialog.show();
-                    builder.dialog.h(-1).setOnClickListener(new androidx.appcompat.app.d_2(builder, 3));
+                    builder.dialog.getButton(-1).setOnClickListener(new androidx.appcompat.app.d_2(builder, 3));
                     if (builder.positiveButtonColor != -1)
-                        builder.dialog.h(-1).setTextColor(builder.positiveButtonColor);
+                        builder.dialog.getButton(-1).setTextColor(builder.positiveButtonColor);
                     if (builder.negativeButtonColor != -1)
-                        builder.dialog.h(-2).setTextColor(builder.negativeButtonColor);
+                        builder.dialog.getButton(-2).setTextColor(builder.negativeButtonColor);
                     if (builder.neutralButtonColor != -1)
-                        builder.dialog.h(-3).setTextColor(builder.neutralButtonColor);
+                        builder.dialog.getButton(-3).setTextColor(builder.neutralButtonColor);
                     if (builder.typeface != null) {
-                        builder.dialog.h(-1).setTypeface(builder.typeface);
-                        builder.dialog.h(-2).setTypeface(builder.typeface);
-                        builder.dialog.h(-3).setTypeface(builder.typeface);
+                        builder.dialog.getButton(-1).setTypeface(builder.typeface);
+                        builder.dialog.getButton(-2).setTypeface(builder.typeface);
+                        builder.dialog.getButton(-3).setTypeface(builder.typeface);
                     }
                 }
             }
@@ -726,7 +722,7 @@ public class MainActivity extends BaseActivity {
         } else {
             Snackbar snackbar = Snackbar.makeWithResId(mainContent, R.string.server_error_msg, -2);
             snackbar.setAction(R.string.server_error_action, new ActionClickListener(eventBus, 6));
-            snackbar.setActionTextColor(j0.c_2.a(mainContent.getContext(), R.color.snackbar_action));
+            snackbar.setActionTextColor(androidx.core.content.ContextCompat.getColor(mainContent.getContext(), R.color.snackbar_action));
             snackbar.show();
         }
     }

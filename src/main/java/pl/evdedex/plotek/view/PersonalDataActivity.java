@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import adapters.PersonalDataAdapter;
+import about.AboutAdapter;
 
-import base.BaseActivity;
+import app.callbacks.BaseActivity;
 
 import decoration.VerticalDividerDecoration;
 
@@ -29,7 +29,7 @@ public class PersonalDataActivity extends BaseActivity {
     public Toolbar toolbar;
     public RecyclerView recyclerView;
 
-    public PersonalDataAdapter adapter;
+    public AboutAdapter adapter;
 
     public final ArrayList<NamedCount> items = new ArrayList<>();
 
@@ -62,7 +62,7 @@ public class PersonalDataActivity extends BaseActivity {
         items.add(privacyPolicy);
 
 
-        adapter = new PersonalDataAdapter(this, items);
+        adapter = new AboutAdapter(this, items);
         final LinearLayoutManager recyclerLayoutManager = new LinearLayoutManager(this);
         recyclerLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 

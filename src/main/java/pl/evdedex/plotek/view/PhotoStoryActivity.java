@@ -35,7 +35,7 @@ import app.core2.ArticleLauncher;
 import app.core2.Snackbars;
 import app.core2.LinkUtils;
 
-import base.BaseActivity;
+import app.callbacks.BaseActivity;
 import app.callbacks.PageChangeListener;
 import app.callbacks.BackgroundActionTask;
 
@@ -55,7 +55,7 @@ import pl.evdedex.plotek.model.PhotoStorySlide;
 import pl.evdedex.plotek.model.realm.EntryItem;
 import pl.evdedex.plotek.view.ui.widget.HackyViewPager;
 
-import privacy.ConsentChecker;
+import app.consent.ConsentChecker;
 
 /**
  * Pages through the photo-story slides passed in the launching intent. Each slide view is
@@ -82,11 +82,11 @@ public class PhotoStoryActivity extends BaseActivity {
     public final void applyTheme(final AppComponent appComponent) {
         application = (PlotekApplication) appComponent.applicationProvider.get();
         eventBus = (EventBus) appComponent.eventBusProvider.get();
-        articleRepository = (ContentRepository) appComponent.articleRepositoryProvider.get();
+        articleRepository = (ContentRepository) appComponent.contentRepositoryProvider.get();
         final ImageUrlBuilder imageUrlBuilder = (ImageUrlBuilder) appComponent.imageUrlBuilderProvider.get();
-        preferences = (AppSettings) appComponent.preferencesProvider.get();
+        preferences = (AppSettings) appComponent.appSettingsProvider.get();
         launcher = (ArticleLauncher) appComponent.articleLauncherProvider.get();
-        analytics = (PageViewTracker) appComponent.analyticsProvider.get();
+        analytics = (PageViewTracker) appComponent.pageViewTrackerProvider.get();
         entryRepository = (EntryRepository) appComponent.entryRepositoryProvider.get();
         commentAuthFlow = (CommentAuthFlow) appComponent.commentAuthFlowProvider.get();
         consentChecker = (ConsentChecker) appComponent.consentCheckerProvider.get();

@@ -19,7 +19,7 @@ import app.di.AppComponent;
 
 import dialogs.AlertDialogBuilder;
 
-import handlers.DialogCancelListener;
+import callbacks.DialogAction;
 
 import tasks.SaveLoginItemTask;
 
@@ -38,7 +38,7 @@ import app.remote.ContentRepository;
 import app.core2.ArticleLauncher;
 import app.core2.ViewUtils;
 
-import base.BaseActivity;
+import app.callbacks.BaseActivity;
 import app.callbacks.ResultsObserver;
 import app.callbacks.PushHistoryDialogListener;
 
@@ -59,9 +59,8 @@ import pl.evdedex.plotek.model.realm.Article2;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
-import listeners.DialogDismissListener;
 
-import privacy.ConsentChecker;
+import app.consent.ConsentChecker;
 
 /**
  * Lists stored Article2 records newest first. Clear-all and mark-all-read menu actions are enabled
@@ -88,11 +87,11 @@ public class PushHistoryActivity extends BaseActivity {
     public final void applyTheme(final AppComponent appComponent) {
         application = (PlotekApplication) appComponent.applicationProvider.get();
         eventBus = (EventBus) appComponent.eventBusProvider.get();
-        articleRepository = (ContentRepository) appComponent.articleRepositoryProvider.get();
+        articleRepository = (ContentRepository) appComponent.contentRepositoryProvider.get();
         final ImageUrlBuilder imageUrlBuilder = (ImageUrlBuilder) appComponent.imageUrlBuilderProvider.get();
-        preferences = (AppSettings) appComponent.preferencesProvider.get();
+        preferences = (AppSettings) appComponent.appSettingsProvider.get();
         launcher = (ArticleLauncher) appComponent.articleLauncherProvider.get();
-        analytics = (PageViewTracker) appComponent.analyticsProvider.get();
+        analytics = (PageViewTracker) appComponent.pageViewTrackerProvider.get();
         entryRepository = (EntryRepository) appComponent.entryRepositoryProvider.get();
         commentAuthFlow = (CommentAuthFlow) appComponent.commentAuthFlowProvider.get();
         consentChecker = (ConsentChecker) appComponent.consentCheckerProvider.get();
@@ -202,7 +201,7 @@ public class PushHistoryActivity extends BaseActivity {
                 alertDialogBuilder.onPositive = new PushHistoryDialogListener(this, 0);
                 negativeBuilder = alertDialogBuilder.negativeText(R.string.no);
                 negativeBuilder.negativeColorRes(R.color.black);
-                negativeBuilder.onNegative = new DialogDismissListener(28);
+                negativeBuilder.onNegative = new DialogAction(28);
 
                 // The dialog is built through negativeBuilder, the value returned by negativeText,
                 // so it is the one shown.
@@ -222,7 +221,7 @@ public class PushHistoryActivity extends BaseActivity {
                 alertDialogBuilder.onPositive = new PushHistoryDialogListener(this, 1);
                 negativeBuilder = alertDialogBuilder.negativeText(R.string.no);
                 negativeBuilder.negativeColorRes(R.color.black);
-                negativeBuilder.onNegative = new DialogCancelListener(1);
+                negativeBuilder.onNegative = new DialogAction(1);
                 negativeBuilder.show();
                 return true;
 

@@ -21,11 +21,11 @@ import app.di.AppComponent;
 
 import java.util.List;
 
-import state.ConsentState;
+import app.consent.ConsentState;
 
 import app.core2.ViewUtils;
 
-import base.BaseActivity;
+import app.callbacks.BaseActivity;
 
 import decoration.VerticalDividerDecoration;
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.di.AppComponent;
 
-import base.BaseActivity;
+import app.callbacks.BaseActivity;
 
 import pl.evdedex.plotek.R;
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.di.AppComponent;
 
-import base.BaseActivity;
+import app.callbacks.BaseActivity;
 
 import org.parceler.Parcels;
 

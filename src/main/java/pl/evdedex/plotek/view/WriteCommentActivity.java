@@ -54,7 +54,7 @@ import pl.evdedex.plotek.model.realm.UserLoginItem;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import zh.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.result.CommentsResult;
 
@@ -88,14 +88,14 @@ public class WriteCommentActivity extends BaseActivity {
     public final void applyTheme(AppComponent component) {
         application = component.applicationProvider.get();
         eventBus = component.eventBusProvider.get();
-        settings = component.settingsProvider.get();
-        component.articleRouterProvider.get();
-        preferences = component.preferencesProvider.get();
-        pushHandler = component.pushHandlerProvider.get();
-        analytics = component.analyticsProvider.get();
-        startupTasks = component.startupTasksProvider.get();
-        articleRepository = component.articleRepositoryProvider.get();
-        adManager = component.adManagerProvider.get();
+        settings = component.contentRepositoryProvider.get();
+        component.commentAuthFlowProvider.get();
+        preferences = component.appSettingsProvider.get();
+        pushHandler = component.articleLauncherProvider.get();
+        analytics = component.pageViewTrackerProvider.get();
+        startupTasks = component.entryRepositoryProvider.get();
+        articleRepository = component.commentAuthFlowProvider.get();
+        adManager = component.consentCheckerProvider.get();
 
     }
 
@@ -117,17 +117,17 @@ public class WriteCommentActivity extends BaseActivity {
 
         overlay = findViewById(R.id.overlay);
 
-        eventBus.k(this);
+        eventBus.register(this);
 
         relatedArticle = Parcels.unwrap(getIntent().getParcelableExtra("article_key"));
         showSnackbarInsideArticle = getIntent().getBooleanExtra("show_snackbar_inside_article_key", false);
 
         setSupportActionBar(toolbar);
-        ActionBar actionBar = h();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n();
-            actionBar.m(true);
-            actionBar.p(ViewUtils.getDrawableCompat(R.drawable.ic_close_white_24dp, this));
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(ViewUtils.getDrawableCompat(R.drawable.ic_close_white_24dp, this));
         }
 
         commentField.addTextChangedListener(new f3_2(this));
@@ -183,7 +183,7 @@ public class WriteCommentActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        eventBus.n(this);
+        eventBus.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -212,7 +212,7 @@ public class WriteCommentActivity extends BaseActivity {
 
                     comment.setXx(commentsApiResponse.getPostId());
                     comment.setDate("przed chwilą");
-                    eventBus.i(new CommentTextFlagHolder(comment, relatedArticle.getXx(), showSnackbarInsideArticle));
+                    eventBus.postSticky(new CommentTextFlagHolder(comment, relatedArticle.getXx(), showSnackbarInsideArticle));
                     finish();
 
                 } else if (commentsApiResponse.getSendCode().equals("EXTERNAL_AUTH_FAILED")) {

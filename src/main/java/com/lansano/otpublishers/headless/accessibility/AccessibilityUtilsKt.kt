@@ -1,3 +1,5 @@
+@file:JvmName("AccessibilityUtilsKt")
+
 package com.lansano.otpublishers.headless.accessibility
 
 import android.app.UiModeManager

@@ -10,9 +10,9 @@ import com.lansano.otpublishers.headless.gcm.firebase.FirebaseConsentHelper;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import lf.l_2;
+import kotlin.Pair;
 
-import mf.i0_2;
+import kotlin.collections.MapsKt;
 
 public final class FirebaseAnalyticsConsent {
 
@@ -45,18 +45,18 @@ public final class FirebaseAnalyticsConsent {
             return;
         }
 
-        l_2[] consentParams = new l_2[]{
-                new l_2("ANALYTICS_STORAGE", consentData.getConsentType().getAnalyticsStorage()),
-                new l_2("AD_STORAGE", consentData.getConsentType().getAdStorage()),
-                new l_2("AD_USER_DATA", consentData.getConsentType().getAdUserData()),
-                new l_2("AD_PERSONALIZATION", consentData.getConsentType().getAdPersonalization())
+        Pair[] consentParams = new Pair[]{
+                new Pair("ANALYTICS_STORAGE", consentData.getConsentType().getAnalyticsStorage()),
+                new Pair("AD_STORAGE", consentData.getConsentType().getAdStorage()),
+                new Pair("AD_USER_DATA", consentData.getConsentType().getAdUserData()),
+                new Pair("AD_PERSONALIZATION", consentData.getConsentType().getAdPersonalization())
         };
 
         // Consent type name -> consent status, in insertion order
-        Map consentMap = new LinkedHashMap<>(i0_2.a(4));
+        Map consentMap = new LinkedHashMap<>(MapsKt.mapCapacity(4));
         // The four type names are distinct, so no entry is overwritten.
-        for (l_2 consentParam : consentParams) {
-            consentMap.put(consentParam.a, consentParam.b);
+        for (Pair consentParam : consentParams) {
+            consentMap.put(consentParam.getFirst(), consentParam.getSecond());
         }
 
         FirebaseConsentHelper.FirebaseResult consentResult = firebaseHelper.updateConsentMode(consentMap);

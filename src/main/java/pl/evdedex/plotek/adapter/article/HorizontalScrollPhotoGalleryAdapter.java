@@ -22,7 +22,7 @@ import support.tools.common.base.extensions.helpers.AppHelper;
 import java.util.ArrayList;
 
 import core.app.main.adapter.article.GalleryPhotoClickListener;
-import core.app.main.di.component.AppComponent;
+import app.di.AppComponent;
 import core.app.main.data.ArticleActions;
 
 import pl.evdedex.plotek.model.ArticleImage;

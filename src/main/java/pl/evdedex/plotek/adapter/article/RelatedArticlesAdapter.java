@@ -27,10 +27,10 @@ import support.tools.common.base.extensions.helpers.AppHelper;
 
 import java.util.List;
 
-import n.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import core.app.main.event.VideoSourceEvent;
-import core.app.main.di.component.AppComponent;
+import app.di.AppComponent;
 import core.app.main.data.ArticleActions;
 
 import pl.evdedex.plotek.model.ArticleConfig;
@@ -159,7 +159,7 @@ public class RelatedArticlesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public Context context;
 
         @Inject
-        public c_2 eventBus;
+        public EventBus eventBus;
 
         /**
          * Injects before binding views; both steps finish before onBindViewHolder uses the holder.
@@ -183,7 +183,7 @@ public class RelatedArticlesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public void onArticleClick(RelatedArticle article, View view) {
             ArticleConfig config = new ArticleConfig(article.getArticleType(), article.getSectionId(), article.getXx(), false);
 
-            eventBus.b(new VideoSourceEvent(config));
+            eventBus.post(new VideoSourceEvent(config));
         }
 
     }

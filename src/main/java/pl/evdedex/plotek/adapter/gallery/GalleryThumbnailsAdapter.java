@@ -23,9 +23,9 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import n.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import mobile.news.app.injection.component.AppComponent;
+import app.di.AppComponent;
 import mobile.news.app.service.ArticleActions;
 
 import pl.evdedex.plotek.model.ArticleImage;
@@ -41,7 +41,7 @@ public class GalleryThumbnailsAdapter extends RecyclerView.Adapter {
     public int selectedPosition;
 
     @Inject
-    public c_2 eventBus;
+    public EventBus eventBus;
 
     /**
      * Injection runs first, so eventBus is set before any row can be tapped. The list is kept by
@@ -67,7 +67,7 @@ public class GalleryThumbnailsAdapter extends RecyclerView.Adapter {
         boolean selected = position == selectedPosition;
         holder.bind(image, selected);
         // The event carries the position captured when this row was bound.
-        holder.thumbnail.setOnClickListener((View view) -> eventBus.b(new GalleryImagesChangePositionEvent(position)));
+        holder.thumbnail.setOnClickListener((View view) -> eventBus.post(new GalleryImagesChangePositionEvent(position)));
 
     }
 
@@ -78,7 +78,7 @@ public class GalleryThumbnailsAdapter extends RecyclerView.Adapter {
     }
 
     public static class GalleryThumbnailViewHolder extends RecyclerView.ViewHolder {
-        @BindView public SimpleDraweeView thumbnail;
+        @BindView(pl.evdedex.plotek.R.id.photo) public SimpleDraweeView thumbnail;
         public Context context;
 
         @Inject public ArticleActions articleActions;

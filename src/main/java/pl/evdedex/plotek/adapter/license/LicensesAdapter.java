@@ -56,7 +56,7 @@ public class LicensesAdapter extends RecyclerView.Adapter {
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView public TextView textView;
+        @BindView(butterknife.R.id.text) public TextView textView;
         public Context context;
         public View itemView;
 

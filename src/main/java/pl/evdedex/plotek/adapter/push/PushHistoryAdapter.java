@@ -20,11 +20,11 @@ import i.b.k0;
 
 import javax.inject.Inject;
 
-import n.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import core.app.shared.events.OpenArticleEvent;
 import core.app.shared.events.PushClickEvent;
-import core.app.shared.di.component.AppComponent;
+import app.di.AppComponent;
 import core.app.shared.model.push.PushHistoryEntry;
 
 import pl.evdedex.plotek.model.ArticleConfig;
@@ -33,7 +33,7 @@ import pl.evdedex.plotek.model.ArticleConfig;
  * Adapter over PushHistoryEntry data. Read and unread entries are inflated from different layouts.
  */
 public class PushHistoryAdapter extends j0 {
-  @Inject public c_2 eventBus;
+  @Inject public EventBus eventBus;
 
   public PushHistoryAdapter(k0<PushHistoryEntry> data) {
     super(data, true);
@@ -59,12 +59,12 @@ public class PushHistoryAdapter extends j0 {
       vh.itemView.setOnClickListener(v -> {
         if (f_4 != null) {
           PushHistoryEntry pushHistory = (PushHistoryEntry) f_4.get(position);
-          eventBus.b(new OpenArticleEvent(
+          eventBus.post(new OpenArticleEvent(
             new ArticleConfig(pushHistory.realmGet$articleType(),
               pushHistory.realmGet$sectionId(), pushHistory.getArticleId(), false)));
           // The push click event is posted only for unread entries, after the open event.
           if (!pushHistory.isRead()) {
-            eventBus.b(new PushClickEvent(pushHistory));
+            eventBus.post(new PushClickEvent(pushHistory));
           }
         }
       });
@@ -82,8 +82,8 @@ public class PushHistoryAdapter extends j0 {
   }
 
   public static class PushHistoryItemVH extends RecyclerView.ViewHolder {
-    @BindView public TextView title;
-    @BindView public RelativeTimeTextView hour;
+    @BindView(pl.evdedex.plotek.R.id.title) public TextView title;
+    @BindView(pl.evdedex.plotek.R.id.hour) public RelativeTimeTextView hour;
     public View itemView;
 
     public PushHistoryItemVH(View itemView) {

@@ -26,7 +26,7 @@ import app.core.base.features.preferences.SortOrderCallback;
 import app.core.base.features.preferences.SortOrderListener;
 import app.core.base.analytics.AnalyticsTracker;
 import app.core.base.events.LogoutEvent;
-import app.core.base.injection.components.AppComponent;
+import app.di.AppComponent;
 import app.core.base.models.SettingItem;
 import app.core.base.managers.ArticleHandler;
 import app.core.base.managers.UserSettings;
@@ -282,8 +282,8 @@ public class SettingsListAdapter extends RecyclerView.Adapter {
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView public TextView title;
-        @BindView public TextView subtitle;
+        @BindView(butterknife.R.id.title) public TextView title;
+        @BindView(com.mopub.mobileads.base.R.id.subtitle) public TextView subtitle;
 
         public View root;
         public Context context;

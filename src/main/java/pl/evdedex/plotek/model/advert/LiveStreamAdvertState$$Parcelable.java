@@ -32,15 +32,15 @@ public class LiveStreamAdvertState$$Parcelable implements Parcelable, ParcelWrap
    */
   public static LiveStreamAdvertState read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (LiveStreamAdvertState) identityMap.b(identity);
+      return (LiveStreamAdvertState) identityMap.get(identity);
     }
-    int reservedIdentity = identityMap.g();
+    int reservedIdentity = identityMap.reserve();
     LiveStreamAdvertState state = new LiveStreamAdvertState();
-    identityMap.f(reservedIdentity, state);
+    identityMap.put(reservedIdentity, state);
     int topBoardAdded = parcel.readInt();
     int i = 0;
     // Only 1 counts as true; any other stored value reads back as false.
@@ -59,7 +59,7 @@ public class LiveStreamAdvertState$$Parcelable implements Parcelable, ParcelWrap
       }
     }
     state.advertsPositions = list;
-    identityMap.f(identity, state);
+    identityMap.put(identity, state);
     return state;
   }
 
@@ -68,11 +68,11 @@ public class LiveStreamAdvertState$$Parcelable implements Parcelable, ParcelWrap
    * null writes only -1.
    */
   public static void write(LiveStreamAdvertState state, Parcel parcel, int flags, IdentityCollection identityMap) {
-    int existingIdentity = identityMap.c(state);
+    int existingIdentity = identityMap.getKey(state);
     if (existingIdentity != -1) {
       parcel.writeInt(existingIdentity);
     } else {
-      parcel.writeInt(identityMap.e(state));
+      parcel.writeInt(identityMap.put(state));
       parcel.writeInt(state.isTopBoardPositionAdded ? 1 : 0);
       parcel.writeInt(state.topBoardPosition);
       parcel.writeInt(state.lastAdvertType);

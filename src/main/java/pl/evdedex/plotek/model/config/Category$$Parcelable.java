@@ -29,14 +29,14 @@ public class Category$$Parcelable implements Parcelable, ParcelWrapper<Category>
      * Swapping two writes shifts every later value.
      */
     public static void write(Category category$$1, Parcel parcel$$3, int flags, IdentityCollection identityMap$$2) {
-        int identity$$2 = identityMap$$2.c(category$$1);
+        int identity$$2 = identityMap$$2.getKey(category$$1);
         // When the lookup gives anything other than -1, only that int is written and no fields
         // follow it.
         if (identity$$2 != -1) {
             parcel$$3.writeInt(identity$$2);
         } else {
             // A first occurrence writes its identity int and then all eleven fields.
-            parcel$$3.writeInt(identityMap$$2.e(category$$1));
+            parcel$$3.writeInt(identityMap$$2.put(category$$1));
             parcel$$3.writeString(category$$1.appBarColor);
             // Booleans are written as 1 or 0.
             parcel$$3.writeInt(category$$1.isTabletSelected ? 1 : 0);
@@ -66,17 +66,17 @@ public class Category$$Parcelable implements Parcelable, ParcelWrapper<Category>
         int identity$$3 = parcel$$5.readInt();
         // This branch reads no fields, which matches write sending only the int for a repeated
         // instance.
-        if (identityMap$$4.a(identity$$3)) {
-            if (identityMap$$4.d(identity$$3)) {
+        if (identityMap$$4.containsKey(identity$$3)) {
+            if (identityMap$$4.isReserved(identity$$3)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Category) identityMap$$4.b(identity$$3);
+            return (Category) identityMap$$4.get(identity$$3);
         }
         Category category$$3;
-        int i = identityMap$$4.g();
+        int i = identityMap$$4.reserve();
         category$$3 = new Category();
         // The empty instance is handed to the identity map before any field is read.
-        identityMap$$4.f(i, category$$3);
+        identityMap$$4.put(i, category$$3);
         category$$3.appBarColor = parcel$$5.readString();
         // Any stored int other than 1 reads back as false.
         category$$3.isTabletSelected = parcel$$5.readInt() == 1;
@@ -89,7 +89,7 @@ public class Category$$Parcelable implements Parcelable, ParcelWrapper<Category>
         category$$3.supportedVersion = parcel$$5.readInt();
         category$$3.isLocaleCategory = parcel$$5.readInt() == 1;
         category$$3.status = parcel$$5.readInt();
-        identityMap$$4.f(identity$$3, category$$3);
+        identityMap$$4.put(identity$$3, category$$3);
         return category$$3;
     }
 

@@ -3,7 +3,7 @@ package pl.evdedex.plotek.model.facebook;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.IdentityMap;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -29,20 +29,20 @@ public class FacebookEmbed$$Parcelable
   @Override
   public void writeToParcel(Parcel parcel, int flags)
   {
-    write(facebookEmbed, parcel, flags, new IdentityMap());
+    write(facebookEmbed, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(FacebookEmbed embed, Parcel parcel, int flags, IdentityMap identityMap)
+  public static void write(FacebookEmbed embed, Parcel parcel, int flags, IdentityCollection identityMap)
   {
     // If c returns anything but -1, only that int is written and no fields follow. read tells the
     // two cases apart by this same leading int.
-    int existingId = identityMap.c(embed);
+    int existingId = identityMap.getKey(embed);
     if(existingId != -1)
     {
       parcel.writeInt(existingId);
     } else
     {
-      int mapSize = identityMap.e(embed);
+      int mapSize = identityMap.put(embed);
       parcel.writeInt(mapSize);
       parcel.writeString(embed.embedUrl);
       parcel.writeLong(embed.date);
@@ -80,24 +80,24 @@ public class FacebookEmbed$$Parcelable
 
   public static final Parcelable.Creator<FacebookEmbed$$Parcelable> CREATOR = new ModelParcelableCreator(20);
 
-  public static FacebookEmbed read(Parcel parcel, IdentityMap identityMap)
+  public static FacebookEmbed read(Parcel parcel, IdentityCollection identityMap)
   {
     FacebookEmbed embed;
     int id = parcel.readInt();
     // When a and d both hold for id, ParcelerRuntimeException is thrown. When only a holds, the
     // instance from b is returned and nothing more is read from the parcel.
-    if(identityMap.a(id))
+    if(identityMap.containsKey(id))
     {
-      if(identityMap.d(id))
+      if(identityMap.isReserved(id))
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-      embed = (FacebookEmbed)identityMap.b(id);
+      embed = (FacebookEmbed)identityMap.get(id);
       return embed;
     }
     // The new instance goes to f under key before any field or nested ImageConfig is read, and
     // again under id once all fields are read.
-    int key = identityMap.g();
+    int key = identityMap.reserve();
     embed = new FacebookEmbed();
-    identityMap.f(key, embed);
+    identityMap.put(key, embed);
     embed.embedUrl = parcel.readString();
     embed.date = parcel.readLong();
     embed.comments = parcel.readInt();
@@ -115,7 +115,7 @@ public class FacebookEmbed$$Parcelable
     embed.id = parcel.readString();
     embed.authorPicture = parcel.readString();
     embed.likes = parcel.readInt();
-    identityMap.f(id, embed);
+    identityMap.put(id, embed);
     return embed;
   }
 

@@ -3,7 +3,7 @@ package pl.evdedex.plotek.model.instagram;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.IdentityMap;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -28,20 +28,20 @@ public class InstagramEmbed$$Parcelable
   @Override
   public void writeToParcel(Parcel parcel, int flags)
   {
-    write(instagramEmbed, parcel, flags, new IdentityMap());
+    write(instagramEmbed, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(InstagramEmbed embed, Parcel parcel, int flags, IdentityMap identityMap)
+  public static void write(InstagramEmbed embed, Parcel parcel, int flags, IdentityCollection identityMap)
   {
     // If c returns anything but -1, only that int is written and no fields follow. read depends on
     // this leading int.
-    int existingId = identityMap.c(embed);
+    int existingId = identityMap.getKey(embed);
     if(existingId != -1)
     {
       parcel.writeInt(existingId);
     } else
     {
-      int mapSize = identityMap.e(embed);
+      int mapSize = identityMap.put(embed);
       parcel.writeInt(mapSize);
       parcel.writeString(embed.embedUrl);
       parcel.writeLong(embed.date);
@@ -73,23 +73,23 @@ public class InstagramEmbed$$Parcelable
 
   public static final Parcelable.Creator<InstagramEmbed$$Parcelable> CREATOR = new ModelParcelableCreator(21);
 
-  public static InstagramEmbed read(Parcel parcel, IdentityMap identityMap)
+  public static InstagramEmbed read(Parcel parcel, IdentityCollection identityMap)
   {
     InstagramEmbed embed;
     int id = parcel.readInt();
     // If a and d both hold for id, ParcelerRuntimeException is thrown. If only a holds, the
     // instance from b is returned without reading further.
-    if(identityMap.a(id))
+    if(identityMap.containsKey(id))
     {
-      if(identityMap.d(id))
+      if(identityMap.isReserved(id))
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-      embed = (InstagramEmbed)identityMap.b(id);
+      embed = (InstagramEmbed)identityMap.get(id);
       return embed;
     }
     // f receives the instance under key before the fields are read, and under id after.
-    int key = identityMap.g();
+    int key = identityMap.reserve();
     embed = new InstagramEmbed();
-    identityMap.f(key, embed);
+    identityMap.put(key, embed);
     embed.embedUrl = parcel.readString();
     embed.date = parcel.readLong();
     embed.comments = parcel.readInt();
@@ -101,7 +101,7 @@ public class InstagramEmbed$$Parcelable
     embed.message = parcel.readString();
     embed.imageConfig = ImageConfig$$Parcelable.read(parcel, identityMap);
     embed.likes = parcel.readInt();
-    identityMap.f(id, embed);
+    identityMap.put(id, embed);
     return embed;
   }
 

@@ -1,6 +1,7 @@
 package pl.evdedex.plotek.model.quiz;
 
 import io.realm.RealmObject;
+import io.realm.pl_evdedex_plotek_model_quiz_QuizResultRealmProxyInterface;
 
 import org.parceler.Parcel;
 
@@ -9,7 +10,7 @@ import org.parceler.Parcel;
  * which the Parcelable reader calls directly.
  */
 @Parcel
-public class QuizResult extends RealmObject {
+public class QuizResult extends RealmObject implements pl_evdedex_plotek_model_quiz_QuizResultRealmProxyInterface {
 
     public int quizType;
     public String xx;

@@ -94,8 +94,8 @@ public class EntryItem$$Parcelable implements Parcelable, ParcelWrapper<EntryIte
 		entryItem.setUrl(parcel.readString());
 		entryItem.setMatchInProgress(parcel.readInt() == 1);
 		// summaryItems is read before relatedPhotos, matching the order in write.
-		entryItem.setSummaryItems((RealmList) new SummaryItemParcelConverter().readCollection(parcel));
-		entryItem.setRelatedPhotos((RealmList) new ArticleImageParcelConverter().readCollection(parcel));
+		entryItem.setSummaryItems((RealmList) new SummaryItemParcelConverter().fromParcel(parcel));
+		entryItem.setRelatedPhotos((RealmList) new ArticleImageParcelConverter().fromParcel(parcel));
 		entryItem.setCommentsCount(parcel.readString());
 		entryItem.setPk(parcel.readString());
 		entryItem.setSlidesCount(parcel.readString());

@@ -5,10 +5,12 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.pl_evdedex_plotek_model_realm_EntryItemRealmProxyInterface;
 import io.realm.annotations.Ignore;
 
 import org.parceler.Parcel;
 
+import pl.evdedex.plotek.model.ArticleImage;
 import pl.evdedex.plotek.model.ImageConfig;
 import pl.evdedex.plotek.model.quiz.QuizResult;
 
@@ -19,7 +21,7 @@ import pl.evdedex.plotek.model.quiz.QuizResult;
  */
 @Parcel
 @JsonObject
-public class EntryItem extends RealmObject implements Comparable<EntryItem> {
+public class EntryItem extends RealmObject implements Comparable<EntryItem>, pl_evdedex_plotek_model_realm_EntryItemRealmProxyInterface {
 
     @Ignore
     private int advertType = 0;
@@ -578,7 +580,7 @@ public class EntryItem extends RealmObject implements Comparable<EntryItem> {
         this.noteEmbedType = noteEmbedType;
     }
 
-    public RealmList getRelatedPhotos() {
+    public RealmList<ArticleImage> getRelatedPhotos() {
         return relatedPhotos;
     }
 
@@ -586,7 +588,7 @@ public class EntryItem extends RealmObject implements Comparable<EntryItem> {
         this.relatedPhotos = relatedPhotos;
     }
 
-    public RealmList getSummaryItems() {
+    public RealmList<SummaryItem> getSummaryItems() {
         return summaryItems;
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
-import org.parceler.o0_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Each instance is written as an int identity, then its id as a long, but the id only on first
@@ -16,33 +16,33 @@ public class SurveyHistory$$Parcelable implements Parcelable, ParcelWrapper<Surv
      * Index 0 here; Tag uses 1, Tip 2 and UserLoginItem 3. That number alone tells these creators
      * apart.
      */
-    public static final Parcelable.Creator<SurveyHistory$$Parcelable> CREATOR = new ModelParcelableCreator(0);
+    public static final Parcelable.Creator<SurveyHistory$$Parcelable> CREATOR = new ParcelableCreatorByType(0);
     private SurveyHistory surveyHistory$$0;
 
-    public static SurveyHistory read(Parcel parcel, org.parceler.a_2 identityMap) {
+    public static SurveyHistory read(Parcel parcel, org.parceler.IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
-                throw new o0_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (SurveyHistory) identityMap.b(identity);
+            return (SurveyHistory) identityMap.get(identity);
         }
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
         SurveyHistory surveyHistory = new SurveyHistory();
-        identityMap.f(reservation, surveyHistory);
+        identityMap.put(reservation, surveyHistory);
         // Must stay in step with write: one long after the identity, nothing more.
         surveyHistory.realmSet$id(parcel.readLong());
-        identityMap.f(identity, surveyHistory);
+        identityMap.put(identity, surveyHistory);
         return surveyHistory;
     }
 
-    public static void write(SurveyHistory surveyHistory, Parcel parcel, int flags, org.parceler.a_2 identityMap) {
-        int identity = identityMap.c(surveyHistory);
+    public static void write(SurveyHistory surveyHistory, Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
+        int identity = identityMap.getKey(surveyHistory);
         // Any value other than -1 writes only the identity int, with no fields.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(surveyHistory));
+            parcel.writeInt(identityMap.put(surveyHistory));
             parcel.writeLong(surveyHistory.realmGet$id());
         }
     }
@@ -59,7 +59,7 @@ public class SurveyHistory$$Parcelable implements Parcelable, ParcelWrapper<Surv
     @Override
     public void writeToParcel(Parcel parcel$$1, int flags) {
         // A fresh map per call, so repeated instances are matched only within one write.
-        write(surveyHistory$$0, parcel$$1, flags, new org.parceler.a_2());
+        write(surveyHistory$$0, parcel$$1, flags, new org.parceler.IdentityCollection());
     }
 
     @Override

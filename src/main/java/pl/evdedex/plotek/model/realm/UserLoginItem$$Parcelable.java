@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
-import org.parceler.o0_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Each instance is written as an identity int, then serviceType, pk, userName, tokenType and
@@ -12,37 +12,37 @@ import org.parceler.o0_2;
  */
 public class UserLoginItem$$Parcelable implements Parcelable, ParcelWrapper<UserLoginItem> {
 
-    public static final Parcelable.Creator<UserLoginItem$$Parcelable> CREATOR = new ModelParcelableCreator(3);
+    public static final Parcelable.Creator<UserLoginItem$$Parcelable> CREATOR = new ParcelableCreatorByType(3);
     private UserLoginItem userLoginItem$$0;
 
-    public static UserLoginItem read(Parcel parcel, org.parceler.a_2 identityMap) {
+    public static UserLoginItem read(Parcel parcel, org.parceler.IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
-                throw new o0_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (UserLoginItem) identityMap.b(identity);
+            return (UserLoginItem) identityMap.get(identity);
         }
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
         UserLoginItem userLoginItem = new UserLoginItem();
-        identityMap.f(reservation, userLoginItem);
+        identityMap.put(reservation, userLoginItem);
         // This order differs from the declaration order in the class; it must follow write.
         userLoginItem.realmSet$serviceType(parcel.readString());
         userLoginItem.realmSet$pk(parcel.readString());
         userLoginItem.realmSet$userName(parcel.readString());
         userLoginItem.realmSet$tokenType(parcel.readString());
         userLoginItem.realmSet$accessToken(parcel.readString());
-        identityMap.f(identity, userLoginItem);
+        identityMap.put(identity, userLoginItem);
         return userLoginItem;
     }
 
-    public static void write(UserLoginItem userLoginItem, Parcel parcel, int flags, org.parceler.a_2 identityMap) {
-        int identity = identityMap.c(userLoginItem);
+    public static void write(UserLoginItem userLoginItem, Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
+        int identity = identityMap.getKey(userLoginItem);
         // -1 marks an instance not yet seen; anything else writes only the identity.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(userLoginItem));
+            parcel.writeInt(identityMap.put(userLoginItem));
             // Uses the realmGet$ accessors directly; the getters return the same fields.
             parcel.writeString(userLoginItem.realmGet$serviceType());
             parcel.writeString(userLoginItem.realmGet$pk());
@@ -64,7 +64,7 @@ public class UserLoginItem$$Parcelable implements Parcelable, ParcelWrapper<User
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags) {
         // A fresh map per call, so repeated instances are matched only within one write.
-        write(userLoginItem$$0, parcel$$0, flags, new org.parceler.a_2());
+        write(userLoginItem$$0, parcel$$0, flags, new org.parceler.IdentityCollection());
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Utility for null-checking values.
@@ -22,7 +22,7 @@ public final class NullCheckUtil {
     public static void warnIfNull(@Nullable Object value, @NonNull String name) {
         // Only name is required to be non-null. A null value just logs a warning and the call
         // returns normally.
-        NullChecks.checkParameterNotNull(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         if (value != null) {
             return;
         }

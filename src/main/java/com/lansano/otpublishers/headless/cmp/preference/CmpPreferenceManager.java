@@ -12,7 +12,7 @@ import com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences
 
 import java.time.Instant;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -43,13 +43,13 @@ public final class CmpPreferenceManager {
     }
 
     public CmpPreferenceManager(@NonNull Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         profilePreferences = new ProfilePreferences(context, ".OT_CMP_DEFAULT_USER");
     }
 
     public static final class ConsentDateParser {
         public static final long getLastConsentedDateMillis(@NonNull ProfilePreferences profileSharedPreference) {
-            NullChecks.checkParameterNotNull(profileSharedPreference, "profileSharedPreference");
+            Intrinsics.checkNotNullParameter(profileSharedPreference, "profileSharedPreference");
             String consentedDate = profileSharedPreference.getSharedPreferences().getString(
                     "OT_CMP_LAST_CONSENTED_DATE", null);
 
@@ -88,7 +88,7 @@ public final class CmpPreferenceManager {
      * -1.
      */
     public final void saveDataDownloadStatus(int status, @NonNull Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Only statuses 1, 2 and 3 are kept; anything else is saved as -1
         int codeToSave;
         if (status == 1) {
@@ -101,15 +101,15 @@ public final class CmpPreferenceManager {
             codeToSave = -1;
         }
         SharedPreferences prefs = profilePreferences.getSharedPreferences();
-        NullChecks.checkExpressionNotNull(prefs, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         OTLogger.logDebug("OTCMP", "Saving data download status : " + codeToSave);
         prefs.edit().putInt(KEY_DATA_DOWNLOAD_STATUS, codeToSave).apply();
     }
 
     public final int getDataDownloadStatus(@NonNull Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences prefs = profilePreferences.getSharedPreferences();
-        NullChecks.checkExpressionNotNull(prefs, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         // -1 is returned both when nothing was saved and when an unrecognised status was saved, so
         // the two cases look the same.
         int status = prefs.getInt(KEY_DATA_DOWNLOAD_STATUS, -1);

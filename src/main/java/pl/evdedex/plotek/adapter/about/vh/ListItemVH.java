@@ -21,7 +21,7 @@ import support.outline.generated.shared.ViewInflater;
 import support.tools.common.base.extensions.helpers.AppHelper;
 
 import core.app.main.adapter.about.ClickCounter;
-import core.app.main.di.component.AppComponent;
+import app.di.AppComponent;
 import core.app.main.data.UserSettings;
 
 import pl.evdedex.plotek.PlotekApplication;

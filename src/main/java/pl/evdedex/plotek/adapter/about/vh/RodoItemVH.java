@@ -13,10 +13,10 @@ import javax.inject.Inject;
 import support.outline.generated.shared.ViewInflater;
 import support.tools.common.base.extensions.helpers.AppHelper;
 
-import n.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import core.app.main.event.RodoAgreementChangedEvent;
-import core.app.main.di.component.AppComponent;
+import app.di.AppComponent;
 import core.app.consent.RodoConsent;
 
 public class RodoItemVH extends RecyclerView.ViewHolder {
@@ -24,7 +24,7 @@ public class RodoItemVH extends RecyclerView.ViewHolder {
     @Inject
     public RodoConsent rodoPrefs;
     @Inject
-    public c_2 eventBus;
+    public EventBus eventBus;
 
     @BindView(2131296903)
     public SwitchCompat rodoSwitcher;
@@ -44,7 +44,7 @@ public class RodoItemVH extends RecyclerView.ViewHolder {
             // The preference is written before the event is posted.
             ViewInflater.putBoolean(rodoPrefs.storage.preferences, "RODO_AGREEMENT_ACCEPTED_KEY", accepted);
 
-            eventBus.c(new RodoAgreementChangedEvent());
+            eventBus.postSticky(new RodoAgreementChangedEvent());
         });
     }
 }

@@ -16,7 +16,7 @@ import io.github.inflationx.calligraphy3.TypefaceUtils;
 
 import javax.inject.Inject;
 
-import core.app.base.di.component.AppComponent;
+import app.di.AppComponent;
 import core.app.base.settings.ArticleHandler;
 
 import pl.evdedex.plotek.R;

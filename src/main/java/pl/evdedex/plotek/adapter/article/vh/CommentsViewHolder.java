@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.parceler.Parcels;
 
 import core.app.base.analytics.AnalyticsTracker;
-import core.app.base.di.component.AppComponent;
+import app.di.AppComponent;
 import core.app.base.event.WriteCommentEvent;
 import core.app.base.ui.article.comment.CommentRowView;
 
@@ -110,7 +110,7 @@ public class CommentsViewHolder extends RecyclerView.ViewHolder {
         writeCommentContainer.setOnClickListener(v -> {
             analytics.trackEvent(activity, "artykul", "napisz_komentarz", title);
             analytics.trackCustomEvent(activity, "cs_experiment_box_clicked");
-            eventBus.b(new WriteCommentEvent(xx));
+            eventBus.post(new WriteCommentEvent(xx));
         });
 
         bound = true;

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.app.base.di.component.AppComponent;
+import app.di.AppComponent;
 import core.app.base.event.PauseEvent;
 import core.app.base.event.ReleaseEvent;
 import core.app.base.event.ResumeEvent;
@@ -81,8 +81,8 @@ public class ContentHtmlViewHolder extends RecyclerView.ViewHolder {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ReleaseEvent event) {
         // The WebView is paused whether or not this check passes.
-        if (registry.a(this)) {
-            registry.f(this);
+        if (registry.isRegistered(this)) {
+            registry.unregister(this);
         }
         contentView.onPause();
     }

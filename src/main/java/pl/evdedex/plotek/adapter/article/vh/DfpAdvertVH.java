@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import core.app.base.adapter.article.vh.DfpAdListener;
 import core.app.base.advert.AdvertHelper;
-import core.app.base.di.component.AppComponent;
+import app.di.AppComponent;
 
 import pl.evdedex.plotek.R;
 

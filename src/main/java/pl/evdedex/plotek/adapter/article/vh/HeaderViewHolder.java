@@ -22,7 +22,7 @@ import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan;
 import io.github.inflationx.calligraphy3.TypefaceUtils;
 
 import app.core.base.analytics.AnalyticsTracker;
-import app.core.base.di.component.AppComponent;
+import app.di.AppComponent;
 
 import pl.evdedex.plotek.model.realm.EntryItem;
 
@@ -32,24 +32,24 @@ import pl.evdedex.plotek.model.realm.EntryItem;
  */
 public class HeaderViewHolder extends RecyclerView.ViewHolder
 {
-  @BindView
+  @BindView(butterknife.R.id.title)
   public TextView title;
-  @BindView
+  @BindView(com.intentsoftware.addapptr.R.id.date)
   public RelativeTimeTextView date;
-  @BindView
+  @BindView(2131296873)
   public TextView readTime;
-  @BindView
+  @BindView(2131296454)
   public TextView commentsCount;
-  @BindView
+  @BindView(2131296842)
   public TextView photosCount;
-  @BindView
+  @BindView(2131296827)
   public ImageView photoIcon;
-  @BindView
+  @BindView(2131296448)
   public ImageView commentsIcon;
-  @BindView
+  @BindView(2131296872)
   public ImageView readTimeIcon;
   public Context context;
-  @BindView
+  @BindView(2131296407)
   public SimpleDraweeView categoryLogo;
   public boolean bound;
   public CalligraphyTypefaceSpan titleTypefaceSpan;

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import common.app.android.core.utils.helper.AppHelper;
 
-import app.core.base.di.component.AppComponent;
+import app.di.AppComponent;
 import app.core.base.helpers.ArticleActions;
 
 import pl.evdedex.plotek.view.ui.layout.PhotoInfoLayout;
@@ -21,7 +21,7 @@ import pl.evdedex.plotek.view.ui.layout.PhotoInfoLayout;
 public class ImageViewHolder extends RecyclerView.ViewHolder
 {
   public Context context;
-  @BindView
+  @BindView(2131296830)
   public PhotoInfoLayout container;
   public ArticleActions imageHelper;
 

@@ -23,23 +23,23 @@ import com.github.curioustechizen.ago.RelativeTimeTextView;
  */
 public class InstagramViewHolder extends RecyclerView.ViewHolder
 {
-  @BindView
+  @BindView(2131296355)
   public TextView author;
-  @BindView
+  @BindView(2131296358)
   public SimpleDraweeView avatar;
-  @BindView
+  @BindView(2131296452)
   public TextView comments;
-  @BindView
+  @BindView(com.intentsoftware.addapptr.R.id.date)
   public RelativeTimeTextView date;
-  @BindView
+  @BindView(2131296695)
   public TextView likes;
-  @BindView
+  @BindView(com.mopub.mobileads.base.R.id.message)
   public TextView message;
-  @BindView
+  @BindView(2131296826)
   public SimpleDraweeView photo;
-  @BindView
+  @BindView(2131296828)
   public FrameLayout photoBackground;
-  @BindView
+  @BindView(2131296849)
   public ImageView playIcon;
   /**
    * Holds the same view as the itemView field inherited from RecyclerView.ViewHolder.

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import common.app.android.core.utils.helper.AppHelper;
 
-import app.core.base.di.component.AppComponent;
+import app.di.AppComponent;
 import app.core.base.helpers.ArticleHandler;
 
 /**
@@ -22,7 +22,7 @@ public class LeadViewHolder extends RecyclerView.ViewHolder
 {
   public Context context;
 
-  @BindView
+  @BindView(2131296689)
   public TextView lead;
 
   public ArticleHandler textSizeProvider;

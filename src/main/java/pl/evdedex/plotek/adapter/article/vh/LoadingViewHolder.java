@@ -16,19 +16,19 @@ import butterknife.ButterKnife;
 public class LoadingViewHolder extends RecyclerView.ViewHolder
 {
 
-  @BindView
+  @BindView(2131296708)
   public FrameLayout loadingGradient1;
-  @BindView
+  @BindView(2131296709)
   public FrameLayout loadingGradient2;
-  @BindView
+  @BindView(2131296710)
   public FrameLayout loadingGradient3;
-  @BindView
+  @BindView(2131296711)
   public FrameLayout loadingGradient4;
-  @BindView
+  @BindView(2131296712)
   public FrameLayout loadingGradient5;
-  @BindView
+  @BindView(2131296713)
   public FrameLayout loadingGradient6;
-  @BindView
+  @BindView(2131296714)
   public FrameLayout loadingGradient7;
 
   public Animation animation;

@@ -16,10 +16,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import common.app.android.core.utils.helper.AppHelper;
 
-import messaging.bus.core.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.core.base.events.NextArticleClickedEvent;
-import app.core.base.di.component.AppComponent;
+import app.di.AppComponent;
 import app.core.base.helpers.ArticleActions;
 
 import pl.evdedex.plotek.model.ImageConfig;
@@ -32,15 +32,15 @@ import pl.evdedex.plotek.view.ui.layout.AnimatedArrowsLayout;
 public class NextArticleViewHolder extends RecyclerView.ViewHolder
 {
   public Context context;
-  @BindView
+  @BindView(2131296792)
   public TextView title;
-  @BindView
+  @BindView(2131296791)
   public SimpleDraweeView photo;
-  @BindView
+  @BindView(2131296793)
   public View nextArticleTitleContainer;
-  @BindView
+  @BindView(2131296344)
   public AnimatedArrowsLayout arrowLeft;
-  public AppEventBus navigator;
+  public EventBus navigator;
   public boolean bound;
   public ArticleActions imageUrlProvider;
   public View itemView;

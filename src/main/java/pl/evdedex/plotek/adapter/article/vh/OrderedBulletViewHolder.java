@@ -15,7 +15,7 @@ import common.app.android.core.utils.helper.AppHelper;
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan;
 import io.github.inflationx.calligraphy3.TypefaceUtils;
 
-import app.core.base.di.component.AppComponent;
+import app.di.AppComponent;
 import app.core.base.helpers.ArticleHandler;
 
 /**
@@ -23,12 +23,12 @@ import app.core.base.helpers.ArticleHandler;
  */
 public class OrderedBulletViewHolder extends RecyclerView.ViewHolder
 {
-  @BindView
+  @BindView(2131296850)
   public TextView position;
-  @BindView
+  @BindView(butterknife.R.id.text)
   public TextView text;
 
-  @BindView
+  @BindView(2131296809)
   public LinearLayout container;
 
   public CalligraphyTypefaceSpan typefaceSpan;

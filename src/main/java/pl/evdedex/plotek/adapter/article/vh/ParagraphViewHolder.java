@@ -14,7 +14,7 @@ import common.app.android.core.utils.helper.AppHelper;
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan;
 import io.github.inflationx.calligraphy3.TypefaceUtils;
 
-import app.core.base.di.component.AppComponent;
+import app.di.AppComponent;
 import app.core.base.helpers.ArticleHandler;
 
 /**
@@ -23,7 +23,7 @@ import app.core.base.helpers.ArticleHandler;
 public class ParagraphViewHolder extends RecyclerView.ViewHolder
 {
 
-  @BindView
+  @BindView(2131296816)
   public TextView paragraph;
 
   public CalligraphyTypefaceSpan typefaceSpan;

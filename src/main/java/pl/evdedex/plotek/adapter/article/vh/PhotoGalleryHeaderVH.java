@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
  */
 public class PhotoGalleryHeaderVH extends RecyclerView.ViewHolder
 {
-  @BindView
+  @BindView(2131296843)
   public TextView count;
 
   public PhotoGalleryHeaderVH(final View view)

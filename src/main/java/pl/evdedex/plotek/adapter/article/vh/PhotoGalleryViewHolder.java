@@ -17,13 +17,13 @@ import pl.evdedex.plotek.view.ui.widget.SnappingRecyclerView;
  */
 public class PhotoGalleryViewHolder extends RecyclerView.ViewHolder
 {
-  @BindView
+  @BindView(2131296843)
   public TextView count;
-  @BindView
+  @BindView(2131296877)
   public SnappingRecyclerView recyclerView;
-  @BindView
+  @BindView(2131296590)
   public ImageView galleryIcon;
-  @BindView
+  @BindView(2131296844)
   public TextView galleryLabel;
   public Context context;
   /**

@@ -16,7 +16,7 @@ import f.o.a.a.e.h.AppHelper;
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan;
 import io.github.inflationx.calligraphy3.TypefaceUtils;
 
-import n.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import o.a.b.i.VideoTapEvent;
 import o.a.b.k.a.AppComponent;
@@ -74,7 +74,7 @@ public class PhotoStoryContentVH extends RecyclerView.ViewHolder {
    * The view argument is not used. The event carries only the URL, with null as its second value.
    */
   public void onLinkClicked(String url, View view) {
-    eventBus.b(new VideoTapEvent(url, null));
+    eventBus.post(new VideoTapEvent(url, null));
   }
 
   // Touch listener body: handles move events only

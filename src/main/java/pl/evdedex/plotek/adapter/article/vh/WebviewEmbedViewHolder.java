@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import f.o.a.a.e.h.AppHelper;
 
-import n.b.a.EventBus;
-import n.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import o.a.b.h.ArticleWebViewClient;
 import o.a.b.i.PauseEvent;
@@ -105,8 +105,8 @@ public class WebviewEmbedViewHolder extends RecyclerView.ViewHolder {
    * Unregisters only if currently registered, then pauses the WebView.
    */
   public void unregisterAndPause() {
-    if( eventBus.a(this)) {
-      eventBus.f(this);
+    if( eventBus.isRegistered(this)) {
+      eventBus.unregister(this);
     }
     contentView.onPause();
   }
@@ -124,8 +124,8 @@ public class WebviewEmbedViewHolder extends RecyclerView.ViewHolder {
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventMainThread(ReleaseEvent event) {
     // Same unregister-then-pause sequence as unregisterAndPause, run on the main thread.
-    if( eventBus.a(this)) {
-      eventBus.f(this);
+    if( eventBus.isRegistered(this)) {
+      eventBus.unregister(this);
     }
     contentView.onPause();
   }

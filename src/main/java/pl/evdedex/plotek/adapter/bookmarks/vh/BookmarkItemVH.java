@@ -22,12 +22,12 @@ import com.github.curioustechizen.ago.RelativeTimeTextView;
 
 import common.android.app.base.ui.helper.AppHelper;
 
-import n.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.shared.core.analytics.AnalyticsTracker;
 import app.shared.core.events.ArticleChangedEvent;
 import app.shared.core.events.PostItemEvent;
-import app.shared.core.di.component.AppComponent;
+import app.di.AppComponent;
 import app.shared.core.data.AppDependencies;
 import app.shared.core.data.ArticleActions;
 import app.shared.core.presenter.ArticleViewHelper;
@@ -55,7 +55,7 @@ public class BookmarkItemVH extends RecyclerView.ViewHolder {
     public final Drawable placeholderDrawable;
     public AnalyticsTracker adapterComponent;
     public ArticleActions bookmarkComponent;
-    public c_2 bookmarkMenuHandler;
+    public EventBus bookmarkMenuHandler;
     public AppDependencies bookmarkViewBinder;
     public Activity context;
     public View itemView;
@@ -118,12 +118,12 @@ public class BookmarkItemVH extends RecyclerView.ViewHolder {
                         final String xx = entryItemBookmark.getXx();
                         // Removes the bookmark in a transaction, then notifies listeners about the article
                         BookmarkItemVH.this.bookmarkViewBinder.executor.a(realm -> AppDependencies.deleteBookmark(entryItemBookmark, realm));
-                        BookmarkItemVH.this.bookmarkMenuHandler.c(new ArticleChangedEvent(xx));
+                        BookmarkItemVH.this.bookmarkMenuHandler.postSticky(new ArticleChangedEvent(xx));
                     }
                 } else if (itemId == R.id.action_enlarge_text && entryItemBookmark.isValid()) {
                     ArticleViewHelper articleViewHelper = BookmarkItemVH.this.presenter;
                     EntryItem entryItem = EntryItem.convertEntryItemBookmarkToEntryItem(entryItemBookmark);
-                    articleViewHelper.eventBus.b(new PostItemEvent(entryItem));
+                    articleViewHelper.eventBus.post(new PostItemEvent(entryItem));
                 }
                 // Every item id is reported as handled, including when the bookmark is invalid.
                 return true;

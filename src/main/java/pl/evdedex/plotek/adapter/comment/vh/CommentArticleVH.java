@@ -13,7 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import common.android.app.base.ui.helper.AppHelper;
 
-import app.shared.core.di.component.AppComponent;
+import app.di.AppComponent;
 import app.shared.core.data.ArticleActions;
 
 import pl.evdedex.plotek.R;

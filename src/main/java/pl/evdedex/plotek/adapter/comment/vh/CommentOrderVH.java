@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import common.android.app.base.ui.helper.AppHelper;
 
-import app.shared.core.di.component.AppComponent;
+import app.di.AppComponent;
 import app.shared.core.data.UserSettings;
 import app.shared.core.presenter.MoreMenuPresenter;
 

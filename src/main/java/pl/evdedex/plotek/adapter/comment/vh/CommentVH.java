@@ -16,11 +16,11 @@ import butterknife.ButterKnife;
 
 import common.android.app.base.ui.helper.AppHelper;
 
-import n.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.shared.core.events.ReplyCommentEvent;
 import app.shared.core.events.VoteCommentEvent;
-import app.shared.core.di.component.AppComponent;
+import app.di.AppComponent;
 
 import pl.evdedex.plotek.R;
 import pl.evdedex.plotek.model.Comment;
@@ -45,7 +45,7 @@ public class CommentVH extends RecyclerView.ViewHolder {
     public LinearLayout moreContainer;
     @BindView(2131296759)
     public TextView moreLabel;
-    public c_2 voteHandler;
+    public EventBus voteHandler;
     @BindView(2131297103)
     public TextView user;
     public Context context;
@@ -87,19 +87,19 @@ public class CommentVH extends RecyclerView.ViewHolder {
         // The vote value is set on the comment before the event is built, so the event carries 1
         // here and -1 for a dislike.
         comment.setVoteValue(1);
-        this.voteHandler.b(new VoteCommentEvent(comment, this.parentId));
+        this.voteHandler.post(new VoteCommentEvent(comment, this.parentId));
         this.likeContainer.startAnimation(this.expandAnimation);
     }
 
     public void onDislikeClick(Comment comment, View view) {
         comment.setVoteValue(-1);
-        this.voteHandler.b(new VoteCommentEvent(comment, this.parentId));
+        this.voteHandler.post(new VoteCommentEvent(comment, this.parentId));
         this.dislikeContainer.startAnimation(this.expandAnimation);
     }
 
     public void onAnswerClick(Comment comment, View view) {
         this.answerContainer.startAnimation(this.expandAnimation);
-        this.voteHandler.b(new ReplyCommentEvent(comment, this.parentId));
+        this.voteHandler.post(new ReplyCommentEvent(comment, this.parentId));
     }
 
     /**

@@ -15,9 +15,9 @@ import common.app.core.base.ui.util.AppHelper;
 
 import javax.inject.Inject;
 
-import n.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import mobile.news.app.injection.component.AppComponent;
+import app.di.AppComponent;
 import mobile.news.app.helper.AdvertHelper;
 
 /**
@@ -38,10 +38,10 @@ public class CompactAdvertLiveStreamVH extends RecyclerView.ViewHolder {
      */
     public int loadAttempts = 0;
 
-    @BindView public LinearLayout  advertView;
-    @BindView public TextView      title;
+    @BindView(pl.evdedex.plotek.R.id.advert_layout) public LinearLayout  advertView;
+    @BindView(butterknife.R.id.title) public TextView      title;
 
-    @Inject public c_2             eventBus;
+    @Inject public EventBus             eventBus;
     @Inject public AdvertHelper    advertHelper;
 
     public  CompactAdvertLiveStreamVH(View itemView, String section) {

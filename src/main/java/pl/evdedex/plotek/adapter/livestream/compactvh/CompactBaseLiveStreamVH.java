@@ -20,10 +20,10 @@ import common.app.core.base.ui.util.AppHelper;
 
 import javax.inject.Inject;
 
-import n.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import mobile.news.app.event.PostItemEvent;
-import mobile.news.app.injection.component.AppComponent;
+import app.di.AppComponent;
 import mobile.news.app.service.ArticleActions;
 import mobile.news.app.helper.ArticleViewHelper;
 
@@ -36,17 +36,17 @@ public class CompactBaseLiveStreamVH extends RecyclerView.ViewHolder {
 
     public View itemView;
 
-    @BindView
+    @BindView(pl.evdedex.plotek.R.id.hour)
     public RelativeTimeTextView mHour;
-    @BindView
+    @BindView(pl.evdedex.plotek.R.id.article_photo)
     public SimpleDraweeView mArticlePhoto;
-    @BindView
+    @BindView(butterknife.R.id.title)
     public TextView mArticleTitle;
-    @BindView
+    @BindView(pl.evdedex.plotek.R.id.more)
     public ImageView mMore;
 
     @Inject
-    public c_2 eventBus;
+    public EventBus eventBus;
     @Inject
     public ArticleActions articleActions;
 
@@ -100,7 +100,7 @@ public class CompactBaseLiveStreamVH extends RecyclerView.ViewHolder {
         mArticleTitle.setText(item.getTitle());
         // Runs after setText so that it acts on the new title.
         AppHelper.ellipsize(mArticleTitle, 4, "[...]");
-        mMore.setOnClickListener((View v) -> eventBus.b(new PostItemEvent(item)));
+        mMore.setOnClickListener((View v) -> eventBus.post(new PostItemEvent(item)));
 
     }
 }

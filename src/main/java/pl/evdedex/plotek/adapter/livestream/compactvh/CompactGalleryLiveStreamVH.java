@@ -17,10 +17,10 @@ import common.app.core.base.ui.util.AppHelper;
 
 import javax.inject.Inject;
 
-import n.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import mobile.news.app.event.PostItemEvent;
-import mobile.news.app.injection.component.AppComponent;
+import app.di.AppComponent;
 import mobile.news.app.service.ArticleActions;
 import mobile.news.app.helper.ArticleViewHelper;
 
@@ -32,17 +32,17 @@ import pl.evdedex.plotek.model.realm.EntryItem;
  */
 public class CompactGalleryLiveStreamVH extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(pl.evdedex.plotek.R.id.hour)
     public RelativeTimeTextView mHour;
-    @BindView
+    @BindView(pl.evdedex.plotek.R.id.article_photo)
     public SimpleDraweeView mArticlePhoto;
-    @BindView
+    @BindView(butterknife.R.id.title)
     public TextView mArticleTitle;
-    @BindView
+    @BindView(pl.evdedex.plotek.R.id.more)
     public ImageView mMore;
 
     @Inject
-    public c_2 eventBus;
+    public EventBus eventBus;
     @Inject
     public ArticleActions articleActions;
 
@@ -79,6 +79,6 @@ public class CompactGalleryLiveStreamVH extends RecyclerView.ViewHolder {
      * Only posts an event; nothing is opened here.
      */
     public void onMoreClick(EntryItem e, View v) {
-        eventBus.b(new PostItemEvent(e));
+        eventBus.post(new PostItemEvent(e));
     }
 }

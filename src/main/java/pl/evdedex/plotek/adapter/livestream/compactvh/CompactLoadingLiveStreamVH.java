@@ -17,9 +17,9 @@ public class CompactLoadingLiveStreamVH extends RecyclerView.ViewHolder {
 
     public Animation animation;
 
-    @BindView public FrameLayout loadingGradient1;
-    @BindView public FrameLayout loadingGradient2;
-    @BindView public FrameLayout loadingGradient3;
+    @BindView(pl.evdedex.plotek.R.id.loadingGradient1) public FrameLayout loadingGradient1;
+    @BindView(pl.evdedex.plotek.R.id.loadingGradient2) public FrameLayout loadingGradient2;
+    @BindView(pl.evdedex.plotek.R.id.loadingGradient3) public FrameLayout loadingGradient3;
 
     public CompactLoadingLiveStreamVH(View itemView) {
         super(itemView);

@@ -24,9 +24,9 @@ public class CompactRelationEmbedNoteLiveStreamVH extends RecyclerView.ViewHolde
 
     public View itemView;
 
-    @BindView   public SimpleDraweeView embedIcon;
-    @BindView   public TextView title;
-    @BindView   public TextView time;
+    @BindView(pl.evdedex.plotek.R.id.embed_icon)   public SimpleDraweeView embedIcon;
+    @BindView(butterknife.R.id.title)   public TextView title;
+    @BindView(butterknife.R.id.time)   public TextView time;
 
     public CompactRelationEmbedNoteLiveStreamVH(View itemView, String section) {
         super(itemView);

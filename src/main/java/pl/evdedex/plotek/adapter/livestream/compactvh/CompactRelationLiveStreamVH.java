@@ -18,10 +18,10 @@ import common.app.core.base.ui.util.AppHelper;
 
 import javax.inject.Inject;
 
-import n.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import mobile.news.app.event.PostItemEvent;
-import mobile.news.app.injection.component.AppComponent;
+import app.di.AppComponent;
 import mobile.news.app.service.ArticleActions;
 import mobile.news.app.helper.ArticleViewHelper;
 
@@ -35,17 +35,17 @@ public class CompactRelationLiveStreamVH extends RecyclerView.ViewHolder {
 
     public View itemView;
 
-    @BindView
+    @BindView(pl.evdedex.plotek.R.id.relation_status_icon)
     public ImageView mRelationStatusIcon;
-    @BindView
+    @BindView(pl.evdedex.plotek.R.id.article_photo)
     public SimpleDraweeView mArticlePhoto;
-    @BindView
+    @BindView(butterknife.R.id.title)
     public TextView mArticleTitle;
-    @BindView
+    @BindView(pl.evdedex.plotek.R.id.more)
     public ImageView mMore;
 
     @Inject
-    public c_2 eventBus;
+    public EventBus eventBus;
 
     public ArticleViewHelper articleViewHelper;
     public Animation animation;
@@ -80,6 +80,6 @@ public class CompactRelationLiveStreamVH extends RecyclerView.ViewHolder {
     }
 
     public void onMoreClick(EntryItem e, View v) {
-        eventBus.b(new PostItemEvent(e));
+        eventBus.post(new PostItemEvent(e));
     }
 }

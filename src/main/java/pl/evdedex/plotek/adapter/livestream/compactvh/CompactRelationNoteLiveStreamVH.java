@@ -13,7 +13,7 @@ import common.app.core.base.ui.util.AppHelper;
 
 import javax.inject.Inject;
 
-import mobile.news.app.injection.component.AppComponent;
+import app.di.AppComponent;
 import mobile.news.app.service.ArticleHandler;
 import mobile.news.app.helper.ArticleViewHelper;
 
@@ -26,9 +26,9 @@ public class CompactRelationNoteLiveStreamVH extends RecyclerView.ViewHolder {
 
     public View itemView;
 
-    @BindView public TextView title;
-    @BindView public TextView lead;
-    @BindView public TextView time;
+    @BindView(butterknife.R.id.title) public TextView title;
+    @BindView(pl.evdedex.plotek.R.id.lead) public TextView lead;
+    @BindView(butterknife.R.id.time) public TextView time;
 
     @Inject public ArticleHandler articleHandler;
 

@@ -31,7 +31,7 @@ import app.core.base.events.PlaybackStateEvent;
 import app.core.base.events.PlayerReleaseEvent;
 import app.core.base.events.PostItemEvent;
 import app.core.base.events.StreamEvent;
-import app.core.base.di.components.AppComponent;
+import app.di.AppComponent;
 import app.core.base.helpers.ArticleActions;
 import app.core.base.helpers.UserSettings;
 import app.core.base.ui.ArticleViewHelper;

@@ -30,7 +30,7 @@ import app.core.base.adapters.feed.listeners.CustomIconCallback;
 import app.core.base.analytics.AnalyticsTracker;
 import app.core.base.events.EntryRemovedEvent;
 import app.core.base.events.OpenArticleEvent;
-import app.core.base.di.components.AppComponent;
+import app.di.AppComponent;
 import app.core.base.helpers.ArticleActions;
 
 import pl.evdedex.plotek.model.ArticleConfig;

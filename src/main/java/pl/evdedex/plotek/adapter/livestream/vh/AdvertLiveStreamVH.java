@@ -19,7 +19,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import app.core.base.adapters.feed.listeners.AdListener;
-import app.core.base.di.components.AppComponent;
+import app.di.AppComponent;
 import app.core.base.ui.AdvertHelper;
 
 import pl.evdedex.plotek.model.realm.EntryItem;

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.core.base.adapters.feed.FeedAdapter;
 import app.core.base.analytics.AnalyticsTracker;
 import app.core.base.events.ArticleClickEvent;
-import app.core.base.di.components.AppComponent;
+import app.di.AppComponent;
 import app.core.base.helpers.AppDependencies;
 import app.core.base.helpers.ArticleActions;
 import app.core.base.helpers.ArticleHandler;

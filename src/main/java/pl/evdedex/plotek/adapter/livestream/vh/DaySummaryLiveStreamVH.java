@@ -20,7 +20,7 @@ import i.b.x;
 import io.realm.RealmQuery;
 
 import org.app.core.analytics.Tracker;
-import org.app.core.di.component.AppComponent;
+import app.di.AppComponent;
 import org.app.core.ui.Navigator;
 import org.app.core.utils.RealmHelper;
 import org.app.core.utils.ScreenHelper;
@@ -41,19 +41,19 @@ import pl.evdedex.plotek.view.ui.widget.DaySummaryView;
  */
 public class DaySummaryLiveStreamVH extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(pl.evdedex.plotek.R.id.container)
     public LinearLayout mContainer;
 
-    @BindView
+    @BindView(pl.evdedex.plotek.R.id.more_button)
     public TextView mMoreButton;
 
-    @BindView
+    @BindView(pl.evdedex.plotek.R.id.photo)
     public SimpleDraweeView mPhoto;
 
-    @BindView
+    @BindView(pl.evdedex.plotek.R.id.label)
     public TextView mLabel;
 
-    @BindView
+    @BindView(pl.evdedex.plotek.R.id.separator)
     public View mSeparator;
 
     public Tracker tracker;

@@ -16,10 +16,10 @@ import com.github.curioustechizen.ago.RelativeTimeTextView;
 
 import common.base.android.app.ext.helper.AppHelper;
 
-import n.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.app.core.analytics.Tracker;
-import org.app.core.di.component.AppComponent;
+import app.di.AppComponent;
 import org.app.core.events.OpenCommentsEvent;
 import org.app.core.ui.EntryActions;
 import org.app.core.ui.MoreMenu;
@@ -34,49 +34,49 @@ import pl.evdedex.plotek.view.ui.widget.SnappingRecyclerView;
  */
 public class GalleryLiveStreamVH extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(butterknife.R.id.hour)
     public RelativeTimeTextView mHour;
 
-    @BindView
+    @BindView(butterknife.R.id.category)
     public TextView mCategory;
 
-    @BindView
+    @BindView(butterknife.R.id.contentMarketingLabel)
     public TextView mContentMarketingLabel;
 
-    @BindView
+    @BindView(butterknife.R.id.title)
     public TextView mArticleTitle;
 
-    @BindView
+    @BindView(butterknife.R.id.readTime)
     public TextView mReadTime;
 
-    @BindView
+    @BindView(butterknife.R.id.comments)
     public TextView mComments;
 
-    @BindView
+    @BindView(butterknife.R.id.gallery)
     public TextView mGallery;
 
-    @BindView
+    @BindView(butterknife.R.id.shareIcon)
     public ImageView mShareIcon;
 
-    @BindView
+    @BindView(butterknife.R.id.galleryIcon)
     public ImageView galleryIcon;
 
-    @BindView
+    @BindView(butterknife.R.id.readTimeIcon)
     public ImageView readTimeIcon;
 
-    @BindView
+    @BindView(butterknife.R.id.commentsIcon)
     public ImageView commentsIcon;
 
-    @BindView
+    @BindView(butterknife.R.id.clockIcon)
     public ImageView clockIcon;
 
-    @BindView
+    @BindView(butterknife.R.id.recyclerView)
     public SnappingRecyclerView recyclerView;
 
-    @BindView
+    @BindView(butterknife.R.id.bookmark)
     public ImageView mBookmark;
 
-    @BindView
+    @BindView(butterknife.R.id.more)
     public ImageView mMore;
 
     public MoreMenu sectionType;
@@ -91,7 +91,7 @@ public class GalleryLiveStreamVH extends RecyclerView.ViewHolder {
 
     public String source;
 
-    public c_2 eventBus;
+    public EventBus eventBus;
     public Tracker tracker;
 
     public GalleryLiveStreamVH(View v, String source) {
@@ -143,7 +143,7 @@ public class GalleryLiveStreamVH extends RecyclerView.ViewHolder {
         if (articleType != 10 &&
                 articleType != 13) {
 
-            eventBus.b(new OpenCommentsEvent(entry, source));
+            eventBus.post(new OpenCommentsEvent(entry, source));
         }
     }
 

@@ -24,12 +24,12 @@ import f.i.k0.q.b_2;
 
 import java.util.ArrayList;
 
-import n.b.a.c_2;
-import n.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.app.core.adapter.stream.LiveStreamAdapter;
 import org.app.core.analytics.Tracker;
-import org.app.core.di.component.AppComponent;
+import app.di.AppComponent;
 import org.app.core.events.ArticleEvent;
 import org.app.core.events.PlayerEvent;
 import org.app.core.events.PlayerReleaseEvent;
@@ -49,22 +49,22 @@ import pl.evdedex.plotek.model.realm.EntryItem;
  */
 public class LifeStyleLiveStreamVH extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(butterknife.R.id.title)
     public TextView mArticleTitle;
 
-    @BindView
+    @BindView(butterknife.R.id.bookmark)
     public ImageView mBookmark;
 
-    @BindView
+    @BindView(butterknife.R.id.category)
     public TextView mCategory;
 
-    @BindView
+    @BindView(butterknife.R.id.playIcon)
     public ImageView mPlayIcon;
 
-    @BindView
+    @BindView(butterknife.R.id.shareIcon)
     public ImageView mShareIcon;
 
-    @BindView
+    @BindView(butterknife.R.id.videoPlayer)
     public RelativeLayout videoPlayer;
 
     public AppSettings settings;
@@ -78,13 +78,13 @@ public class LifeStyleLiveStreamVH extends RecyclerView.ViewHolder {
 
     public View itemView;
 
-    public c_2 eventBus;
+    public EventBus eventBus;
 
     public Activity activity;
 
     public ArrayList<EntryItem> entries;
 
-    @BindView
+    @BindView(butterknife.R.id.articlePhoto)
     public SimpleDraweeView mArticlePhoto;
 
     /**
@@ -144,7 +144,7 @@ public class LifeStyleLiveStreamVH extends RecyclerView.ViewHolder {
         // Copied into a final local so the click lambda can capture it.
         final boolean hasPhotoF = showPhoto;
         itemView.setOnClickListener(view -> {
-            if (eventBus.a(this)) eventBus.f(this);
+            if (eventBus.isRegistered(this)) eventBus.unregister(this);
             if (hasPhotoF) {
                 mArticlePhoto.setTransitionName(AppHelper.getTransitionName(entry));
                 menu.openEntryWithTransition(entry, sectionId, mArticlePhoto);
@@ -157,17 +157,17 @@ public class LifeStyleLiveStreamVH extends RecyclerView.ViewHolder {
         menu.bindShare(mShareIcon, entry);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressWarnings("unused")
     public void onEventMainThread(ShareEvent event) {
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressWarnings("unused")
     public void onEventMainThread(ArticleEvent event) {
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressWarnings("unused")
     public void onEventMainThread(PlayerEvent event) {
     }
@@ -177,21 +177,21 @@ public class LifeStyleLiveStreamVH extends RecyclerView.ViewHolder {
      * untouched.
      */
     public void releaseVideo() {
-        if (eventBus.a(this)) eventBus.f(this);
+        if (eventBus.isRegistered(this)) eventBus.unregister(this);
         if (playHandler != null) {
             playHandler.removeCallbacksAndMessages(null);
             playHandler = null;
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressWarnings("unused")
     public void onEventMainThread(PlayerReleaseEvent event) {
         releaseVideo();
     }
 
     public final void playVideo(boolean express) {
-        if (!eventBus.a(this)) eventBus.d(this);
+        if (!eventBus.isRegistered(this)) eventBus.register(this);
         EntryItem entry = entries.get(getAdapterPosition());
 
         // NO_POSITION means the holder is detached from the adapter; a null URL then skips

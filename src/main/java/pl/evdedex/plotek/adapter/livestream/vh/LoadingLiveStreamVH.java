@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 public class LoadingLiveStreamVH extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(pl.evdedex.plotek.R.id.loadingGradient)
     public FrameLayout loadingGradient;
 
     public Animation loadingAnimation;

@@ -33,7 +33,7 @@ import lib.tools.common.base.util.helpers.AppHelper;
 
 import app.shared.core.ui.widget.KenBurnsTransitionGenerator;
 import app.shared.core.analytics.AnalyticsTracker;
-import app.shared.core.di.component.AppComponent;
+import app.di.AppComponent;
 import app.shared.core.data.AppDependencies;
 import app.shared.core.data.ArticleActions;
 import app.shared.core.presenter.ArticleViewHelper;

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.shared.core.analytics.AnalyticsTracker;
 import app.shared.core.event.ArticleClickEvent;
-import app.shared.core.di.component.AppComponent;
+import app.di.AppComponent;
 import app.shared.core.data.AppDependencies;
 import app.shared.core.data.ArticleActions;
 import app.shared.core.data.ArticleHandler;

@@ -18,7 +18,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import lib.tools.common.base.util.helpers.AppHelper;
 
-import app.shared.core.di.component.AppComponent;
+import app.di.AppComponent;
 import app.shared.core.data.ArticleActions;
 import app.shared.core.data.ArticleHandler;
 import app.shared.core.presenter.ArticleViewHelper;

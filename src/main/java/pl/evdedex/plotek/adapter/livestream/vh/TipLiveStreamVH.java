@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import lib.tools.common.base.util.helpers.AppHelper;
 
 import app.shared.core.analytics.AnalyticsTracker;
-import app.shared.core.di.component.AppComponent;
+import app.di.AppComponent;
 
 import pl.evdedex.plotek.R;
 import pl.evdedex.plotek.model.realm.Tip;

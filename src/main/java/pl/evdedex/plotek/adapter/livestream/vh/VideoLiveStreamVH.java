@@ -24,8 +24,8 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import n.b.a.c_2;
-import n.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import core.app.shared.analytics.AnalyticsTracker;
 import core.app.shared.events.ArticleClickEvent;
@@ -33,7 +33,7 @@ import core.app.shared.events.LiveStreamEvent;
 import core.app.shared.events.PlaybackEvent;
 import core.app.shared.events.PlayerReleaseEvent;
 import core.app.shared.events.VideoLoadEvent;
-import core.app.shared.di.component.AppComponent;
+import app.di.AppComponent;
 import core.app.shared.managers.AppDependencies;
 import core.app.shared.managers.ArticleActions;
 import core.app.shared.managers.UserSettings;
@@ -50,24 +50,24 @@ import pl.evdedex.plotek.model.realm.EntryItem;
  */
 public class VideoLiveStreamVH extends RecyclerView.ViewHolder {
 
-  @BindView public TextView mCategory;
-  @BindView public TextView mArticleTitle;
-  @BindView public ImageView mBookmark;
-  @BindView public ImageView mMore;
-  @BindView public ImageView mShareIcon;
-  @BindView public ImageView mPlayIcon;
-  @BindView public TextView mReadTime;
-  @BindView public RelativeTimeTextView mHour;
-  @BindView public SimpleDraweeView mArticlePhoto;
-  @BindView public TextView mContentMarketingLabel;
+  @BindView(pl.evdedex.plotek.R.id.category) public TextView mCategory;
+  @BindView(pl.evdedex.plotek.R.id.title) public TextView mArticleTitle;
+  @BindView(pl.evdedex.plotek.R.id.bookmark) public ImageView mBookmark;
+  @BindView(pl.evdedex.plotek.R.id.more) public ImageView mMore;
+  @BindView(pl.evdedex.plotek.R.id.share) public ImageView mShareIcon;
+  @BindView(pl.evdedex.plotek.R.id.play) public ImageView mPlayIcon;
+  @BindView(pl.evdedex.plotek.R.id.read_time) public TextView mReadTime;
+  @BindView(pl.evdedex.plotek.R.id.hour) public RelativeTimeTextView mHour;
+  @BindView(pl.evdedex.plotek.R.id.article_photo) public SimpleDraweeView mArticlePhoto;
+  @BindView(pl.evdedex.plotek.R.id.content_marketing_label) public TextView mContentMarketingLabel;
 
-  @BindView public ImageView galleryIcon;
-  @BindView public ImageView clockIcon;
-  @BindView public ImageView readTimeIcon;
-  @BindView public ImageView commentsIcon;
-  @BindView public TextView mComments;
-  @BindView public TextView mGalleryCounter;
-  @BindView public RelativeLayout videoPlayer;
+  @BindView(pl.evdedex.plotek.R.id.galleryIcon) public ImageView galleryIcon;
+  @BindView(pl.evdedex.plotek.R.id.clockIcon) public ImageView clockIcon;
+  @BindView(pl.evdedex.plotek.R.id.readTimeIcon) public ImageView readTimeIcon;
+  @BindView(pl.evdedex.plotek.R.id.commentsIcon) public ImageView commentsIcon;
+  @BindView(pl.evdedex.plotek.R.id.comments) public TextView mComments;
+  @BindView(pl.evdedex.plotek.R.id.gallery_counter) public TextView mGalleryCounter;
+  @BindView(pl.evdedex.plotek.R.id.rl_video_player) public RelativeLayout videoPlayer;
 
   public Drawable placeholder;
   public String source;
@@ -79,7 +79,7 @@ public class VideoLiveStreamVH extends RecyclerView.ViewHolder {
   @Inject public ArticleActions articleManager;
   @Inject public AnalyticsTracker analytics;
   @Inject public UserSettings repository;
-  @Inject public c_2 eventBus;
+  @Inject public EventBus eventBus;
   @Inject public AppDependencies shareManager;
   @Inject public MoreMenuPresenter menuHelper;
   public final Context context;
@@ -134,8 +134,8 @@ public class VideoLiveStreamVH extends RecyclerView.ViewHolder {
    * Cancelling the handler stops a pending swap from hiding the photo after release.
    */
   public void releasePlayer() {
-    if (eventBus.a(this)) {
-      eventBus.f(this);
+    if (eventBus.isRegistered(this)) {
+      eventBus.unregister(this);
     }
     if (delayHandler != null) {
       delayHandler.removeCallbacksAndMessages(null);
@@ -156,7 +156,7 @@ public class VideoLiveStreamVH extends RecyclerView.ViewHolder {
     videoPlayer.removeAllViews();
   }
 
-  @m_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventMainThread(PlayerReleaseEvent event) {
     releasePlayer();
   }
@@ -166,7 +166,7 @@ public class VideoLiveStreamVH extends RecyclerView.ViewHolder {
    */
   public void trackClick(int itemsSize, EntryItem item, View view) {
     if (itemsSize != 10 && itemsSize != 13) {
-      eventBus.b(new ArticleClickEvent(item, source));
+      eventBus.post(new ArticleClickEvent(item, source));
     }
   }
 
@@ -179,8 +179,8 @@ public class VideoLiveStreamVH extends RecyclerView.ViewHolder {
    * resetting the views.
    */
   public void onShareClick(EntryItem item, String source, View view) {
-    if (eventBus.a(this)) {
-      eventBus.f(this);
+    if (eventBus.isRegistered(this)) {
+      eventBus.unregister(this);
     }
     resetViews();
     resetViews();
@@ -196,8 +196,8 @@ public class VideoLiveStreamVH extends RecyclerView.ViewHolder {
    * null is passed to prepareVideoUrl instead of the item's URL.
    */
   public final void startVideo(EntryItem item, boolean click) {
-    if (!eventBus.a(this)) {
-      eventBus.d(this);
+    if (!eventBus.isRegistered(this)) {
+      eventBus.register(this);
     }
     String url = AppHelper.prepareVideoUrl(getAdapterPosition() != -1 ? item.getVideoUrl() : null);
     if (url != null) {
@@ -211,16 +211,16 @@ public class VideoLiveStreamVH extends RecyclerView.ViewHolder {
     }
   }
 
-  @m_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventMainThread(PlaybackEvent event) {
 
   }
 
-  @m_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventMainThread(VideoLoadEvent event) {
   }
 
-  @m_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventMainThread(LiveStreamEvent event) {
   }
 

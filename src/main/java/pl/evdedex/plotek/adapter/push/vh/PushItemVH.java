@@ -9,8 +9,8 @@ import butterknife.BindView;
 
 import javax.inject.Inject;
 
-import n.b.a.c_2;
-import n.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import core.app.shared.events.PushAllSubscribedEvent;
 import core.app.shared.events.PushSettingEvent;
@@ -26,13 +26,13 @@ import org.greenrobot.eventbus.ThreadMode;
 public class PushItemVH extends RecyclerView.ViewHolder {
   @Inject public UserSettings repository;
 
-  @Inject public c_2 eventBus;
+  @Inject public EventBus eventBus;
 
-  @BindView public TextView mName;
-  @BindView public TextView mDescription;
-  @BindView public SwitchCompat mSwitcher;
+  @BindView(pl.evdedex.plotek.R.id.name) public TextView mName;
+  @BindView(pl.evdedex.plotek.R.id.description) public TextView mDescription;
+  @BindView(pl.evdedex.plotek.R.id.switcher) public SwitchCompat mSwitcher;
 
-  @m_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventMainThread(PushSettingEvent event) {
     String key = event.key;
     throw null;
@@ -41,7 +41,7 @@ public class PushItemVH extends RecyclerView.ViewHolder {
   /**
    * The switch takes the event's value as it is, whatever its current state.
    */
-  @m_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventMainThread(PushAllSubscribedEvent event) {
     mSwitcher.setChecked(event.enabled);
   }
@@ -49,7 +49,7 @@ public class PushItemVH extends RecyclerView.ViewHolder {
   /**
    * The switch is disabled while a lock is on and enabled again when it is lifted.
    */
-  @m_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventMainThread(PushSwitchLockEvent event) {
     mSwitcher.setEnabled(!event.locked);
   }

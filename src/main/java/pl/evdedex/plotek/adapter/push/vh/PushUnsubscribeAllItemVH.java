@@ -21,15 +21,15 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import n.b.a.c_2;
-import n.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import core.app.shared.analytics.AnalyticsTracker;
 import core.app.shared.events.PushAllSubscribedEvent;
 import core.app.shared.events.PushCountChangedEvent;
 import core.app.shared.events.PushSettingEvent;
 import core.app.shared.events.PushSwitchLockEvent;
-import core.app.shared.di.component.AppComponent;
+import app.di.AppComponent;
 import core.app.shared.managers.UserSettings;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -43,10 +43,10 @@ import pl.evdedex.plotek.model.config.PushCategory;
 public class PushUnsubscribeAllItemVH extends RecyclerView.ViewHolder {
   @Inject public UserSettings repository;
   @Inject public AnalyticsTracker analytics;
-  @Inject public c_2 eventBus;
+  @Inject public EventBus eventBus;
 
-  @BindView public TextView mName;
-  @BindView public SwitchCompat mSwitcher;
+  @BindView(pl.evdedex.plotek.R.id.name) public TextView mName;
+  @BindView(pl.evdedex.plotek.R.id.switcher) public SwitchCompat mSwitcher;
 
   @Inject public PlotekApplication application;
   // false while the switch state is being set from code
@@ -67,7 +67,7 @@ public class PushUnsubscribeAllItemVH extends RecyclerView.ViewHolder {
   public void onSwitchChanged(CompoundButton button, boolean checked) {
     if (ignoreChanges) {
       if (AppHelper.isNetworkAvailable(container.getContext())) {
-        eventBus.b(new PushSwitchLockEvent(true));
+        eventBus.post(new PushSwitchLockEvent(true));
         application.pushSettings.update("disable_all", checked);
         analytics.trackEvent(container.getContext(), "aplikacja", "zmiana_ustawień_push",
           ViewInflater.concat(checked ? "on_" : "off_", "disable_all"));
@@ -94,7 +94,7 @@ public class PushUnsubscribeAllItemVH extends RecyclerView.ViewHolder {
     return count;
   }
 
-  @m_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventMainThread(PushSettingEvent event) {
     // Only the "disable_all" key is handled. When enabled, every category's selection is set to
     // the value, saved and broadcast. Otherwise only this switch is set back to the value.
@@ -106,7 +106,7 @@ public class PushUnsubscribeAllItemVH extends RecyclerView.ViewHolder {
           categories.get(i).setIsSelected(unsubscribeAll);
         }
         repository.savePushCategories();
-        eventBus.b(new PushAllSubscribedEvent(event.value));
+        eventBus.post(new PushAllSubscribedEvent(event.value));
       } else {
         setSwitchSilently(event.value);
       }
@@ -126,14 +126,14 @@ public class PushUnsubscribeAllItemVH extends RecyclerView.ViewHolder {
    * The switch is on when at least one category is selected: 0 of 5 selected turns it off, and 1
    * of 5 turns it on.
    */
-  @m_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventMainThread(PushCountChangedEvent event) {
     int count = countSelected();
     boolean allSubscribed = count > 0;
     setSwitchSilently(allSubscribed);
   }
 
-  @m_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventMainThread(PushSwitchLockEvent event) {
     mSwitcher.setEnabled(!event.locked);
   }

@@ -18,7 +18,7 @@ import io.github.inflationx.calligraphy3.TypefaceUtils;
  */
 public class HeadVH extends RecyclerView.ViewHolder {
 
-    @BindView public TextView title;
+    @BindView(butterknife.R.id.title) public TextView title;
     public CalligraphyTypefaceSpan typefaceSpan;
 
     public HeadVH(View root) {

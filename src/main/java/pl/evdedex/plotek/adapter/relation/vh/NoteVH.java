@@ -15,7 +15,7 @@ import framework.utils.app.android.extensions.helpers.AppHelper;
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan;
 import io.github.inflationx.calligraphy3.TypefaceUtils;
 
-import app.core.base.injection.components.AppComponent;
+import app.di.AppComponent;
 import app.core.base.managers.ArticleHandler;
 import app.core.base.managers.ArticleActions;
 
@@ -25,10 +25,10 @@ import app.core.base.managers.ArticleActions;
  */
 public class NoteVH extends RecyclerView.ViewHolder {
 
-    @BindView public TextView time;
-    @BindView public TextView content;
-    @BindView public WebView contentWebView;
-    @BindView public View separator;
+    @BindView(butterknife.R.id.time) public TextView time;
+    @BindView(com.mopub.mobileads.base.R.id.content) public TextView content;
+    @BindView(2131297129) public WebView contentWebView;
+    @BindView(2131296943) public View separator;
 
     public ArticleActions idGenerator;
     public ArticleHandler model;

@@ -21,7 +21,7 @@ import app.App;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import app.core.AppSettings;
 import app.core.ImageUrlBuilder;
@@ -188,7 +188,7 @@ public class PhotoInfoLayout extends FrameLayout {
 		slidesSize.setVisibility(View.VISIBLE);
 
 		AnnounceRunnable builder = new AnnounceRunnable(getResources());
-		Drawable drawable = DrawableLoader.getDrawable(fragment, R.drawable.article_photostory_overlay);
+		Drawable drawable = ContextCompat.getDrawable(fragment, R.drawable.article_photostory_overlay);
 		builder.setOverlay(drawable);
 		// Replaces the photo's whole drawee hierarchy to add the overlay.
 		photo.setHierarchy(builder.build());

@@ -14,11 +14,11 @@ import butterknife.ButterKnife;
 
 import shared.app.base.common.ui.helper.AppHelper;
 
-import messaging.bus.core.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import modules.main.app.events.ReplyCommentEvent;
 import modules.main.app.events.VoteCommentEvent;
-import modules.main.app.di.component.AppComponent;
+import app.di.AppComponent;
 
 import pl.evdedex.plotek.R;
 import pl.evdedex.plotek.model.Comment;
@@ -48,7 +48,7 @@ public class ChildCommentView extends LinearLayout {
   @BindView(R.id.child_container)
   public LinearLayout childContainer;
 
-  public AppEventBus eventBus;
+  public EventBus eventBus;
 
   public Context context;
   public LayoutInflater layoutInflater;

@@ -3,7 +3,7 @@ package com.lansano.otpublishers.headless.cmp.ui.tv;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.g6_2;
 import com.lansano.otpublishers.headless.Internal.Helper.PreferenceHelper;
@@ -27,9 +27,9 @@ public final class PcDataLoader {
      */
     public static PcData loadPcDataForGroup(Context context, JSONObject groupJSON, PcData pcData) {
         try {
-            NullChecks.checkNotNullParameter((Object) context, "context");
-            NullChecks.checkNotNullParameter((Object) groupJSON, "groupJSON");
-            NullChecks.checkNotNullParameter((Object) pcData, "pcData");
+            Intrinsics.checkNotNullParameter((Object) context, "context");
+            Intrinsics.checkNotNullParameter((Object) groupJSON, "groupJSON");
+            Intrinsics.checkNotNullParameter((Object) pcData, "pcData");
 
             // The default store is always opened, because the active profile id is read from it
             // even when multi-profile is on.
@@ -88,7 +88,7 @@ public final class PcDataLoader {
                 : prefs;
 
             // Stops here if the selected store is null, before getString is called on it.
-            NullChecks.checkNotNullExpressionValue((Object) sharedPreferences, "getSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue((Object) sharedPreferences, "getSharedPreferences(...)");
 
             String preferenceCenterData = sharedPreferences.getString("OT_CMP_PC_DATA", "");
             // A missing or empty entry yields null, because passing "" to JSONObject would throw.
@@ -109,7 +109,7 @@ public final class PcDataLoader {
      */
     public static JSONObject getPcDataJson(Context context) {
         try {
-            NullChecks.checkNotNullParameter((Object) context, "context");
+            Intrinsics.checkNotNullParameter((Object) context, "context");
 
             boolean isMultiProfileEnabled = false;
             SharedPreferences defaultPreferences = context.getSharedPreferences(
@@ -165,7 +165,7 @@ public final class PcDataLoader {
      */
     public static PcData loadPcData(Context context) {
         try {
-            NullChecks.checkNotNullParameter((Object) context, "context");
+            Intrinsics.checkNotNullParameter((Object) context, "context");
 
             // 0 is Context.MODE_PRIVATE; every store opened in this method uses it, including the
             // literal 0 in the fallback.
@@ -213,7 +213,7 @@ public final class PcDataLoader {
                 : defaultPreferences)
                 : prefs;
 
-            NullChecks.checkNotNullExpressionValue((Object) sharedPreferences, "getSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue((Object) sharedPreferences, "getSharedPreferences(...)");
 
             String preferenceCenterData = sharedPreferences.getString("OT_CMP_PC_DATA", "");
 

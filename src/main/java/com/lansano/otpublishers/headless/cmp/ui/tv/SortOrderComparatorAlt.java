@@ -2,17 +2,17 @@ package com.lansano.otpublishers.headless.cmp.ui.tv;
 
 import java.util.Comparator;
 
-import comparison.IntegerComparison;
-import sorting.SortableItem;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.Triple;
 
 /**
- * Compares SortableItem entries by order, exactly as SortOrderComparator does; non-SortableItem
+ * Compares Triple entries by order, exactly as SortOrderComparator does; non-Triple
  * arguments throw ClassCastException.
  */
 public final class SortOrderComparatorAlt<T> implements Comparator {
 
     @Override
     public final int compare(Object a, Object b) {
-        return IntegerComparison.compareValues((Integer) ((SortableItem) a).order, (Integer) ((SortableItem) b).order);
+        return ComparisonsKt.compareValues((Integer) ((Triple) a).getFirst(), (Integer) ((Triple) b).getFirst());
     }
 }

@@ -17,18 +17,15 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import tuples.ConsentParameter;
-import tuples.SortableItem;
+import kotlin.Pair;
+import kotlin.Triple;
 
-import collections.ArrayUtils;
-import collections.CollectionErrors;
-import collections.CollectionOps;
-import collections.CollectionSizes;
-import collections.EmptyListHolder;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import comparisons.IntegerComparison;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders and places the consent buttons on TV screens and wires their D-pad focus.
@@ -39,7 +36,7 @@ public final class TvButtonLayout {
      * the height, first-id and focus helpers read it, so they act on whichever layout ran last.
      * Starts empty.
      */
-    public static List<ButtonWithPosition> buttons = EmptyListHolder.INSTANCE;
+    public static List<ButtonWithPosition> buttons = EmptyList.INSTANCE;
 
     /**
      * A button with its display order and whether it is the confirm button. position is the
@@ -51,7 +48,7 @@ public final class TvButtonLayout {
         public final Button view;
 
         public ButtonWithPosition(int i, Button button, boolean z) {
-            NullChecks.checkNotNullParameter(button, "view");
+            Intrinsics.checkNotNullParameter(button, "view");
             this.position = i;
             this.view = button;
             this.isConfirmButton = z;
@@ -66,7 +63,7 @@ public final class TvButtonLayout {
                 return false;
             }
             ButtonWithPosition buttonWithPosition = (ButtonWithPosition) obj;
-            return this.position == buttonWithPosition.position && NullChecks.areEqual(this.view, buttonWithPosition.view) && this.isConfirmButton == buttonWithPosition.isConfirmButton;
+            return this.position == buttonWithPosition.position && Intrinsics.areEqual(this.view, buttonWithPosition.view) && this.isConfirmButton == buttonWithPosition.isConfirmButton;
         }
 
         @Override
@@ -96,28 +93,28 @@ public final class TvButtonLayout {
             final View divider,
             final ButtonsUiProperty buttonsUiProperty,
             final Resources resources) {
-        NullChecks.checkNotNullParameter(container, "container");
-        NullChecks.checkNotNullParameter(confirmButton, "confirmButton");
-        NullChecks.checkNotNullParameter(acceptButton, "acceptButton");
-        NullChecks.checkNotNullParameter(rejectButton, "rejectButton");
-        NullChecks.checkNotNullParameter(closeButton, "closeButton");
-        NullChecks.checkNotNullParameter(divider, "divider");
-        NullChecks.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(confirmButton, "confirmButton");
+        Intrinsics.checkNotNullParameter(acceptButton, "acceptButton");
+        Intrinsics.checkNotNullParameter(rejectButton, "rejectButton");
+        Intrinsics.checkNotNullParameter(closeButton, "closeButton");
+        Intrinsics.checkNotNullParameter(divider, "divider");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         ButtonStyleProperty confirmStyle;
         ButtonStyleProperty acceptStyle;
         ButtonStyleProperty rejectStyle;
         // Only VISIBLE buttons take part. A missing style or a negative displayOrder counts as 0,
         // so -1 and unset tie with an explicit 0.
-        SortableItem confirmItem = confirmButton.getVisibility() == 0 ? new SortableItem(Integer.valueOf((buttonsUiProperty == null || (confirmStyle = buttonsUiProperty.confirmButtonProperty) == null || confirmStyle.displayOrder < 0) ? 0 : confirmStyle.displayOrder), confirmButton, Boolean.TRUE) : null;
-        SortableItem acceptItem = acceptButton.getVisibility() == 0 ? new SortableItem(Integer.valueOf((buttonsUiProperty == null || (acceptStyle = buttonsUiProperty.acceptButtonProperty) == null || acceptStyle.displayOrder < 0) ? 0 : acceptStyle.displayOrder), acceptButton, Boolean.FALSE) : null;
-        SortableItem rejectItem = rejectButton.getVisibility() == 0 ? new SortableItem(Integer.valueOf((buttonsUiProperty == null || (rejectStyle = buttonsUiProperty.rejectButtonProperty) == null || rejectStyle.displayOrder < 0) ? 0 : rejectStyle.displayOrder), rejectButton, Boolean.FALSE) : null;
-        List items = ArrayUtils.listOfNotNull(new SortableItem[]{confirmItem, acceptItem, rejectItem});
-        Iterable sorted = CollectionOps.sortedWith(new ButtonOrderComparator<>(), items);
-        ArrayList<ButtonWithPosition> arrayList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(sorted));
-        for (SortableItem item : (Iterable<SortableItem>) sorted) {
-            int position = ((Number) item.first).intValue();
-            Button button = (Button) item.second;
-            boolean isConfirm = (Boolean) item.third;
+        Triple confirmItem = confirmButton.getVisibility() == 0 ? new Triple(Integer.valueOf((buttonsUiProperty == null || (confirmStyle = buttonsUiProperty.confirmButtonProperty) == null || confirmStyle.displayOrder < 0) ? 0 : confirmStyle.displayOrder), confirmButton, Boolean.TRUE) : null;
+        Triple acceptItem = acceptButton.getVisibility() == 0 ? new Triple(Integer.valueOf((buttonsUiProperty == null || (acceptStyle = buttonsUiProperty.acceptButtonProperty) == null || acceptStyle.displayOrder < 0) ? 0 : acceptStyle.displayOrder), acceptButton, Boolean.FALSE) : null;
+        Triple rejectItem = rejectButton.getVisibility() == 0 ? new Triple(Integer.valueOf((buttonsUiProperty == null || (rejectStyle = buttonsUiProperty.rejectButtonProperty) == null || rejectStyle.displayOrder < 0) ? 0 : rejectStyle.displayOrder), rejectButton, Boolean.FALSE) : null;
+        List items = CollectionsKt.listOfNotNull(new Triple[]{confirmItem, acceptItem, rejectItem});
+        Iterable sorted = CollectionsKt.sortedWith(items, new SortOrderComparator<>());
+        ArrayList<ButtonWithPosition> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
+        for (Triple item : (Iterable<Triple>) sorted) {
+            int position = ((Number) item.getFirst()).intValue();
+            Button button = (Button) item.getSecond();
+            boolean isConfirm = (Boolean) item.getThird();
             arrayList.add(new ButtonWithPosition(position, button, isConfirm));
         }
         buttons = arrayList;
@@ -159,7 +156,7 @@ public final class TvButtonLayout {
             int i2 = i + 1;
             // Guards against the index counter wrapping past Integer.MAX_VALUE.
             if (i < 0) {
-                CollectionErrors.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ButtonWithPosition buttonWithPosition = (ButtonWithPosition) next;
@@ -220,7 +217,7 @@ public final class TvButtonLayout {
      */
     public static int getFirstButtonId() {
         View view;
-        ButtonWithPosition buttonWithPosition = (ButtonWithPosition) CollectionOps.firstOrNull(buttons);
+        ButtonWithPosition buttonWithPosition = (ButtonWithPosition) CollectionsKt.firstOrNull(buttons);
         if (buttonWithPosition == null || (view = buttonWithPosition.view) == null) {
             return -1;
         }
@@ -234,7 +231,7 @@ public final class TvButtonLayout {
      * stays on the same button.
      */
     public static void linkFocusChain(List<ButtonWithPosition> list, View view) {
-        NullChecks.checkNotNullParameter(list, "buttons");
+        Intrinsics.checkNotNullParameter(list, "buttons");
         if (list.isEmpty()) {
             return;
         }
@@ -242,7 +239,7 @@ public final class TvButtonLayout {
         for (Object obj : list) {
             int i2 = i + 1;
             if (i < 0) {
-                CollectionErrors.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             View view2 = ((ButtonWithPosition) obj).view;
@@ -297,34 +294,34 @@ public final class TvButtonLayout {
      * no divider, and links left and right focus.
      */
     public static List layoutButtonsNoDivider(final LinearLayout linearLayout, final Button button, final Button button2, final Button button3, final ButtonsUiProperty buttonsUiProperty, final Resources resources) {
-        NullChecks.checkNotNullParameter(linearLayout, "container");
-        NullChecks.checkNotNullParameter(button, "confirmButton");
-        NullChecks.checkNotNullParameter(button2, "acceptButton");
-        NullChecks.checkNotNullParameter(button3, "rejectButton");
-        NullChecks.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(linearLayout, "container");
+        Intrinsics.checkNotNullParameter(button, "confirmButton");
+        Intrinsics.checkNotNullParameter(button2, "acceptButton");
+        Intrinsics.checkNotNullParameter(button3, "rejectButton");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         ButtonStyleProperty buttonStyleProperty3;
         ButtonStyleProperty buttonStyleProperty5;
         ButtonStyleProperty buttonStyleProperty6;
         boolean z = true;
-        SortableItem sortableItem = button.getVisibility() == 0 ? new SortableItem(Integer.valueOf((buttonsUiProperty == null || (buttonStyleProperty3 = buttonsUiProperty.confirmButtonProperty) == null || buttonStyleProperty3.displayOrder < 0) ? 0 : buttonStyleProperty3.displayOrder), button, Boolean.TRUE) : null;
-        SortableItem sortableItem2 = button2.getVisibility() == 0 ? new SortableItem(Integer.valueOf((buttonsUiProperty == null || (buttonStyleProperty5 = buttonsUiProperty.acceptButtonProperty) == null || buttonStyleProperty5.displayOrder < 0) ? 0 : buttonStyleProperty5.displayOrder), button2, Boolean.FALSE) : null;
+        Triple sortableItem = button.getVisibility() == 0 ? new Triple(Integer.valueOf((buttonsUiProperty == null || (buttonStyleProperty3 = buttonsUiProperty.confirmButtonProperty) == null || buttonStyleProperty3.displayOrder < 0) ? 0 : buttonStyleProperty3.displayOrder), button, Boolean.TRUE) : null;
+        Triple sortableItem2 = button2.getVisibility() == 0 ? new Triple(Integer.valueOf((buttonsUiProperty == null || (buttonStyleProperty5 = buttonsUiProperty.acceptButtonProperty) == null || buttonStyleProperty5.displayOrder < 0) ? 0 : buttonStyleProperty5.displayOrder), button2, Boolean.FALSE) : null;
         if (button3.getVisibility() != 0) {
             z = false;
         }
-        List f = ArrayUtils.listOfNotNull(new SortableItem[]{sortableItem, sortableItem2, z ? new SortableItem(Integer.valueOf((buttonsUiProperty == null || (buttonStyleProperty6 = buttonsUiProperty.rejectButtonProperty) == null || buttonStyleProperty6.displayOrder < 0) ? 0 : buttonStyleProperty6.displayOrder), button3, Boolean.FALSE) : null});
+        List f = CollectionsKt.listOfNotNull(new Triple[]{sortableItem, sortableItem2, z ? new Triple(Integer.valueOf((buttonsUiProperty == null || (buttonStyleProperty6 = buttonsUiProperty.rejectButtonProperty) == null || buttonStyleProperty6.displayOrder < 0) ? 0 : buttonStyleProperty6.displayOrder), button3, Boolean.FALSE) : null});
         // Orders by display order only; the confirm flag plays no part.
         Comparator comparator = new Comparator() {
             @Override // java.util.Comparator
             public final int compare(Object t, Object t2) {
-                return IntegerComparison.compareValues((Integer) ((SortableItem) t).first, (Integer) ((SortableItem) t2).first);
+                return ComparisonsKt.compareValues((Integer) ((Triple) t).getFirst(), (Integer) ((Triple) t2).getFirst());
             }
         };
-        Iterable p = CollectionOps.sortedWith(comparator, f);
-        ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(p));
+        Iterable p = CollectionsKt.sortedWith(f, comparator);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(p, 10));
         Iterator it = p.iterator();
         while (it.hasNext()) {
-            SortableItem sortableItem3 = (SortableItem) it.next();
-            arrayList.add(new ButtonWithPosition(((Number) sortableItem3.first).intValue(), (Button) sortableItem3.second, ((Boolean) sortableItem3.third).booleanValue()));
+            Triple sortableItem3 = (Triple) it.next();
+            arrayList.add(new ButtonWithPosition(((Number) sortableItem3.getFirst()).intValue(), (Button) sortableItem3.getSecond(), ((Boolean) sortableItem3.getThird()).booleanValue()));
         }
         buttons = arrayList;
         linearLayout.removeView(button);
@@ -336,7 +333,7 @@ public final class TvButtonLayout {
             Object next = it2.next();
             int i2 = i + 1;
             if (i < 0) {
-                CollectionErrors.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ButtonWithPosition buttonWithPosition = (ButtonWithPosition) next;
@@ -354,7 +351,7 @@ public final class TvButtonLayout {
                 Object next2 = it3.next();
                 int i4 = i3 + 1;
                 if (i3 < 0) {
-                    CollectionErrors.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 View view = ((ButtonWithPosition) next2).view;
@@ -403,8 +400,8 @@ public final class TvButtonLayout {
     public static void focusFirstButton(List<ButtonWithPosition> list) {
         ButtonWithPosition buttonWithPosition;
         View view;
-        NullChecks.checkNotNullParameter(list, "buttons");
-        if (list.isEmpty() || (buttonWithPosition = (ButtonWithPosition) CollectionOps.firstOrNull(list)) == null || (view = buttonWithPosition.view) == null) {
+        Intrinsics.checkNotNullParameter(list, "buttons");
+        if (list.isEmpty() || (buttonWithPosition = (ButtonWithPosition) CollectionsKt.firstOrNull(list)) == null || (view = buttonWithPosition.view) == null) {
             return;
         }
         view.requestFocus();
@@ -416,37 +413,37 @@ public final class TvButtonLayout {
      * the container first.
      */
     public static void addButtons(LinearLayout container, List buttonList, boolean horizontal, Button focusUpButton) {
-        NullChecks.checkNotNullParameter(container, "container");
-        NullChecks.checkNotNullParameter(buttonList, "buttons");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(buttonList, "buttons");
         ArrayList visibleButtons = new ArrayList<>();
         Iterator iterator = buttonList.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            if (((Button) ((ConsentParameter) next).first).getVisibility() == 0) {
+            if (((Button) ((Pair) next).getFirst()).getVisibility() == 0) {
                 visibleButtons.add(next);
             }
         }
-        ArrayList items = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(visibleButtons));
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(visibleButtons, 10));
         Iterator iterator1 = visibleButtons.iterator();
         while (iterator1.hasNext()) {
-            ConsentParameter pair = (ConsentParameter) iterator1.next();
-            Button button = (Button) pair.first;
-            int position = ((Number) pair.second).intValue();
+            Pair pair = (Pair) iterator1.next();
+            Button button = (Button) pair.getFirst();
+            int position = ((Number) pair.getSecond()).intValue();
             Integer order = position >= 0 ? Integer.valueOf(position) : null;
-            items.add(new SortableItem(Integer.valueOf(order != null ? order : 0), button, Boolean.FALSE));
+            items.add(new Triple(Integer.valueOf(order != null ? order : 0), button, Boolean.FALSE));
         }
-        Iterable sorted = CollectionOps.sortedWith(new AddedButtonOrderComparator<>(), items);
-        ArrayList<ButtonWithPosition> sortedButtons = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(sorted));
-        for (SortableItem item : (Iterable<SortableItem>) sorted) {
-            int position = ((Number) item.first).intValue();
-            Button button = (Button) item.second;
+        Iterable sorted = CollectionsKt.sortedWith(items, new SortOrderComparatorAlt<>());
+        ArrayList<ButtonWithPosition> sortedButtons = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
+        for (Triple item : (Iterable<Triple>) sorted) {
+            int position = ((Number) item.getFirst()).intValue();
+            Button button = (Button) item.getSecond();
             // None of these buttons is marked as the confirm button.
             sortedButtons.add(new ButtonWithPosition(position, button, false));
         }
         buttons = sortedButtons;
         Iterator iterator2 = buttonList.iterator();
         while (iterator2.hasNext()) {
-            container.removeView((Button) ((ConsentParameter) iterator2.next()).first);
+            container.removeView((Button) ((Pair) iterator2.next()).getFirst());
         }
         Iterator<ButtonWithPosition> iterator3 = buttons.iterator();
         int i = 0;
@@ -454,7 +451,7 @@ public final class TvButtonLayout {
             Object next = iterator3.next();
             int i1 = i + 1;
             if (i < 0) {
-                CollectionErrors.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ButtonWithPosition buttonWithPosition = (ButtonWithPosition) next;
@@ -463,7 +460,7 @@ public final class TvButtonLayout {
             buttonWithPosition.view.setEllipsize(TextUtils.TruncateAt.END);
             Button view = buttonWithPosition.view;
             Resources resources = container.getResources();
-            NullChecks.checkNotNullExpressionValue(resources, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             container.addView(view, i, createButtonLayoutParams(isLast, horizontal, resources));
             i = i1;
         }

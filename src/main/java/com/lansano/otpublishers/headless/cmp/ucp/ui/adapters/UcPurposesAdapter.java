@@ -16,7 +16,7 @@ import com.lansano.otpublishers.headless.UI.PurposesRefreshListener;
 
 import java.util.ArrayList;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the options of one purpose. "CHECKBOXES" allows any number to be selected and "BUTTONS"
@@ -36,10 +36,10 @@ public final class UcPurposesAdapter extends RecyclerView.Adapter implements Pur
     public int selectedPosition;
 
     public UcPurposesAdapter(@NonNull ArrayList otUcPurposesOptionsModelArrayList, @NonNull String selectionType, @NonNull UcPurposesDataHandler ucPurposesDataHandler, boolean enabled) {
-        NullChecks.checkParameterNotNull(otUcPurposesOptionsModelArrayList, "otUcPurposesOptionsModelArrayList");
-        NullChecks.checkParameterNotNull(selectionType, "selectionType");
-        NullChecks.checkParameterNotNull(ucPurposesDataHandler, "ucPurposesDataHandler");
         super();
+        Intrinsics.checkNotNullParameter(otUcPurposesOptionsModelArrayList, "otUcPurposesOptionsModelArrayList");
+        Intrinsics.checkNotNullParameter(selectionType, "selectionType");
+        Intrinsics.checkNotNullParameter(ucPurposesDataHandler, "ucPurposesDataHandler");
 
         this.options = otUcPurposesOptionsModelArrayList;
         // Fixed here, so the optionType check in bindViewHolder always passes.
@@ -57,8 +57,8 @@ public final class UcPurposesAdapter extends RecyclerView.Adapter implements Pur
     public static final void onCheckboxClick(PurposesViewHolder holder,
                                              UcPurposesAdapter adapter, int position, View view) {
 
-        NullChecks.checkParameterNotNull(holder, "$holder");
-        NullChecks.checkParameterNotNull(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // At click time the checkbox already shows its new state, so that state decides opt-in or
         // opt-out. It is mirrored into the model's consentStatus.
         if (holder.checkBox.isChecked()) {
@@ -78,8 +78,8 @@ public final class UcPurposesAdapter extends RecyclerView.Adapter implements Pur
 
     public static final void onSingleSelectionClick(PurposesViewHolder holder,
                                                     UcPurposesAdapter adapter, int position, View view) {
-        NullChecks.checkParameterNotNull(holder, "$holder");
-        NullChecks.checkParameterNotNull(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The tapped option is opted in and every other option is opted out explicitly.
         // notifyDataSetChanged then rebinds all rows; because selectedPosition is no longer -1,
         // every row except the tapped one shows unchecked.
@@ -118,15 +118,15 @@ public final class UcPurposesAdapter extends RecyclerView.Adapter implements Pur
     }
 
     public final void bindViewHolder(@NonNull PurposesViewHolder holder) {
-        NullChecks.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The position comes from the holder, not the bound index. Click listeners capture it
         // here, so they are recreated on every bind.
         int adapterPosition = holder.getAdapterPosition();
         holder.checkBox.setEnabled(this.enabled);
         holder.radioButton.setEnabled(this.enabled);
-        if (NullChecks.areEqual(this.optionType,"customPrefOptionType")) {
-            boolean checkboxesMode = NullChecks.areEqual("CHECKBOXES", this.selectionType);
-            boolean singleMode = NullChecks.areEqual("BUTTONS", this.selectionType);
+        if (Intrinsics.areEqual(this.optionType,"customPrefOptionType")) {
+            boolean checkboxesMode = Intrinsics.areEqual("CHECKBOXES", this.selectionType);
+            boolean singleMode = Intrinsics.areEqual("BUTTONS", this.selectionType);
             if (checkboxesMode) {
                 // 8 is View.GONE and 0 is View.VISIBLE. Only one control per row is shown.
                 holder.radioButton.setVisibility(8);
@@ -190,11 +190,11 @@ public final class UcPurposesAdapter extends RecyclerView.Adapter implements Pur
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        NullChecks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         View view = inflater.inflate(R.layout.ot_uc_purposes_options_item, parent, false);
-        NullChecks.checkExpressionNotNull(view, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new PurposesViewHolder(view);
     }
 
@@ -212,15 +212,15 @@ public final class UcPurposesAdapter extends RecyclerView.Adapter implements Pur
         public final RadioButton radioButton;
 
         public PurposesViewHolder(@NonNull View itemView) {
-            NullChecks.checkParameterNotNull(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             // The item layout must contain a multi_selection CheckBox and a single_selection
             // RadioButton. A missing view fails the null check.
             View view = itemView.findViewById(R.id.multi_selection);
-            NullChecks.checkExpressionNotNull(view, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
             this.checkBox = (CheckBox)view;
             view = itemView.findViewById(R.id.single_selection);
-            NullChecks.checkExpressionNotNull(view, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
             this.radioButton = (RadioButton)view;
         }
     }

@@ -19,8 +19,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.g_2;
-import bb.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.lansano.otpublishers.headless.Internal.Helper.UcpHandler;
 import com.lansano.otpublishers.headless.Internal.Utils;
@@ -34,12 +34,12 @@ import com.lansano.otpublishers.headless.UI.mobiledatautils.FragmentUtils;
 import com.lansano.otpublishers.headless.cmp.UcpUiPropertyLoader;
 import com.lansano.otpublishers.headless.cmp.ucp.ui.adapters.UcpPurposesAdapter;
 
-import l.f_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Dialog listing the purposes from the loaded UI properties, with save and close actions.
  */
-public final class UcpPurposesDialogFragment extends h_2 implements View.OnClickListener, CloseActionListener {
+public final class UcpPurposesDialogFragment extends BottomSheetDialogFragment implements View.OnClickListener, CloseActionListener {
 
     public static final int NONE = 0;
 
@@ -52,7 +52,7 @@ public final class UcpPurposesDialogFragment extends h_2 implements View.OnClick
     public UcpUiProperty ucpData;
 
     public OTPublishersHeadlessSDK sdk;
-    public g_2 dialog;
+    public BottomSheetDialog dialog;
     public UiHelper uiHelper;
     public UcpHandler ucpHandler;
     public View headerDivider;
@@ -88,13 +88,13 @@ public final class UcpPurposesDialogFragment extends h_2 implements View.OnClick
      * Static, taking the fragment explicitly, so the show listener can reach its fields.
      */
     private static void configureDialog(UcpPurposesDialogFragment this$0, DialogInterface dialog1) {
-        this$0.dialog = (g_2) dialog1;
+        this$0.dialog = (BottomSheetDialog) dialog1;
 
         if (this$0.uiHelper != null) {
             UiHelper.setDialogLayout(this$0.getActivity(), this$0.dialog);
         }
 
-        g_2 dialog;
+        BottomSheetDialog dialog;
         dialog = this$0.dialog;
         if (dialog != null) {
             // Not cancelable, and outside touches are ignored below, so only back release, the
@@ -142,7 +142,7 @@ public final class UcpPurposesDialogFragment extends h_2 implements View.OnClick
 
         // Inflate with an AppCompat theme when the host context requires one
         View view = Utils.needsAppCompatTheme(context) ? 
-                inflater.cloneInContext(new f_2(context,
+                inflater.cloneInContext(new ContextThemeWrapper(context,
                         R.style.Theme_AppCompat_Light_NoActionBar))
                         .inflate(R.layout.fragment_ot_uc_purposes, container, false)
                 : inflater.inflate(R.layout.fragment_ot_uc_purposes, container, false);

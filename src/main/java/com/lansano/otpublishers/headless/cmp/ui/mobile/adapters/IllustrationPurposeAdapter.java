@@ -26,7 +26,7 @@ import com.lansano.otpublishers.headless.cmp.ui.datamodels.PcData;
 
 import org.json.JSONArray;
 
-import app.window.ViewTagStore;
+import androidx.core.view.ViewCompat;
 
 /**
  * Lists illustration purposes in the same row scheme as the vendor purpose adapter. Purpose rows
@@ -149,7 +149,7 @@ public final class IllustrationPurposeAdapter extends RecyclerView.Adapter<Recyc
                     holder.getSdkListTitle().setText(this.titleText);
                     // Color 0 is ARGB 0x00000000, which is fully transparent.
                     holder.getSdkListTitle().setTextColor(0);
-                    ViewTagStore.setAccessibilityHeading(holder.getSdkListTitle(), true);
+                    ViewCompat.setAccessibilityHeading(holder.getSdkListTitle(), true);
                     FontProperties fontProperties2 = this.uiProperty.getSummaryTitleTextProperty().getFontProperties();
                     TextPropertyHelper.applyFontProperties(holder.getSdkListTitle(), fontProperties2, this.otConfiguration);
                     TextProperty summaryTitleTextProperty = this.uiProperty.getSummaryTitleTextProperty();

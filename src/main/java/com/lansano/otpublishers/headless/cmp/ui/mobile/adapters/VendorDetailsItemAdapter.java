@@ -26,7 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import text.KotlinStrings;
+import kotlin.text.StringsKt;
 
 /**
  * One row per vendor object in jsonArray, with no header or footer rows. listType is always "iab".
@@ -79,7 +79,7 @@ public final class VendorDetailsItemAdapter extends RecyclerView.Adapter<Recycle
         try {
             // The comparison ignores case. Because listType is always "iab", the key is always
             // "name"; "Name" would apply only to a "general" list.
-            String key = KotlinStrings.equals("general", this.listType, true) ? "Name" : "name";
+            String key = StringsKt.equals("general", this.listType, true) ? "Name" : "name";
             holder.getPurposeItemText().setText(getVendorField(holder, key));
             // parseColor throws on null or unparsable text. The catch below then leaves the row
             // with its name set but without color or style.

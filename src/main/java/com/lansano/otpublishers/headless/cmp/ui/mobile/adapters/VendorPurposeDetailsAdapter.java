@@ -25,9 +25,9 @@ import com.lansano.otpublishers.headless.UI.UIProperty.TextProperty;
 
 import org.json.JSONArray;
 
-import text.NumberUtils;
+import kotlin.text.StringsKt;
 
-import app.window.ViewTagStore;
+import androidx.core.view.ViewCompat;
 
 /**
  * Shows a vendor's purposes as one list built from a single item layout: a description row, a
@@ -67,7 +67,7 @@ public final class VendorPurposeDetailsAdapter extends RecyclerView.Adapter<Recy
                 fontSize = null;
             }
             if (fontSize != null) {
-                Float size = NumberUtils.toFloatOrNull(fontSize);
+                Float size = StringsKt.toFloatOrNull(fontSize);
                 if (size != null) {
                     view.setTextSize(size.floatValue());
                 }
@@ -147,7 +147,7 @@ public final class VendorPurposeDetailsAdapter extends RecyclerView.Adapter<Recy
                     if (color != null && color.length() != 0) {
                         holder.getSdkListTitle().setTextColor(Color.parseColor(this.textColor));
                     }
-                    ViewTagStore.setAccessibilityHeading(holder.getSdkListTitle(), true);
+                    ViewCompat.setAccessibilityHeading(holder.getSdkListTitle(), true);
                     FontProperties fontProperties2 = this.uiProperty.getSummaryTitleTextProperty().getFontProperties();
                     TextPropertyHelper.applyFontProperties(holder.getSdkListTitle(), fontProperties2, this.otConfiguration);
                     TextProperty summaryTitleTextProperty = this.uiProperty.getSummaryTitleTextProperty();

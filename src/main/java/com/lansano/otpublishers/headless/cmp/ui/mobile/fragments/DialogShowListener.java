@@ -3,7 +3,7 @@ package com.lansano.otpublishers.headless.cmp.ui.mobile.fragments;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-import bottomsheet.CmpBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Defers bottom-sheet setup until the dialog is shown, passing the dialog captured at construction
@@ -13,7 +13,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public final PreferenceCenterFragment2 fragment;
     public final Dialog dialog;
 
-    public DialogShowListener(PreferenceCenterFragment2 preferenceCenterFragment2, CmpBottomSheetDialog cmpBottomSheetDialog) {
+    public DialogShowListener(PreferenceCenterFragment2 preferenceCenterFragment2, BottomSheetDialog cmpBottomSheetDialog) {
         this.fragment = preferenceCenterFragment2;
         this.dialog = cmpBottomSheetDialog;
     }

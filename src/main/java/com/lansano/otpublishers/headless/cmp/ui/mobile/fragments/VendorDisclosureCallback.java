@@ -13,13 +13,13 @@ import com.lansano.otpublishers.headless.cmp.ui.datamodels.PurposeData;
 import com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.DisclosureAdapter;
 import com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.DomainUsedAdapter;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import viewcompat.ViewAccessibility;
+import androidx.core.view.ViewCompat;
 
 /**
  * Fills the vendor detail screen's disclosure and domains-used sections from a fetched disclosure
@@ -58,7 +58,7 @@ public final class VendorDisclosureCallback {
                         if (disclosureLayout == null) {
                             // Each view getter is checked before use; a null view ends the call
                             // here, and the helper is given the view's property name.
-                            NullChecks.throwUninitializedProperty("disclosureLyt");
+                            Intrinsics.throwUninitializedProperty("disclosureLyt");
                             throw null;
                         }
                         disclosureLayout.setVisibility(8);
@@ -70,25 +70,25 @@ public final class VendorDisclosureCallback {
                             && disclosure.getJSONArray("disclosures").length() > 0) {
                         View disclosureLayout = VendorDetailFragment.getDisclosureLayout(fragment);
                         if (disclosureLayout == null) {
-                            NullChecks.throwUninitializedProperty("disclosureLyt");
+                            Intrinsics.throwUninitializedProperty("disclosureLyt");
                             throw null;
                         }
                         disclosureLayout.setVisibility(0);
                         View disclosureLabel = VendorDetailFragment.getDisclosureLabel(fragment);
                         if (disclosureLabel == null) {
-                            NullChecks.throwUninitializedProperty("disclosureLabel");
+                            Intrinsics.throwUninitializedProperty("disclosureLabel");
                             throw null;
                         }
                         disclosureLabel.setVisibility(0);
                         RecyclerView disclosureRv = VendorDetailFragment.getDisclosureRecyclerView(fragment);
                         if (disclosureRv == null) {
-                            NullChecks.throwUninitializedProperty("disclosureRv");
+                            Intrinsics.throwUninitializedProperty("disclosureRv");
                             throw null;
                         }
                         disclosureRv.setLayoutManager(new LinearLayoutManager(VendorDetailFragment.getFragmentContext(fragment)));
                         RecyclerView disclosureRv2 = VendorDetailFragment.getDisclosureRecyclerView(fragment);
                         if (disclosureRv2 == null) {
-                            NullChecks.throwUninitializedProperty("disclosureRv");
+                            Intrinsics.throwUninitializedProperty("disclosureRv");
                             throw null;
                         }
                         disclosureRv2.setAdapter(disclosureAdapter);
@@ -108,19 +108,19 @@ public final class VendorDisclosureCallback {
                             // disclosures were listed.
                             View disclosureLayout = VendorDetailFragment.getDisclosureLayout(fragment);
                             if (disclosureLayout == null) {
-                                NullChecks.throwUninitializedProperty("disclosureLyt");
+                                Intrinsics.throwUninitializedProperty("disclosureLyt");
                                 throw null;
                             }
                             disclosureLayout.setVisibility(0);
                             View domainUsedTitle = VendorDetailFragment.getDomainUsedTitle(fragment);
                             if (domainUsedTitle == null) {
-                                NullChecks.throwUninitializedProperty("domainUsedTitle");
+                                Intrinsics.throwUninitializedProperty("domainUsedTitle");
                                 throw null;
                             }
                             domainUsedTitle.setVisibility(0);
                             TextView domainUsedTitle2 = VendorDetailFragment.getDomainUsedTitle(fragment);
                             if (domainUsedTitle2 == null) {
-                                NullChecks.throwUninitializedProperty("domainUsedTitle");
+                                Intrinsics.throwUninitializedProperty("domainUsedTitle");
                                 throw null;
                             }
                             PurposeData purposeData = VendorDetailFragment.getPurposeData(fragment);
@@ -129,23 +129,23 @@ public final class VendorDisclosureCallback {
                             domainUsedTitle2.setText(purposeData != null ? purposeData.getDomainsUsedTitle() : null);
                             TextView domainUsedTitle3 = VendorDetailFragment.getDomainUsedTitle(fragment);
                             if (domainUsedTitle3 == null) {
-                                NullChecks.throwUninitializedProperty("domainUsedTitle");
+                                Intrinsics.throwUninitializedProperty("domainUsedTitle");
                                 throw null;
                             }
-                            ViewAccessibility.setAccessibilityHeading(domainUsedTitle3, true);
+                            ViewCompat.setAccessibilityHeading(domainUsedTitle3, true);
                             PurposeData purposeData2 = VendorDetailFragment.getPurposeData(fragment);
                             DomainUsedAdapter domainUsedAdapter = purposeData2 != null
                                     ? new DomainUsedAdapter(domains, purposeData2, uiProperty,
                                     VendorDetailFragment.getAdapterConfig(fragment)) : null;
                             RecyclerView domainUsedRv = VendorDetailFragment.getDomainUsedRecyclerView(fragment);
                             if (domainUsedRv == null) {
-                                NullChecks.throwUninitializedProperty("domainUsedRv");
+                                Intrinsics.throwUninitializedProperty("domainUsedRv");
                                 throw null;
                             }
                             domainUsedRv.setLayoutManager(new LinearLayoutManager(VendorDetailFragment.getFragmentContext(fragment)));
                             RecyclerView domainUsedRv2 = VendorDetailFragment.getDomainUsedRecyclerView(fragment);
                             if (domainUsedRv2 == null) {
-                                NullChecks.throwUninitializedProperty("domainUsedRv");
+                                Intrinsics.throwUninitializedProperty("domainUsedRv");
                                 throw null;
                             }
                             domainUsedRv2.setAdapter(domainUsedAdapter);
@@ -157,7 +157,7 @@ public final class VendorDisclosureCallback {
                     // No domains to show: hide the section title
                     View domainUsedTitle = VendorDetailFragment.getDomainUsedTitle(fragment);
                     if (domainUsedTitle == null) {
-                        NullChecks.throwUninitializedProperty("domainUsedTitle");
+                        Intrinsics.throwUninitializedProperty("domainUsedTitle");
                         throw null;
                     }
                     domainUsedTitle.setVisibility(8);

@@ -7,7 +7,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.lansano.otpublishers.headless.accessibility.AccessibilityUtilsKt;
 
-import ib.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presents a row's check box to accessibility services as a checkable check box whose state
@@ -22,8 +22,8 @@ public final class CheckBoxAccessibilityDelegate extends View.AccessibilityDeleg
 
     @Override
     public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
-        NullChecks.checkNotNullParameter(host, "host");
-        NullChecks.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(info, "info");
         super.onInitializeAccessibilityNodeInfo(host, info);
         info.addAction(AccessibilityNodeInfo.ACTION_CLICK);
         info.setCheckable(true);
@@ -34,9 +34,9 @@ public final class CheckBoxAccessibilityDelegate extends View.AccessibilityDeleg
 
     @Override
     public boolean performAccessibilityAction(View host, int action, Bundle arguments) {
-        NullChecks.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(host, "host");
         Context context = holder.itemView.getContext();
-        NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // A click only toggles the box while accessibility is enabled; it is then consumed, and
         // other actions use default handling.
         if (AccessibilityUtilsKt.isAccessibilityEnabled(context) && action == AccessibilityNodeInfo.ACTION_CLICK) {

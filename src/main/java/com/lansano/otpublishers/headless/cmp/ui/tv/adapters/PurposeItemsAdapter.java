@@ -16,7 +16,7 @@ import com.lansano.otpublishers.headless.UI.Helper.NavigationHelper;
 import com.lansano.otpublishers.headless.accessibility.AccessibilityUtilsKt;
 import com.lansano.otpublishers.headless.cmp.ui.tv.TvButtonLayout;
 
-import ib.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -36,9 +36,9 @@ public final class PurposeItemsAdapter extends RecyclerView.Adapter<RecyclerView
 
         public PurposeViewHolder(View itemView) {
             super(itemView);
-            NullChecks.checkNotNullParameter(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View view = itemView.findViewById(R.id.tv_vd_purpose_item);
-            NullChecks.checkNotNullExpressionValue(view, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
             this.textView = (TextView)view;
         }
 
@@ -51,9 +51,9 @@ public final class PurposeItemsAdapter extends RecyclerView.Adapter<RecyclerView
      * @param nextFocusId     focus target for items when item focus is not used; -1 falls back to the confirm button
      * */
     public PurposeItemsAdapter(JSONArray jsonArray, String textColor, Context context, int nextFocusId, boolean useItemFocus) {
-        NullChecks.checkNotNullParameter(jsonArray, "jsonArray");
-        NullChecks.checkNotNullParameter(textColor, "textColor");
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(jsonArray, "jsonArray");
+        Intrinsics.checkNotNullParameter(textColor, "textColor");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.jsonArray = jsonArray;
         this.textColor = textColor;
         this.context = context;
@@ -62,7 +62,7 @@ public final class PurposeItemsAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     public final void bindHolder(PurposeItemsAdapter.PurposeViewHolder holder) {
-        NullChecks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // setupFocus sets down and forward targets only on the last row and never clears them.
         // Reusing that view at another position would carry those targets along.
         holder.setIsRecyclable(false);
@@ -85,7 +85,7 @@ public final class PurposeItemsAdapter extends RecyclerView.Adapter<RecyclerView
         if (AccessibilityUtilsKt.isAccessibilityEnabled(this.context)) {
             if (!this.useItemFocus) {
                 View itemView = holder.itemView;
-                NullChecks.checkNotNullExpressionValue(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 int focusId = this.nextFocusId;
                 // -1 means no target was given, so the confirm button is used.
                 if (focusId == -1) {
@@ -94,13 +94,13 @@ public final class PurposeItemsAdapter extends RecyclerView.Adapter<RecyclerView
                 FocusHelper.setNextFocusRedirect(itemView, focusId);
             } else {
                 View itemView = holder.itemView;
-                NullChecks.checkNotNullExpressionValue(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 // With item focus, each row redirects to itself instead of to the buttons.
                 FocusHelper.setNextFocusRedirect(itemView, holder.itemView.getId());
             }
 
             View itemView = holder.itemView;
-            NullChecks.checkNotNullExpressionValue(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             FocusHelper.setRedirectFocus(itemView, R.id.vl_focus_redirector);
             // Only the last row gets down and forward targets. An empty array gives no rows, so
             // this never runs.
@@ -140,9 +140,9 @@ public final class PurposeItemsAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ot_tv_vendor_details_purpose_item, parent, false);
-        NullChecks.checkNotNullExpressionValue(view, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new PurposeItemsAdapter.PurposeViewHolder(view);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.Button;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles an accessibility click by applying the "G_L" alphabet filter with the fragment's filter
@@ -21,14 +21,14 @@ public final class AlphabetGLAccessibilityDelegate extends View.AccessibilityDel
 
     @Override
     public final boolean performAccessibilityAction(View host, int action, Bundle args) {
-        NullChecks.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(host, "host");
         if (action == AccessibilityNodeInfo.ACTION_CLICK) {
             VendorListFragment frag = this.fragment;
             Button button = frag.filterAlphabetGL;
             if (button == null) {
                 // The button must be bound before a click arrives. The throw ends this branch even
                 // if the helper returns.
-                NullChecks.throwUninitializedPropertyAccessException("filterAlphabetGL");
+                Intrinsics.throwUninitializedPropertyAccessException("filterAlphabetGL");
                 throw null;
             } else {
                 frag.applyAlphabetFilter("G_L", button);

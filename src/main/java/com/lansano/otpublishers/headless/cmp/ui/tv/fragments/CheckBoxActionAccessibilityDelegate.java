@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 
 import com.lansano.otpublishers.headless.accessibility.AccessibilityUtilsKt;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the host act as a checkbox for accessibility services. Clicks toggle the fragment's state,
@@ -24,10 +24,10 @@ public final class CheckBoxActionAccessibilityDelegate extends View.Accessibilit
 
     @Override
     public final boolean performAccessibilityAction(View host, int action, Bundle args) {
-        NullChecks.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(host, "host");
         // The fragment's context must be set, since both methods read it.
         Context context = this.fragment.context;
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         // The click is consumed only while accessibility is enabled. Otherwise it falls through to
         // default handling, which runs the view's own click.
         if (AccessibilityUtilsKt.isAccessibilityEnabled(context) && action == AccessibilityNodeInfo.ACTION_CLICK) {
@@ -40,19 +40,19 @@ public final class CheckBoxActionAccessibilityDelegate extends View.Accessibilit
 
     @Override
     public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
-        NullChecks.checkNotNullParameter(host, "host");
-        NullChecks.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(info, "info");
         super.onInitializeAccessibilityNodeInfo(host, info);
         info.addAction(AccessibilityNodeInfo.ACTION_CLICK);
         info.setCheckable(true);
         info.setClassName("android.widget.CheckBox");
         Context context = this.fragment.context;
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         // When accessibility is off, the checked state is left unset, so the node stays checkable
         // but unchecked.
         if (AccessibilityUtilsKt.isAccessibilityEnabled(context)) {
             CompoundButton checkBox = this.fragment.secondCheckBox;
-            NullChecks.checkNotNull(checkBox);
+            Intrinsics.checkNotNull(checkBox);
             info.setChecked(checkBox.isChecked());
         }
     }

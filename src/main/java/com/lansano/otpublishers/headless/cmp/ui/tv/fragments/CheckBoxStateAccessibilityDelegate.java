@@ -3,9 +3,9 @@ package com.lansano.otpublishers.headless.cmp.ui.tv.fragments;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import checks.NullChecks;
-import nodeinfocompat.AccessibilityNodeInfoCompat;
-import viewcompat.AccessibilityDelegateCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 /**
  * Reports the host as a checkbox showing firstCheckBox's state as is, read on every query; unlike
@@ -21,12 +21,12 @@ public final class CheckBoxStateAccessibilityDelegate extends AccessibilityDeleg
 
     @Override
     public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
-        NullChecks.checkNotNullParameter(host, "host");
-        NullChecks.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(info, "info");
         super.onInitializeAccessibilityNodeInfo(host, info);
         info.setCheckable(true);
         CompoundButton checkBox = this.fragment.firstCheckBox;
-        NullChecks.checkNotNull(checkBox);
+        Intrinsics.checkNotNull(checkBox);
         info.setChecked(checkBox.isChecked());
         info.setClassName("android.widget.CheckBox");
     }

@@ -2,9 +2,9 @@ package com.lansano.otpublishers.headless.cmp.ui.tv.fragments;
 
 import android.view.View;
 
-import checks.NullChecks;
-import nodeinfocompat.AccessibilityNodeInfoCompat;
-import viewcompat.AccessibilityDelegateCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 /**
  * Reports the host as a checkbox whose state is fixed at construction. Because the field is final,
@@ -20,8 +20,8 @@ public final class CheckedStateAccessibilityDelegate extends AccessibilityDelega
 
     @Override
     public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
-        NullChecks.checkNotNullParameter(host, "host");
-        NullChecks.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(info, "info");
         super.onInitializeAccessibilityNodeInfo(host, info);
         info.setCheckable(true);
         info.setChecked(this.checked);

@@ -3,7 +3,7 @@ package com.lansano.otpublishers.headless.cmp.ui.tv.fragments;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import dialog.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * The id picks the target type: 0 is the vendor list filter, 1 the vendor list, and any other id
@@ -13,9 +13,9 @@ import dialog.BaseDialogFragment;
 public final class DialogKeyListener implements DialogInterface.OnKeyListener {
 
     public final int id;
-    public final BaseDialogFragment f;
+    public final BottomSheetDialogFragment f;
 
-    public DialogKeyListener(BaseDialogFragment fragment, int id) {
+    public DialogKeyListener(BottomSheetDialogFragment fragment, int id) {
         this.id = id;
         this.f = fragment;
     }

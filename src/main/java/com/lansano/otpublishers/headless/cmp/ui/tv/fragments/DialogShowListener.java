@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.widget.TextView;
 
 import alerts.ActionDialog;
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import pl.evdedex.plotek.R;
 
 /**
@@ -48,7 +48,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         // used without a null check.
         TextView negativeButton = actionDialog.alertDialog.getButton(-2);
         Context context = actionDialog.activity;
-        negativeButton.setTextColor(ColorResolver.getColor(context, R.color.dialog_action_color));
-        actionDialog.alertDialog.getButton(-1).setTextColor(ColorResolver.getColor(context, R.color.dialog_action_color));
+        negativeButton.setTextColor(ContextCompat.getColor(context, R.color.dialog_action_color));
+        actionDialog.alertDialog.getButton(-1).setTextColor(ContextCompat.getColor(context, R.color.dialog_action_color));
     }
 }

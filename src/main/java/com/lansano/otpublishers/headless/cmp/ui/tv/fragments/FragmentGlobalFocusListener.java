@@ -3,7 +3,7 @@ package com.lansano.otpublishers.headless.cmp.ui.tv.fragments;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import dialog.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * The id decides the cast. 0 needs a TvFilterDialogFragment and any other id needs a
@@ -13,9 +13,9 @@ import dialog.BaseDialogFragment;
 public final class FragmentGlobalFocusListener implements ViewTreeObserver.OnGlobalFocusChangeListener {
 
     public final int id;
-    public final BaseDialogFragment f;
+    public final BottomSheetDialogFragment f;
 
-    public FragmentGlobalFocusListener(BaseDialogFragment fragment, int id) {
+    public FragmentGlobalFocusListener(BottomSheetDialogFragment fragment, int id) {
         this.id = id;
         this.f = fragment;
     }

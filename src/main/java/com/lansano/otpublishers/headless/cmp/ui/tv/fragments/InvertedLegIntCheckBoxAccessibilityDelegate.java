@@ -3,9 +3,9 @@ package com.lansano.otpublishers.headless.cmp.ui.tv.fragments;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import checks.NullChecks;
-import nodeinfocompat.AccessibilityNodeInfoCompat;
-import viewcompat.AccessibilityDelegateCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 /**
  * Announces the host as a checkbox that mirrors legIntCheckBox, read again on every query. That
@@ -21,12 +21,12 @@ public final class InvertedLegIntCheckBoxAccessibilityDelegate extends Accessibi
 
     @Override
     public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
-        NullChecks.checkNotNullParameter(host, "host");
-        NullChecks.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(info, "info");
         super.onInitializeAccessibilityNodeInfo(host, info);
         info.setCheckable(true);
         CompoundButton checkBox = this.fragment.legIntCheckBox;
-        NullChecks.checkNotNull(checkBox);
+        Intrinsics.checkNotNull(checkBox);
         // Reported state is the opposite of the toggle's checked state
         info.setChecked(checkBox.isChecked() ^ true);
         info.setClassName("android.widget.CheckBox");

@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan;
 
 import java.util.Comparator;
 
-import comparison.IntegerComparison;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ReverseSpanStartComparator<T> implements Comparator {
 
@@ -21,6 +21,6 @@ public final class ReverseSpanStartComparator<T> implements Comparator {
      */
     @Override
     public final int compare(Object first, Object second) {
-        return IntegerComparison.compare(Integer.valueOf(this.text.getSpanStart((ClickableSpan) first)), Integer.valueOf(this.text.getSpanStart((ClickableSpan) second)));
+        return ComparisonsKt.compareValues(Integer.valueOf(this.text.getSpanStart((ClickableSpan) first)), Integer.valueOf(this.text.getSpanStart((ClickableSpan) second)));
     }
 }

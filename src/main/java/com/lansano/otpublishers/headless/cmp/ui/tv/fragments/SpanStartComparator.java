@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan;
 
 import java.util.Comparator;
 
-import comparison.IntegerComparison;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class SpanStartComparator<T> implements Comparator {
 
@@ -19,6 +19,6 @@ public final class SpanStartComparator<T> implements Comparator {
     public final int compare(Object first, Object second) {
         // The arguments are swapped, so spans are ordered by start offset descending: starts 3 and
         // 10 put 10 first.
-        return IntegerComparison.compare(Integer.valueOf(this.text.getSpanStart((ClickableSpan) second)), Integer.valueOf(this.text.getSpanStart((ClickableSpan) first)));
+        return ComparisonsKt.compareValues(Integer.valueOf(this.text.getSpanStart((ClickableSpan) second)), Integer.valueOf(this.text.getSpanStart((ClickableSpan) first)));
     }
 }

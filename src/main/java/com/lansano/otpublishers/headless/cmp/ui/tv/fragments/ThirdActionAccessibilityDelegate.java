@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThirdActionAccessibilityDelegate extends View.AccessibilityDelegate {
 
@@ -16,7 +16,7 @@ public final class ThirdActionAccessibilityDelegate extends View.AccessibilityDe
 
     @Override
     public final boolean performAccessibilityAction(View host, int action, Bundle args) {
-        NullChecks.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(host, "host");
         // Returning true without calling super consumes the click, so the view's normal click
         // handling never runs. Focus moves to the third action instead.
         if (action == AccessibilityNodeInfo.ACTION_CLICK) {

@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.lansano.otpublishers.headless.Internal.Event.OTEvent;
-import com.lansano.otpublishers.headless.Internal.Event.OTEventListener;
+import com.lansano.otpublishers.headless.Public.OTEventListener;
 import com.lansano.otpublishers.headless.Internal.Helper.PreferenceHelper;
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 import com.lansano.otpublishers.headless.Internal.OTStringUtils;
@@ -42,11 +42,11 @@ import com.lansano.otpublishers.headless.cmp.CmpPrefs;
 import com.lansano.otpublishers.headless.cmp.api.CmpApiCallback;
 import com.lansano.otpublishers.headless.cmp.api.ConsentApi;
 
-import bottomsheet.BaseDialogFragment;
-import bottomsheet.CmpBottomSheetDialog;
-import checks.NullChecks;
-import material.MaterialIds;
-import theme.ContextThemeWrapper;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.R.id;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +56,7 @@ import java.util.HashMap;
  * inside a full-height bottom sheet that cannot be cancelled. Child fragments report back through
  * hostListener.
  */
-public final class TvCmpDialogFragment extends BaseDialogFragment implements ConsentFragmentHost.PreferenceCenterListener {
+public final class TvCmpDialogFragment extends BottomSheetDialogFragment implements ConsentFragmentHost.PreferenceCenterListener {
 
     public static final int STATE_NONE = 0;
     public TvBannerFragment bannerFragment;
@@ -65,7 +65,7 @@ public final class TvCmpDialogFragment extends BaseDialogFragment implements Con
     public TextPropertyHelper uiHelper;
     public OTEventListener eventListener;
 
-    public CmpBottomSheetDialog bottomSheetDialog;
+    public BottomSheetDialog bottomSheetDialog;
     public FrameLayout bottomSheetLayout;
     public BottomSheetBehavior<View> bottomSheetBehavior;
 
@@ -155,14 +155,14 @@ public final class TvCmpDialogFragment extends BaseDialogFragment implements Con
 
             // Show the bannerFragment in tv_main_lyt
             FragmentManager fragmentManager = getChildFragmentManager();
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
             // Here bannerFragment already has its arguments, so this write takes effect.
             setFocusedButton(0);
 
-            fragmentTransaction.g(bannerFragment, com.lansano.otpublishers.headless.R.id.tv_main_lyt);
-            fragmentTransaction.c("OT_BANNER");
-            fragmentTransaction.d();
+            fragmentTransaction.replace(com.lansano.otpublishers.headless.R.id.tv_main_lyt, bannerFragment);
+            fragmentTransaction.addToBackStack("OT_BANNER");
+            fragmentTransaction.commit();
         } else {
             showPreferenceCenter(false);
         }
@@ -173,16 +173,16 @@ public final class TvCmpDialogFragment extends BaseDialogFragment implements Con
     }
 
     /**
-     * eventListener and sdk are passed to NullChecks.checkNotNull before the preference center
+     * eventListener and sdk are passed to Intrinsics.checkNotNull before the preference center
      * fragment is built, so set them first. fetched is forwarded to the fragment unchanged.
      */
     public final void showPreferenceCenter(boolean fetched) {
         currentScreen = 1;
         OTEventListener listener = eventListener;
-        NullChecks.checkNotNull(listener);
+        Intrinsics.checkNotNull(listener);
         OTPublishersHeadlessSDK s = sdk;
 
-        NullChecks.checkNotNull(s);
+        Intrinsics.checkNotNull(s);
         OTConfiguration cfg = otConfiguration;
 
         ConsentFragmentHost pcFrag = new ConsentFragmentHost();
@@ -199,43 +199,43 @@ public final class TvCmpDialogFragment extends BaseDialogFragment implements Con
         preferenceCenterFragment = pcFrag;
 
         FragmentManager fm = getChildFragmentManager();
-        androidx.fragment.app.a_2 tx = new androidx.fragment.app.a_2(fm);
+        androidx.fragment.app.FragmentTransaction tx = fm.beginTransaction();
         int containerId = com.lansano.otpublishers.headless.R.id.tv_main_lyt;
-        NullChecks.checkNotNull(preferenceCenterFragment);
-        tx.g(preferenceCenterFragment, containerId);
+        Intrinsics.checkNotNull(preferenceCenterFragment);
+        tx.replace(containerId, preferenceCenterFragment);
 
-        tx.c("OT_PC");
-        tx.d();
+        tx.addToBackStack("OT_PC");
+        tx.commit();
     }
 
     /**
-     * The dialog must be a CmpBottomSheetDialog, or the cast throws. setupFullHeight runs first;
+     * The dialog must be a BottomSheetDialog, or the cast throws. setupFullHeight runs first;
      * layout and behavior are then looked up again from the same dialog. Back and outside touches
      * cannot cancel it, so the screens close only through handleButtonAction.
      */
     public static final void setupBottomSheet(TvCmpDialogFragment fragment, DialogInterface dialogInterface) {
-        fragment.bottomSheetDialog = (CmpBottomSheetDialog) dialogInterface;
+        fragment.bottomSheetDialog = (BottomSheetDialog) dialogInterface;
         fragment.setupFullHeight(fragment.bottomSheetDialog);
 
-        NullChecks.checkNotNull(fragment.bottomSheetDialog);
-        fragment.bottomSheetLayout = fragment.bottomSheetDialog.findViewById(MaterialIds.design_bottom_sheet);
+        Intrinsics.checkNotNull(fragment.bottomSheetDialog);
+        fragment.bottomSheetLayout = fragment.bottomSheetDialog.findViewById(id.design_bottom_sheet);
 
         if (fragment.bottomSheetLayout != null) {
-            fragment.bottomSheetBehavior = BottomSheetBehavior.D(fragment.bottomSheetLayout);
+            fragment.bottomSheetBehavior = BottomSheetBehavior.from(fragment.bottomSheetLayout);
         }
 
-        NullChecks.checkNotNull(fragment.bottomSheetDialog);
+        Intrinsics.checkNotNull(fragment.bottomSheetDialog);
         fragment.bottomSheetDialog.setCancelable(false);
-        NullChecks.checkNotNull(fragment.bottomSheetDialog);
+        Intrinsics.checkNotNull(fragment.bottomSheetDialog);
         fragment.bottomSheetDialog.setCanceledOnTouchOutside(false);
 
-        NullChecks.checkNotNull(fragment.bottomSheetBehavior);
-        fragment.bottomSheetBehavior.J = true;
+        Intrinsics.checkNotNull(fragment.bottomSheetBehavior);
+        fragment.bottomSheetBehavior.setSkipCollapsed(true);
 
-        NullChecks.checkNotNull(fragment.bottomSheetBehavior);
-        fragment.bottomSheetBehavior.I(false);
+        Intrinsics.checkNotNull(fragment.bottomSheetBehavior);
+        fragment.bottomSheetBehavior.setHideable(false);
 
-        NullChecks.checkNotNull(fragment.bottomSheetBehavior);
+        Intrinsics.checkNotNull(fragment.bottomSheetBehavior);
         DisplayMetrics bottomSheetDisplayMetrics = new DisplayMetrics();
 
         // Without an activity, heightPixels stays 0 and that 0 is passed on.
@@ -246,9 +246,9 @@ public final class TvCmpDialogFragment extends BaseDialogFragment implements Con
         }
 
         int bottomSheetHeightPixels = bottomSheetDisplayMetrics.heightPixels;
-        fragment.bottomSheetBehavior.J(bottomSheetHeightPixels);
+        fragment.bottomSheetBehavior.setPeekHeight(bottomSheetHeightPixels);
 
-        NullChecks.checkNotNull(fragment.bottomSheetDialog);
+        Intrinsics.checkNotNull(fragment.bottomSheetDialog);
         fragment.bottomSheetDialog.setOnKeyListener(new com.lansano.otpublishers.headless.UI.TVUI.fragments.DialogKeyListener(2));
     }
 
@@ -281,21 +281,21 @@ public final class TvCmpDialogFragment extends BaseDialogFragment implements Con
      * keeps its value. If design_bottom_sheet is absent, bottomSheetLayout becomes null and
      * nothing else changes.
      */
-    public final void setupFullHeight(@Nullable CmpBottomSheetDialog bottomSheetDialog) {
+    public final void setupFullHeight(@Nullable BottomSheetDialog bottomSheetDialog) {
         Context context = getActivity();
         if (context != null && bottomSheetDialog == null) {
             OTLogger.log("OTTV", Log.DEBUG, "setupFullHeight: null instance found, recreating bottomSheetDialog");
-            bottomSheetDialog = new CmpBottomSheetDialog(requireActivity());
+            bottomSheetDialog = new BottomSheetDialog(requireActivity());
         }
-        NullChecks.checkNotNull(bottomSheetDialog);
+        Intrinsics.checkNotNull(bottomSheetDialog);
         final FrameLayout bottomSheet = bottomSheetDialog.findViewById(com.lansano.otpublishers.headless.R.id.design_bottom_sheet);
         this.bottomSheetLayout = bottomSheet;
         if (bottomSheet != null) {
-            BottomSheetBehavior<View> behavior = BottomSheetBehavior.D(bottomSheet);
+            BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(bottomSheet);
             this.bottomSheetBehavior = behavior;
 
             View view = this.bottomSheetLayout;
-            NullChecks.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
 
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -309,16 +309,16 @@ public final class TvCmpDialogFragment extends BaseDialogFragment implements Con
             if (layoutParams != null) layoutParams.height = windowHeight;
 
             View view2 = this.bottomSheetLayout;
-            NullChecks.checkNotNull(view2);
+            Intrinsics.checkNotNull(view2);
             view2.setLayoutParams(layoutParams);
 
             View view3 = this.bottomSheetLayout;
-            NullChecks.checkNotNull(view3);
+            Intrinsics.checkNotNull(view3);
             view3.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 
             BottomSheetBehavior<View> behavior1 = this.bottomSheetBehavior;
-            NullChecks.checkNotNull(behavior1);
-            behavior1.K(3); // BottomSheetBehavior.STATE_EXPANDED
+            Intrinsics.checkNotNull(behavior1);
+            behavior1.setState(3); // BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
@@ -414,47 +414,47 @@ public final class TvCmpDialogFragment extends BaseDialogFragment implements Con
             // On the banner, only event 2 is sent and the interaction type becomes "Banner -
             // Close". currentScreen stays 0.
             if (currentScreen == 0) { // Banner
-                NullChecks.checkNotNull(uiHelper);
+                Intrinsics.checkNotNull(uiHelper);
                 TextPropertyHelper.sendEvent(new OTEvent(2), eventListener);
                 interactionType = "Banner - Close";
             }
             if (currentScreen == 1){
-                NullChecks.checkNotNull(uiHelper);
+                Intrinsics.checkNotNull(uiHelper);
                 TextPropertyHelper.sendEvent(new OTEvent(6), eventListener);
                 currentScreen = 0;
             }
 
             if (currentScreen == 3){
-                NullChecks.checkNotNull(uiHelper);
+                Intrinsics.checkNotNull(uiHelper);
                 TextPropertyHelper.sendEvent(new OTEvent(13), eventListener);
                 currentScreen = 0;
             }
             if (currentScreen == 4 ||
                     5 == currentScreen){ //VL
-                NullChecks.checkNotNull(uiHelper);
+                Intrinsics.checkNotNull(uiHelper);
                 TextPropertyHelper.sendEvent(new OTEvent(13), eventListener);
                 currentScreen = 1;
             }
             if (currentScreen == 6){
-                NullChecks.checkNotNull(uiHelper);
+                Intrinsics.checkNotNull(uiHelper);
                 TextPropertyHelper.sendEvent(new OTEvent(26), eventListener);
                 currentScreen = 1;
             }
 
             // A banner close skips this and the dismiss below. Every other close goes through it,
             // even when the screen matched none of the checks above.
-            if (!NullChecks.areEqual(interactionType, "Banner - Close")){
+            if (!Intrinsics.areEqual(interactionType, "Banner - Close")){
                 FragmentManager fm2 = getChildFragmentManager();
-                fm2.v(new androidx.fragment.app.v0_2(fm2, -1, 0), false);
+                fm2.popBackStack();
             }
 
             // A null list counts as size 0. With at most one entry left, a non-banner close ends
             // the whole dialog: event 17 is sent with the interaction type, then dismiss() runs.
-            final ArrayList fragments = getChildFragmentManager().d;
+            final ArrayList fragments = new ArrayList(getChildFragmentManager().getFragments());
             final int size = fragments != null ? fragments.size() : 0;
 
             if (!(size > 1)) {
-                if (!NullChecks.areEqual(interactionType, "Banner - Close")) {
+                if (!Intrinsics.areEqual(interactionType, "Banner - Close")) {
                     OTEvent interactionType1 = new OTEvent(17);
                     interactionType1.interactionType = interactionType;
                     if (uiHelper != null) {
@@ -492,11 +492,11 @@ public final class TvCmpDialogFragment extends BaseDialogFragment implements Con
                 () -> {
                     OTLogger.log("OneTrust", Log.INFO, "Saving Consent on BG thread");
                     OTPublishersHeadlessSDK otSdk = sdk;
-                    NullChecks.checkNotNull(otSdk);
+                    Intrinsics.checkNotNull(otSdk);
                     otSdk.saveConsent(interactionType);
 
                     // ui event
-                    NullChecks.checkNotNull(uiHelper);
+                    Intrinsics.checkNotNull(uiHelper);
                     TextPropertyHelper.sendEvent(new OTEvent(eventCode), eventListener);
 
                     OTEvent interactionType1 = new OTEvent(17);
@@ -511,7 +511,7 @@ public final class TvCmpDialogFragment extends BaseDialogFragment implements Con
 
     public final void showVendorList(HashMap<String, String> hashMap, boolean filterApplied, boolean isGoogle) {
         // Check if vendor list fragment is already showing to prevent duplicates
-        androidx.fragment.app.Fragment existingFragment = getChildFragmentManager().C("OT_VENDOR_LIST");
+        androidx.fragment.app.Fragment existingFragment = getChildFragmentManager().findFragmentByTag("OT_VENDOR_LIST");
         if (existingFragment != null && existingFragment.isAdded()) {
             OTLogger.log("OTCMP", Log.DEBUG, "Vendor list fragment already showing, ignoring duplicate request");
             return;
@@ -565,7 +565,7 @@ public final class TvCmpDialogFragment extends BaseDialogFragment implements Con
             OTCallback otc = new OTCallback() {
                 @Override
                 public void onSuccess(@NonNull OTResponse otSuccessResponse) {
-                    NullChecks.checkNotNullParameter(otSuccessResponse, "otSuccessResponse");
+                    Intrinsics.checkNotNullParameter(otSuccessResponse, "otSuccessResponse");
 
                     // This uses the activity captured in onCreate. If it is null, the flag is not
                     // written, but the progress bar and navigation below still run.
@@ -614,10 +614,10 @@ public final class TvCmpDialogFragment extends BaseDialogFragment implements Con
                         } else if (isMultiProfile) {
                             pref = activeProfilePrefs;
                         }
-                        NullChecks.checkNotNullExpressionValue(pref, "getSharedPreferences(...)");
+                        Intrinsics.checkNotNullExpressionValue(pref, "getSharedPreferences(...)");
                         // Save updated shared preferences
                         SharedPreferences.Editor editor = pref.edit();
-                        NullChecks.checkNotNullExpressionValue(editor, "editor");
+                        Intrinsics.checkNotNullExpressionValue(editor, "editor");
                         editor.putBoolean("OT_CMP_PC_DATA_FETCH_REQUIRED", false);
                         editor.apply();
                     }
@@ -646,7 +646,7 @@ public final class TvCmpDialogFragment extends BaseDialogFragment implements Con
 
                 @Override
                 public void onFailure(@NonNull OTResponse otErrorResponse) {
-                    NullChecks.checkNotNullParameter(otErrorResponse, "e");
+                    Intrinsics.checkNotNullParameter(otErrorResponse, "e");
                     TvBannerFragment banner = getBannerFragment(TvCmpDialogFragment.this);
                     if (banner != null) {
                         banner.hideProgressBar();

@@ -1,0 +1,69 @@
+package androidx.fragment.app;
+
+import android.view.View;
+
+import app.core.FontSizeSettings;
+import app.core2.AppDependencies;
+import app.model.UserLoginHolder;
+import app.ui2.FontSizeDialog;
+
+import dialogs.AlertDialogBuilder;
+import dialogs.DialogAction;
+
+import e3.m_2;
+
+import io.realm.RealmQuery;
+import io.realm.h0_2;
+import io.realm.i0_2;
+
+import java.util.List;
+
+import pl.evdedex.plotek.model.realm.EntryItem;
+import pl.evdedex.plotek.model.realm.UserLoginItem;
+
+/**
+ * Realm transactions and dialog callbacks with two values, merged into one class; the int picks
+ * which one runs.
+ */
+public final class d_2 implements h0_2, AlertDialogBuilder.ListCallback, e3.l_2 {
+    public final Object a;
+    public final Object b;
+    public final int c;
+
+    public d_2(Object a, Object b, int c) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+    }
+
+    /** Realm transactions (2: store the entries, 5: drop the filtered entries of a feed). */
+    @Override
+    public final void g(i0_2 realm) {
+        if (c == 2) {
+            for (Object entry : (List) b) {
+                realm.m0((EntryItem) entry);
+            }
+            return;
+        }
+        RealmQuery<EntryItem> query = realm.o0(EntryItem.class);
+        query.d("feedId", (String) a);
+        query.d("categoryId", (String) b);
+        query.b("isFiltered", Boolean.TRUE);
+        query.e().b();
+    }
+
+    /** The font size picked in the list (8): kept and stored. */
+    @Override
+    public final void onSelection(DialogAction dialog, View view, int which, CharSequence text) {
+        FontSizeDialog fontDialog = (FontSizeDialog) a;
+        FontSizeSettings sizes = fontDialog.fontSizeState;
+        sizes.selectedFontSize = fontDialog.fontSizes.get(which);
+        fontDialog.settings.putString("font_size_item_key", sizes.selectedFontSize.label);
+    }
+
+    /** Logout confirmed (7): the signed-in account is handed on to be signed out. */
+    @Override
+    public final void e(m_2 dialog) {
+        ((AppDependencies) a).dataManager.post(new UserLoginHolder((UserLoginItem) b));
+    }
+}

@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Receiver that the consent start tasks report to.
+ */
+public interface ConsentSink {
+}

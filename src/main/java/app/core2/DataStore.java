@@ -1,0 +1,7 @@
+package app.core2;
+
+/**
+ * Handed to ContentRepository when it is built; it holds no state.
+ */
+public final class DataStore {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Has no fields, so every instance is interchangeable with another.
+ */
+public final class FeedUpdatedEvent {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Has no fields, so every instance is interchangeable with another.
+ */
+public final class HistoryRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Has no fields, so every instance is interchangeable with another.
+ */
+public final class UnreadChangedEvent {
+}

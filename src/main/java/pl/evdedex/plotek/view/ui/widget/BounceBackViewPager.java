@@ -1,0 +1,54 @@
+package pl.evdedex.plotek.view.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * A ViewPager that lets the first and last page be pulled past the edge and springs them back
+ * when the finger lifts.
+ */
+public class BounceBackViewPager extends ViewPager {
+    private static final float PULL_RESISTANCE = 0.3f;
+    private float lastX;
+    private float overscroll;
+
+    public BounceBackViewPager(Context context) {
+        super(context);
+    }
+
+    public BounceBackViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                lastX = ev.getX();
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float dx = ev.getX() - lastX;
+                lastX = ev.getX();
+                int last = getAdapter() == null ? 0 : getAdapter().getCount() - 1;
+                boolean atStart = getCurrentItem() == 0 && (dx > 0 || overscroll > 0);
+                boolean atEnd = getCurrentItem() == last && (dx < 0 || overscroll < 0);
+                if (atStart || atEnd) {
+                    overscroll += dx * PULL_RESISTANCE;
+                    setTranslationX(overscroll);
+                    return true;
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (overscroll != 0) {
+                    overscroll = 0;
+                    animate().translationX(0).start();
+                }
+                break;
+        }
+        return super.onTouchEvent(ev);
+    }
+}

@@ -1,0 +1,37 @@
+package push;
+
+import io.realm.h0_2;
+import io.realm.i0_2;
+
+import pl.evdedex.plotek.model.PushCustomData;
+import pl.evdedex.plotek.model.realm.Article2;
+
+/**
+ * Keeps a push in the push history (Article2: summary holds the item id, title the text, and
+ * bookmarked marks it read). Mode 0 stores a received push unread; mode 1 marks a push the app
+ * was opened from as read, storing it first when it is not there yet.
+ */
+public final class PushSaveTransaction implements h0_2 {
+    public final PushCustomData push;
+    public final String itemId;
+    public final String text;
+    public final int mode;
+
+    public PushSaveTransaction(PushCustomData push, String itemId, String text, int mode) {
+        this.push = push;
+        this.itemId = itemId;
+        this.text = text;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void g(i0_2 realm) {
+        Article2 stored = (Article2) realm.o0(Article2.class).d("summary", itemId).f();
+        if (stored == null) {
+            realm.m0(new Article2(push.getArticleType(), push.getSectionId(), itemId, text,
+                    System.currentTimeMillis(), mode == 1));
+        } else if (mode == 1) {
+            stored.setBookmarked(true);
+        }
+    }
+}

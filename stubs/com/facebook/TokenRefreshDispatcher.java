@@ -1,0 +1,8 @@
+// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+package com.facebook;
+
+public class TokenRefreshDispatcher {
+    public java.lang.Object dispatch(app.core.FacebookTokenCallback a0) {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+package com.facebook;
+
+public class b0_2 {
+    public b0_2(java.util.ArrayList a0) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+package com.facebook;
+
+public class p_2 {
+    public java.lang.Object a;
+    public java.lang.Object b;
+}

@@ -1,0 +1,22 @@
+// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+package com.facebook.share.model;
+
+public class ShareLinkContent {
+    public static class Builder {
+        public com.facebook.share.model.ShareLinkContent build() {
+            return null;
+        }
+        public java.lang.Object setContentDescription(java.lang.String a0) {
+            return null;
+        }
+        public java.lang.Object setContentTitle(java.lang.String a0) {
+            return null;
+        }
+        public java.lang.Object setContentUrl(android.net.Uri a0) {
+            return null;
+        }
+        public java.lang.Object setImageUrl(android.net.Uri a0) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+    default boolean apply(java.lang.Object a0) {
+        return false;
+    }
+    default java.lang.Object execute() {
+        return null;
+    }
+    default java.util.Map getAdapterStatusMap() {
+        return null;
+    }
+    default java.lang.Object getWritableDatabase2() {
+        return null;
+    }
+    default void onDelegateCreated(com.google.android.gms.dynamic.LifecycleDelegate a0) {
+    }
+    default void onFailure(com.google.android.gms.ads.AdError a0) {
+    }
+    default void onH5AdsEvent(java.lang.String a0) {
+    }
+    default void onSuccess(java.lang.String a0) {
+    }
+    default void writeParams(android.util.JsonWriter a0) throws java.io.IOException {
+    }
+    default void zaa(com.google.android.gms.common.ConnectionResult a0) {
+    }
+    default void zab(android.os.Bundle a0) {
+    }
+    default void zac(int a0, boolean a1) {
+    }
+    default void zza_5(java.lang.Object a0) {
+    }
+    default java.io.File zza_7() {
+        return null;
+    }
+    default void zzc() {
+    }
+}

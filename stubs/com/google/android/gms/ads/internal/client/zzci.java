@@ -1,0 +1,7 @@
+// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+package com.google.android.gms.ads.internal.client;
+
+public class zzci {
+    public zzci(android.os.IBinder a0) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+package com.google.android.gms.ads.internal.util.client;
+
+public class zzf {
+    public static java.lang.String zzg(java.lang.String a0) {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+package com.google.android.gms.ads.internal.util;
+
+public class zzs {
+    public java.lang.Object zza;
+    public static class zza {
+    }
+}

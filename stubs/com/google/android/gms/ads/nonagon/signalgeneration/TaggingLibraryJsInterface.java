@@ -1,0 +1,13 @@
+// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+package com.google.android.gms.ads.nonagon.signalgeneration;
+
+public class TaggingLibraryJsInterface {
+    public java.lang.Object a;
+    public java.lang.Object b;
+    public java.lang.Object c;
+    public java.lang.Object d;
+    public java.lang.Object i;
+    public java.lang.Object getClickSignals(java.lang.String a0) {
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+package com.google.android.gms.ads.nonagon.signalgeneration;
+
+public class zzap {
+    public java.lang.Object B;
+    public java.lang.Object C;
+    public java.lang.Object b;
+    public java.lang.Object e;
+    public java.lang.Object k;
+    public java.lang.Object D() {
+        return null;
+    }
+    public com.google.android.gms.ads.nonagon.signalgeneration.zzap F(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2, java.lang.Object a3, java.lang.Object a4, android.os.Bundle a5) {
+        return null;
+    }
+    public java.lang.Object zza() {
+        return null;
+    }
+}

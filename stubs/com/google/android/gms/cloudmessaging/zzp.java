@@ -1,0 +1,7 @@
+// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+package com.google.android.gms.cloudmessaging;
+
+public class zzp {
+    public zzp(int a0, java.lang.String a1) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+package com.google.android.gms.common.util;
+
+public class Base64Utils {
+    public static java.lang.String encode(byte[] a0) {
+        return null;
+    }
+}

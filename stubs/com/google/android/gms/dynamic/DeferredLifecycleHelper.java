@@ -1,0 +1,8 @@
+// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+package com.google.android.gms.dynamic;
+
+public class DeferredLifecycleHelper {
+    public java.lang.Object a;
+    public java.lang.Object b;
+    public java.lang.Object c;
+}

@@ -1,0 +1,14 @@
+// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+package com.google.android.gms.internal.ads;
+
+public class bd_2 {
+    public static java.lang.Object C(android.app.NotificationChannel a0) {
+        return null;
+    }
+    public static android.app.NotificationChannel c(java.lang.String a0, java.lang.String a1, int a2) {
+        return null;
+    }
+    public static java.lang.Object u(android.app.NotificationChannel a0) {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+package com.google.android.gms.internal.ads;
+
+public class zzbem {
+    public java.lang.Object zza(com.google.android.gms.internal.ads.zzbel a0) {
+        return null;
+    }
+    public java.lang.Object zzc(com.google.android.gms.internal.ads.zzbel a0) {
+        return null;
+    }
+}

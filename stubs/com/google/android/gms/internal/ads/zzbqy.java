@@ -1,0 +1,11 @@
+// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+package com.google.android.gms.internal.ads;
+
+public class zzbqy {
+    public java.lang.Object zze() {
+        return null;
+    }
+    public java.lang.Object zzf(java.lang.String a0) {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+package com.google.android.gms.internal.ads;
+
+public class zzbsy {
+    public java.lang.Object zzg() {
+        return null;
+    }
+    public java.lang.Object zzh(java.lang.Throwable a0, java.lang.String a1) {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+package com.google.android.gms.internal.ads;
+
+public class zzbyx {
+    public zzbyx(android.content.Context a0, com.google.android.gms.ads.AdFormat a1, java.lang.Object a2, java.lang.String a3) {
+    }
+    public java.lang.Object zzb(com.google.android.gms.ads.query.QueryInfoGenerationCallback a0) {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+package com.google.android.gms.internal.ads;
+
+public class zzcba {
+    public java.lang.Object zzi(com.google.android.gms.internal.ads.zzcau a0) {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+package com.google.android.gms.internal.ads;
+
+public class zzcfw {
+    public java.lang.Object c;
+    public java.lang.Object q;
+    public java.lang.Object s;
+}

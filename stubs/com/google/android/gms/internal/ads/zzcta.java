@@ -1,0 +1,10 @@
+// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+package com.google.android.gms.internal.ads;
+
+public class zzcta {
+    public java.lang.Object a;
+    public java.lang.Object e;
+    public java.lang.Object f;
+    public java.lang.Object g;
+    public java.lang.Object h;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+package com.google.android.gms.internal.ads;
+
+public class zzdkp {
+    public java.lang.Object zzd(com.google.android.gms.ads.nonagon.signalgeneration.zzbc a0) {
+        return null;
+    }
+}

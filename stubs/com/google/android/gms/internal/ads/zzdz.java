@@ -1,0 +1,8 @@
+// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+package com.google.android.gms.internal.ads;
+
+public class zzdz {
+    public java.lang.Object zza_5(java.lang.Object a0) {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+package com.google.android.gms.internal.ads;
+
+public class zzfpx {
+    public static com.google.android.gms.internal.ads.zzfpw zza() {
+        return null;
+    }
+    public byte[] zzaN() {
+        return null;
+    }
+}

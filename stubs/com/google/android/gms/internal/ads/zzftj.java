@@ -1,0 +1,11 @@
+// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+package com.google.android.gms.internal.ads;
+
+public class zzftj {
+    public static java.lang.Object zza(android.content.Context a0) {
+        return null;
+    }
+    public static boolean zzb() {
+        return false;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+package com.google.android.gms.internal.ads;
+
+public class zzgqv {
+    public int zza() {
+        return 0;
+    }
+    public java.lang.CharSequence zzb() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+package com.google.android.gms.internal.ads;
+
+public class zziit {
+    public static com.google.android.gms.internal.ads.zziir zzc() {
+        return null;
+    }
+}

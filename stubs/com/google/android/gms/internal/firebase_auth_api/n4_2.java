@@ -1,0 +1,7 @@
+// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+package com.google.android.gms.internal.firebase_auth_api;
+
+public class n4_2 {
+    public java.lang.Object b;
+    public java.lang.Object c;
+}

@@ -1,0 +1,11 @@
+// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+package com.google.android.gms.internal.firebase_auth_api;
+
+public class zzwv {
+    public java.lang.Object zzb() {
+        return null;
+    }
+    public java.lang.String zzd() {
+        return null;
+    }
+}

@@ -1,0 +1,86 @@
+// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+package com.google.android.gms.measurement.internal;
+
+public class zzmq {
+    public java.lang.Object a;
+    public java.lang.Object c;
+    public java.lang.Object d;
+    public java.lang.Object e;
+    public java.lang.Object f;
+    public java.lang.Object h;
+    public java.lang.Object i;
+    public java.lang.Object k;
+    public java.lang.Object m;
+    public java.lang.Object p;
+    public java.lang.Object r;
+    public java.lang.Object s;
+    public java.lang.Object D(java.lang.String a0) {
+        return null;
+    }
+    public java.lang.Object G() {
+        return null;
+    }
+    public java.lang.Object H() {
+        return null;
+    }
+    public java.lang.Object I() {
+        return null;
+    }
+    public java.lang.Object O(java.lang.String a0, java.lang.String a1) {
+        return null;
+    }
+    public com.google.android.gms.measurement.internal.zzmq a(java.lang.String a0, java.lang.Object a1, com.google.android.gms.measurement.internal.zzie a2, com.google.android.gms.measurement.internal.a_2 a3) {
+        return null;
+    }
+    public java.lang.Object currentTimeMillis() {
+        return null;
+    }
+    public com.google.android.gms.measurement.internal.zzmq d(com.google.android.gms.measurement.internal.zzo a0) {
+        return null;
+    }
+    public java.lang.Object n(java.lang.String a0) {
+        return null;
+    }
+    public java.lang.Object u() {
+        return null;
+    }
+    public com.google.android.gms.measurement.internal.zzie w(java.lang.String a0) {
+        return null;
+    }
+    public java.lang.Object z() {
+        return null;
+    }
+    public java.lang.Object zza(java.lang.String a0) {
+        return null;
+    }
+    public com.google.android.gms.measurement.internal.zzmq zzb() {
+        return null;
+    }
+    public com.google.android.gms.measurement.internal.zzmq zze() {
+        return null;
+    }
+    public com.google.android.gms.measurement.internal.zzmq zzf() {
+        return null;
+    }
+    public com.google.android.gms.measurement.internal.zzmq zzg() {
+        return null;
+    }
+    public com.google.android.gms.measurement.internal.zzmq zzi() {
+        return null;
+    }
+    public com.google.android.gms.measurement.internal.zzmq zzj() {
+        return null;
+    }
+    public com.google.android.gms.measurement.internal.zzmq zzl() {
+        return null;
+    }
+    public com.google.android.gms.measurement.internal.zzmq zzp() {
+        return null;
+    }
+    public java.lang.Object zzt() {
+        return null;
+    }
+    public java.lang.Object zzv() {
+        return null;
+    }
+}

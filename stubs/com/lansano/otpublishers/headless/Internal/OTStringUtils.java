@@ -1,0 +1,39 @@
+// Stand-in for the consent library's Internal.OTStringUtils (not served): string checks, the TV
+// test and a counter kept in the library's preferences.
+package com.lansano.otpublishers.headless.Internal;
+
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.res.Configuration;
+
+import com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences;
+
+public final class OTStringUtils {
+
+    public static boolean isNullOrEmpty(String s) {
+        return s == null || s.isEmpty() || "null".equals(s);
+    }
+
+    public static boolean isEmpty(String s) {
+        return isNullOrEmpty(s);
+    }
+
+    /** True on a television configuration. */
+    public static boolean isTvUiMode(Context context) {
+        UiModeManager m = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
+        return m != null && m.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION;
+    }
+
+    /** No advertising id service is present, so no id is available. */
+    public static boolean isAdIdAvailable(Context context) {
+        return false;
+    }
+
+    public static int getCounter(Context context) {
+        return new ProfilePreferences(context, ".OT_CMP_DEFAULT_USER", 0).getPreferences().getInt("OT_COUNTER", 0);
+    }
+
+    public static void setCounter(int value, Context context) {
+        new ProfilePreferences(context, ".OT_CMP_DEFAULT_USER", 0).getPreferences().edit().putInt("OT_COUNTER", value).apply();
+    }
+}

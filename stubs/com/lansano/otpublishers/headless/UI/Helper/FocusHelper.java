@@ -1,0 +1,25 @@
+// Stand-in for the consent library's UI.Helper.FocusHelper (not served): D-pad focus order on TV.
+package com.lansano.otpublishers.headless.UI.Helper;
+
+import android.view.View;
+
+public final class FocusHelper {
+
+    public static void setFocusLeft(View view, int id) {
+        view.setNextFocusLeftId(id);
+    }
+
+    public static void setFocusRight(View view, int id) {
+        view.setNextFocusRightId(id);
+    }
+
+    /** Moving down from view goes to id. */
+    public static void setNextFocusRedirect(View view, int id) {
+        view.setNextFocusDownId(id);
+    }
+
+    /** Tab (forward) from view goes to id. */
+    public static void setRedirectFocus(View view, int id) {
+        view.setNextFocusForwardId(id);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the consent library's UI.UIProperty.BackButtonProperties (not served): a back button.
+package com.lansano.otpublishers.headless.UI.UIProperty;
+
+public final class BackButtonProperties {
+
+    public String color;
+    public String voiceOverText;
+}

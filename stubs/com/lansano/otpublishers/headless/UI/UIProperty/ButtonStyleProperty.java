@@ -1,0 +1,26 @@
+// Stand-in for the consent library's UI.UIProperty.ButtonStyleProperty (not served): a button's text and colours.
+package com.lansano.otpublishers.headless.UI.UIProperty;
+
+public final class ButtonStyleProperty {
+
+    public String text;
+    public String textColor;
+    public String buttonColor;
+    public String borderColor;
+    public String focusColor;
+    public String focusTextColor;
+    public String focusBorderColor;
+    public String showAsLink;
+    public String show = "true";
+    public int position;
+    public int displayOrder = -1;
+    public int visibility;
+
+    public void setVisibility(int visibility) {
+        this.visibility = visibility;
+    }
+
+    public String getTextColor() {
+        return textColor;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the consent library's UI.UIProperty.DetailsUIProperty (not served): the texts of a details screen.
+package com.lansano.otpublishers.headless.UI.UIProperty;
+
+public final class DetailsUIProperty {
+
+    public TextProperty textProperty = new TextProperty();
+    public TextProperty summaryTitleTextProperty = new TextProperty();
+    public TextProperty summaryDescriptionTextProperty = new TextProperty();
+
+    public TextProperty getSummaryTitleTextProperty() {
+        return summaryTitleTextProperty;
+    }
+
+    public TextProperty getSummaryDescriptionTextProperty() {
+        return summaryDescriptionTextProperty;
+    }
+}

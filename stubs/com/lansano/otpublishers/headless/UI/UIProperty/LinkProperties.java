@@ -1,0 +1,10 @@
+// Stand-in for the consent library's UI.UIProperty.LinkProperties (not served): a link.
+package com.lansano.otpublishers.headless.UI.UIProperty;
+
+public final class LinkProperties {
+
+    public String url;
+    public String show;
+    public String voiceOverText;
+    public TextProperty textProperty = new TextProperty();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the consent library's UI.UIProperty.LogoProperties (not served): a logo.
+package com.lansano.otpublishers.headless.UI.UIProperty;
+
+public final class LogoProperties {
+
+    public String show;
+    public String url;
+}

@@ -1,0 +1,17 @@
+// Stand-in for the consent library's UI.UIProperty.TextProperty (not served): a text with its colour, alignment and font.
+package com.lansano.otpublishers.headless.UI.UIProperty;
+
+public final class TextProperty {
+
+    public String text;
+    public String textColor;
+    public String textAlignment;
+    public String show;
+    public int visibility;
+    public FontProperties fontProperty = new FontProperties();
+    public FontProperties fontProperties = fontProperty;
+
+    public FontProperties getFontProperties() {
+        return fontProperty;
+    }
+}

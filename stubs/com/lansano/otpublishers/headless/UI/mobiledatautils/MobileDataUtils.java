@@ -1,0 +1,20 @@
+// Stand-in for the consent library's UI.mobiledatautils.MobileDataUtils (not served).
+package com.lansano.otpublishers.headless.UI.mobiledatautils;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+public final class MobileDataUtils {
+
+    /** Keeps one consent sheet under tag: an earlier one still shown is dismissed. */
+    public static void setupContainer(DialogFragment fragment, FragmentActivity activity, String tag) {
+        if (activity == null) {
+            return;
+        }
+        Fragment previous = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        if (previous instanceof DialogFragment && previous != fragment) {
+            ((DialogFragment) previous).dismissAllowingStateLoss();
+        }
+    }
+}

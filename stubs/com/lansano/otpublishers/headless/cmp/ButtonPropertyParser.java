@@ -1,0 +1,71 @@
+// Stand-in for the consent library's missing cmp.ButtonPropertyParser (not served): parses the
+// preference centre data and its buttons and texts for the UI mode.
+package com.lansano.otpublishers.headless.cmp;
+
+import android.content.Context;
+
+import com.lansano.otpublishers.headless.UI.UIProperty.BackButtonProperties;
+import com.lansano.otpublishers.headless.UI.UIProperty.CloseButtonProperties;
+import com.lansano.otpublishers.headless.UI.UIProperty.ColorHelper;
+import com.lansano.otpublishers.headless.UI.UIProperty.LinkTypeParser;
+import com.lansano.otpublishers.headless.UI.UIProperty.TextProperty;
+import com.lansano.otpublishers.headless.UI.UIProperty.UIPropertyHelper;
+import com.lansano.otpublishers.headless.cmp.ui.datamodels.PcData;
+
+import org.json.JSONObject;
+
+public final class ButtonPropertyParser {
+
+    public final int uiMode;
+    public final Context context;
+
+    public ButtonPropertyParser(int uiMode, Context context) {
+        this.uiMode = uiMode;
+        this.context = context;
+    }
+
+    /** The preference centre data; its theme is read from "general". */
+    public PcData parse(JSONObject pcData, boolean compact) {
+        PcData data = new PcData();
+        data.json = pcData;
+        JSONObject general = pcData.optJSONObject("general");
+        data.theme = general == null ? null : general.optString("theme");
+        return data;
+    }
+
+    public PcData parseWithGroup(JSONObject pcData, JSONObject group, PcData into, boolean compact) {
+        PcData data = parse(pcData, compact);
+        into.json = data.json;
+        into.theme = data.theme;
+        into.group = group;
+        return into;
+    }
+
+    /** The "closeButton" of buttons, or a hidden one. */
+    public CloseButtonProperties parseCloseButton(JSONObject buttons) {
+        JSONObject close = buttons.optJSONObject("closeButton");
+        CloseButtonProperties p = close == null ? new CloseButtonProperties() : LinkTypeParser.parseCloseButton(close, uiMode);
+        p.closeButtonShow = String.valueOf(close != null);
+        return p;
+    }
+
+    public BackButtonProperties parseBackButton(JSONObject backButton) {
+        BackButtonProperties p = new BackButtonProperties();
+        p.color = ColorHelper.getColor(backButton.optString("color"), uiMode, backButton.optString("colorDark"));
+        p.voiceOverText = backButton.optString("backBtnVoiceOverText");
+        return p;
+    }
+
+    public TextProperty parseTextProperty(JSONObject o) {
+        return UIPropertyHelper.parseTextProperty(o, uiMode);
+    }
+
+    /** Copies the colour, alignment and font of o onto text; its words are left alone. */
+    public void applyTextStyle(JSONObject o, TextProperty text) {
+        TextProperty style = parseTextProperty(o);
+        text.textColor = style.textColor;
+        text.textAlignment = style.textAlignment;
+        text.fontProperty = style.fontProperty;
+        text.fontProperties = style.fontProperty;
+    }
+}

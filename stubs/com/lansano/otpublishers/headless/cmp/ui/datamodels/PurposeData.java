@@ -1,0 +1,12 @@
+// Stand-in for the consent library's cmp.ui.datamodels.PurposeData (not served): one purpose
+// group of the preference centre.
+package com.lansano.otpublishers.headless.cmp.ui.datamodels;
+
+public final class PurposeData {
+
+    public String domainsUsedTitle;
+
+    public String getDomainsUsedTitle() {
+        return domainsUsedTitle;
+    }
+}

@@ -1,0 +1,186 @@
+// Stand-in for the consent library's missing TV vendor list (cmp.ui.tv.fragments.VendorListFragment,
+// not served): the vendors of the consent data ("iab" or "google" list) with a consent checkbox
+// each, filtered by the alphabet buttons, and the allow all, reject all and confirm buttons, which
+// go to the host dialog's button actions.
+package com.lansano.otpublishers.headless.cmp.ui.tv.fragments;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration;
+import com.lansano.otpublishers.headless.Public.OTEventListener;
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+
+public class VendorListFragment extends BottomSheetDialogFragment {
+
+    public OTEventListener eventListener;
+    public ConsentFragmentHost.PreferenceCenterListener hostListener;
+    public OTPublishersHeadlessSDK otPublishersHeadlessSDK;
+    public OTPublishersHeadlessSDK headlessSdk;
+    public JSONObject otVendorUtils;
+    public OTConfiguration otConfiguration;
+    public OTConfiguration uiConfig;
+    public boolean isFilterApplied;
+    public HashMap<String, String> filterMap;
+    public String vendorListMode = "iab";
+    /** The alphabet range shown, such as "A_F"; null shows every vendor. */
+    public String alphabetFilter;
+    public Button filterAlphabetAF;
+    public Button filterAlphabetGL;
+    public Button filterAlphabetMR;
+    public Button filterAlphabetSZ;
+    LinearLayout vendors;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        headlessSdk = otPublishersHeadlessSDK;
+        LinearLayout root = new LinearLayout(requireContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout filters = new LinearLayout(requireContext());
+        filterAlphabetAF = filterButton(filters, "A_F");
+        filterAlphabetGL = filterButton(filters, "G_L");
+        filterAlphabetMR = filterButton(filters, "M_R");
+        filterAlphabetSZ = filterButton(filters, "S_Z");
+        root.addView(filters);
+        vendors = new LinearLayout(requireContext());
+        vendors.setOrientation(LinearLayout.VERTICAL);
+        ScrollView scroll = new ScrollView(requireContext());
+        scroll.addView(vendors);
+        root.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        root.addView(actionButton("Allow All", 31, "VendorList - Allow All"));
+        root.addView(actionButton("Reject All", 32, "VendorList - Reject All"));
+        root.addView(actionButton("Confirm My Choices", 33, "VendorList - Confirm"));
+        showVendors();
+        return root;
+    }
+
+    Button filterButton(LinearLayout parent, String range) {
+        Button button = new Button(requireContext());
+        button.setText(range.replace('_', '-'));
+        button.setOnClickListener(v -> applyAlphabetFilter(range, button));
+        parent.addView(button);
+        return button;
+    }
+
+    Button actionButton(String text, int actionId, String interactionType) {
+        Button button = new Button(requireContext());
+        button.setText(text);
+        button.setOnClickListener(v -> onActionButtonClicked(actionId, interactionType));
+        return button;
+    }
+
+    /** Lists the vendors of the list mode whose name starts in the alphabet range. */
+    void showVendors() {
+        vendors.removeAllViews();
+        JSONArray list = otPublishersHeadlessSDK.saved("OT_CMP_VENDOR_DATA").optJSONArray(vendorListMode);
+        for (int i = 0; list != null && i < list.length(); i++) {
+            JSONObject vendor = list.optJSONObject(i);
+            String name = vendor.optString("name");
+            if (alphabetFilter != null && !name.isEmpty()) {
+                char first = Character.toUpperCase(name.charAt(0));
+                if (first < alphabetFilter.charAt(0) || first > alphabetFilter.charAt(2)) {
+                    continue;
+                }
+            }
+            String id = vendor.optString("id");
+            CheckBox box = new CheckBox(requireContext());
+            box.setText(name);
+            box.setChecked(otVendorUtils.optInt(vendorListMode + ":" + id, 0) == 1);
+            box.setOnCheckedChangeListener((b, checked) -> otPublishersHeadlessSDK.updateVendorConsent(vendorListMode, id, checked));
+            vendors.addView(box);
+        }
+    }
+
+    /** Shows only the vendors in range (such as "A_F"); the same range again shows all. */
+    public void applyAlphabetFilter(String range, Button button) {
+        alphabetFilter = range.equals(alphabetFilter) ? null : range;
+        if (vendors != null) {
+            showVendors();
+        }
+    }
+
+    /** Passes the button's action to the host dialog, which saves and closes. */
+    public void onActionButtonClicked(int actionId, String interactionType) {
+        hostListener.handleButtonAction(actionId);
+        dismiss();
+    }
+
+    public void saveVendorChoices() {
+        onActionButtonClicked(33, "VendorList - Confirm");
+    }
+
+    public static void onDialogShow(VendorListFragment f, DialogInterface dialog) {
+        if (f.filterAlphabetAF != null) {
+            f.filterAlphabetAF.requestFocus();
+        }
+    }
+
+    /** Back closes the list without saving. */
+    public static boolean onDialogKey(VendorListFragment f, DialogInterface dialog, int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+            f.dismiss();
+            return true;
+        }
+        return false;
+    }
+
+    public static void onFirstFocusChange(VendorListFragment f, View view, boolean hasFocus) {
+        view.setSelected(hasFocus);
+    }
+
+    public static void onSecondFocusChange(VendorListFragment f, View view, boolean hasFocus) {
+        view.setSelected(hasFocus);
+    }
+
+    public static void onThirdFocusChange(VendorListFragment f, View view, boolean hasFocus) {
+        view.setSelected(hasFocus);
+    }
+
+    public static void onFourthFocusChange(VendorListFragment f, View view, boolean hasFocus) {
+        view.setSelected(hasFocus);
+    }
+
+    public static void onFifthFocusChange(VendorListFragment f, View view, boolean hasFocus) {
+        view.setSelected(hasFocus);
+    }
+
+    /** The filter is kept while the list is away (paused) and shown again on resume. */
+    public static void saveFilterState(VendorListFragment f, LifecycleOwner owner, Lifecycle.Event event) {
+        f.isFilterApplied = f.alphabetFilter != null;
+    }
+
+    public static void restoreFilterState(VendorListFragment f, LifecycleOwner owner, Lifecycle.Event event) {
+        if (f.vendors != null) {
+            f.showVendors();
+        }
+    }
+
+    public static void refreshFilterState(VendorListFragment f, LifecycleOwner owner, Lifecycle.Event event) {
+        restoreFilterState(f, owner, event);
+    }
+
+    public static void updateFilterState(VendorListFragment f, LifecycleOwner owner, Lifecycle.Event event) {
+        saveFilterState(f, owner, event);
+    }
+
+    public static void releaseFilterState(VendorListFragment f, LifecycleOwner owner, Lifecycle.Event event) {
+        f.alphabetFilter = null;
+    }
+}

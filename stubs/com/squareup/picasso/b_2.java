@@ -1,0 +1,9 @@
+// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+package com.squareup.picasso;
+
+public class b_2 {
+    public java.lang.Object j;
+    public java.lang.Object d() {
+        return null;
+    }
+}

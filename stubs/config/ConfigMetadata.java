@@ -1,0 +1,14 @@
+// Stand-in for Firebase Remote Config's ConfigMetadataClient: the fetch settings in shared
+// preferences, written under lock.
+package config;
+
+import android.content.SharedPreferences;
+
+public class ConfigMetadata {
+    public final Object lock = new Object();
+    public final SharedPreferences preferences;
+
+    public ConfigMetadata(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+}

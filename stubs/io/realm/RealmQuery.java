@@ -1,0 +1,106 @@
+// Stand-in for Realm's RealmQuery over the in-memory store.
+package io.realm;
+
+import io.realm.internal.Table;
+import io.realm.internal.TableQuery;
+import io.realm.internal.UncheckedRow;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Comparator;
+
+public class RealmQuery<E> {
+    public final i0_2 a;
+    public final TableQuery b;
+    final Class<E> c;
+    Comparator<Object> s;
+
+    public RealmQuery(i0_2 realm, Class<E> clazz) {
+        a = realm;
+        c = clazz;
+        b = new TableQuery(realm.j.a(clazz));
+    }
+
+    /** count */
+    public final long a() {
+        return l().size();
+    }
+
+    public final long count() {
+        return a();
+    }
+
+    /** equalTo */
+    public final RealmQuery<E> b(String field, Boolean value) {
+        b.e(field, value);
+        return this;
+    }
+
+    public final RealmQuery<E> c(String field, Integer value) {
+        b.e(field, value);
+        return this;
+    }
+
+    public final RealmQuery<E> d(String field, String value) {
+        b.e(field, value);
+        return this;
+    }
+
+    public final RealmQuery<E> equalTo(String field, String value) {
+        return d(field, value);
+    }
+
+    /** findAll */
+    public final RealmResults<E> e() {
+        RealmResults<E> results = new RealmResults<>(this);
+        synchronized (a.e) {
+            a.e.r.add(new WeakReference<>(results));
+        }
+        return results;
+    }
+
+    public final RealmResults<E> findAll() {
+        return e();
+    }
+
+    /** findFirst */
+    public final E f() {
+        ArrayList<E> found = l();
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** notEqualTo("feedTypeId", value), the only field the app passes */
+    public final RealmQuery<E> g(String value) {
+        String name = b.i.f("feedTypeId");
+        b.q(x -> !Table.eq(Table.g(x, name), value));
+        return this;
+    }
+
+    /** sort */
+    public final RealmQuery<E> h(String field, Sort order) {
+        String name = b.i.f(field);
+        Comparator<Object> byField = Comparator.comparing(x -> (Comparable) Table.g(x, name), Comparator.nullsFirst(Comparator.naturalOrder()));
+        s = order == Sort.DESCENDING ? byField.reversed() : byField;
+        return this;
+    }
+
+    public final RealmQuery<E> sort(String field, Sort order) {
+        return h(field, order);
+    }
+
+    /** The stored objects that match, in order. */
+    final ArrayList<E> l() {
+        ArrayList<E> found = new ArrayList<>();
+        synchronized (a.e) {
+            for (UncheckedRow row : a.k0(c).rows.values()) {
+                if (row.o != null && b.h(row.o)) {
+                    found.add((E) row.o);
+                }
+            }
+        }
+        if (s != null) {
+            found.sort(s);
+        }
+        return found;
+    }
+}

@@ -19,11 +19,11 @@ public class ConfigCache {
 
     /** Puts the container: it is cached and written to the file. */
     public Task<ConfigContainer> d(ConfigContainer container) {
+        synchronized (this) {
+            cached = container;
+        }
         return Tasks.call(executor, () -> {
             storage.write(container);
-            synchronized (this) {
-                cached = container;
-            }
             return container;
         });
     }
@@ -38,5 +38,10 @@ public class ConfigCache {
                 return cached;
             }
         });
+    }
+
+    /** The container in memory, if any. */
+    public synchronized ConfigContainer cached() {
+        return cached;
     }
 }

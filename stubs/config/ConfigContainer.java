@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config's ConfigContainer (also named ce.c_2 by the code): the
-// config values with their fetch time, experiments and personalization metadata; f is the fetch
-// time of defaults.
+// config values with their fetch time, experiments and personalization metadata, kept as JSON; f
+// is the fetch time of defaults.
 package config;
 
 import java.util.Date;
@@ -11,16 +11,14 @@ import org.json.JSONObject;
 public class ConfigContainer {
     public static final Date f = new Date(0L);
     public final JSONObject configs;
-    public final Date fetchTime;
-    public final JSONArray abtExperiments;
-    public final JSONObject personalizationMetadata;
+    public final JSONObject json;
 
     public ConfigContainer(JSONObject configs, Date fetchTime, JSONArray abtExperiments,
             JSONObject personalizationMetadata) throws JSONException {
         this.configs = configs;
-        this.fetchTime = fetchTime;
-        this.abtExperiments = abtExperiments;
-        this.personalizationMetadata = personalizationMetadata;
+        this.json = new JSONObject().put("configs_key", configs).put("fetch_time_key", fetchTime.getTime())
+                .put("abt_experiments_key", abtExperiments)
+                .put("personalization_metadata_key", personalizationMetadata);
     }
 
     static ConfigContainer fromJson(JSONObject json) throws JSONException {
@@ -30,12 +28,6 @@ public class ConfigContainer {
 
     @Override
     public String toString() {
-        try {
-            return new JSONObject().put("configs_key", configs).put("fetch_time_key", fetchTime.getTime())
-                    .put("abt_experiments_key", abtExperiments)
-                    .put("personalization_metadata_key", personalizationMetadata).toString();
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
+        return json.toString();
     }
 }

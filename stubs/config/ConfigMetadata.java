@@ -1,5 +1,4 @@
-// Stand-in for Firebase Remote Config's ConfigMetadataClient: the fetch settings in shared
-// preferences, written under lock.
+// Stands in for Firebase Remote Config's ConfigMetadataClient: fetch settings kept in preferences.
 package config;
 
 import android.content.SharedPreferences;

@@ -1,4 +1,4 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for an obfuscated internal class of Fresco image pipeline; only the members the code calls, inert (defaults, nothing is sent).
 package e7;
 
 public class d_2 {
@@ -6,5 +6,5 @@ public class d_2 {
     public java.lang.Object g;
     public java.lang.Object h;
     public java.lang.Object i;
-    public java.lang.Object p;
+    public e7.g_2 p;
 }

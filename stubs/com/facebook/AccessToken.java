@@ -1,28 +1,56 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for Facebook's AccessToken: e is the token string; the current token is kept in
+// memory (set through com.facebook.f_2, the AccessTokenManager). Nothing is checked with Facebook.
 package com.facebook;
 
-public class AccessToken {
-    public java.lang.Object e;
-    public java.lang.Object l;
-    public static com.facebook.AccessToken a(org.json.JSONObject a0) {
-        return null;
+import java.util.Date;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class AccessToken {
+    /** The expiry of a token with no expiry of its own. */
+    public static final Date l = new Date(Long.MAX_VALUE);
+    static AccessToken current;
+    public final String e;
+    private final Date expires;
+
+    public AccessToken(String token, Date expires) {
+        this.e = token;
+        this.expires = expires;
     }
-    public static com.facebook.AccessToken b() {
-        return null;
+
+    /** Reads a token from the JSON the token cache stores. */
+    public static AccessToken a(JSONObject json) throws JSONException {
+        return new AccessToken(json.getString("token"), new Date(json.getLong("expires_at")));
     }
+
+    JSONObject toJson() throws JSONException {
+        return new JSONObject().put("token", e).put("expires_at", expires.getTime());
+    }
+
+    public static AccessToken getCurrentAccessToken() {
+        return current;
+    }
+
+    /** getCurrentAccessToken. */
+    public static AccessToken b() {
+        return current;
+    }
+
+    /** Whether a current token exists and has not expired. */
     public static boolean d() {
-        return false;
+        return current != null && new Date().before(current.expires);
     }
-    public static java.lang.Object e() {
-        return null;
+
+    /** Whether a current token exists. */
+    public static boolean e() {
+        return current != null;
     }
-    public static com.facebook.AccessToken getCurrentAccessToken() {
-        return null;
+
+    public Date getExpires() {
+        return expires;
     }
-    public java.util.Date getExpires() {
-        return null;
-    }
-    public java.lang.String getToken() {
-        return null;
+
+    public String getToken() {
+        return e;
     }
 }

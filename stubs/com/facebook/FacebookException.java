@@ -1,7 +1,8 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for Facebook's FacebookException.
 package com.facebook;
 
-public class FacebookException {
-    public FacebookException(java.lang.String a0) {
+public class FacebookException extends RuntimeException {
+    public FacebookException(String message) {
+        super(message);
     }
 }

@@ -1,8 +1,17 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for Facebook's FacebookSdk: the application context; install reports send nothing.
 package com.facebook;
 
-public class FacebookSdk {
-    public static java.lang.Object publishInstallAndWaitForResponse(android.content.Context a0, java.lang.String a1) {
-        return null;
+import android.content.Context;
+
+public final class FacebookSdk {
+    public static Context getApplicationContext() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static void publishInstallAndWaitForResponse(Context context, String applicationId) {
     }
 }

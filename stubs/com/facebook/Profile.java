@@ -1,10 +1,20 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for Facebook's Profile: e is the name.
 package com.facebook;
 
-public class Profile {
-    public java.lang.Object e;
-    public Profile(org.json.JSONObject a0) {
+import android.net.Uri;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class Profile {
+    public final String id;
+    public final String e;
+
+    public Profile(JSONObject json) throws JSONException {
+        this(json.optString("id", null), null, null, null, json.optString("name", null), null);
     }
-    public Profile(java.lang.String a0, java.lang.String a1, java.lang.String a2, java.lang.String a3, java.lang.String a4, android.net.Uri a5) {
+
+    public Profile(String id, String firstName, String middleName, String lastName, String name, Uri linkUri) {
+        this.id = id;
+        this.e = name;
     }
 }

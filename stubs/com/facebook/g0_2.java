@@ -1,10 +1,16 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for Facebook's ProfileTracker (obfuscated com.facebook.g0_2): tracks from creation and
+// hears each change of the current profile in a; c says whether it tracks, b is the manager and
+// a the receiver handle that b.d stops.
 package com.facebook;
 
-public class g0_2 {
-    public java.lang.Object a;
-    public java.lang.Object b;
-    public java.lang.Object c;
-    public void a(com.facebook.Profile a0) {
+public abstract class g0_2 {
+    public final Object a = this;
+    public final f0_2 b = f0_2.n();
+    public boolean c = true;
+
+    public g0_2() {
+        b.trackers.add(this);
     }
+
+    public abstract void a(Profile currentProfile);
 }

@@ -1,9 +1,9 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for an obfuscated internal class of the Facebook SDK; only the members the code calls, inert (defaults, nothing is sent).
 package com.facebook;
 
 public class k0_2 {
-    public java.lang.Object a;
-    public java.lang.Object g;
+    public static java.util.concurrent.atomic.AtomicBoolean a;
+    public static java.lang.Object g;
     public static boolean c() {
         return false;
     }

@@ -1,12 +1,12 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for an obfuscated internal class of the Facebook SDK; only the members the code calls, inert (defaults, nothing is sent).
 package com.facebook;
 
 public class r_2 {
-    public java.lang.Object a;
-    public java.lang.Object c;
-    public java.lang.Object h;
-    public java.lang.Object l;
-    public java.lang.Object m;
+    public static java.util.HashSet a;
+    public static java.lang.String c;
+    public static android.content.Context h;
+    public static java.lang.Object l;
+    public static java.lang.Object m;
     public static com.facebook.r_2 a() {
         return null;
     }

@@ -1,7 +1,7 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for an obfuscated internal class of the Facebook SDK; only the members the code calls, inert (defaults, nothing is sent).
 package f.i;
 
-public class i_2 {
+public class i_2 extends java.lang.RuntimeException {
     public i_2(java.lang.String a0) {
     }
 }

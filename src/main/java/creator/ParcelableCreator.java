@@ -8,6 +8,7 @@ import org.parceler.IdentityCollection;
 import pl.evdedex.plotek.model.Article$$Parcelable;
 import pl.evdedex.plotek.model.ArticleConfig$$Parcelable;
 import pl.evdedex.plotek.model.ArticleImage$$Parcelable;
+import pl.evdedex.plotek.model.ArticleVideo$$Parcelable;
 import pl.evdedex.plotek.model.Comment$$Parcelable;
 import pl.evdedex.plotek.model.CommentReply$$Parcelable;
 import pl.evdedex.plotek.model.CommentVote$$Parcelable;
@@ -21,6 +22,7 @@ import pl.evdedex.plotek.model.LicenseType$$Parcelable;
 import pl.evdedex.plotek.model.PhotoStorySlide$$Parcelable;
 import pl.evdedex.plotek.model.PushCustomData$$Parcelable;
 import pl.evdedex.plotek.model.RelatedArticle$$Parcelable;
+import pl.evdedex.plotek.model.Relation$$Parcelable;
 import pl.evdedex.plotek.model.RelationNote$$Parcelable;
 
 /**
@@ -44,6 +46,8 @@ public final class ParcelableCreator implements Parcelable.Creator {
         return new ArticleConfig$$Parcelable(ArticleConfig$$Parcelable.read(parcel, new IdentityCollection()));
       case 13:
         return new ArticleImage$$Parcelable(ArticleImage$$Parcelable.read(parcel, new IdentityCollection()));
+      case 14:
+        return new ArticleVideo$$Parcelable(ArticleVideo$$Parcelable.read(parcel, new IdentityCollection()));
       case 15:
         return new Comment$$Parcelable(Comment$$Parcelable.read(parcel, new IdentityCollection()));
       case 16:
@@ -70,6 +74,8 @@ public final class ParcelableCreator implements Parcelable.Creator {
         return new PushCustomData$$Parcelable(PushCustomData$$Parcelable.read(parcel, new IdentityCollection()));
       case 27:
         return new RelatedArticle$$Parcelable(RelatedArticle$$Parcelable.read(parcel, new IdentityCollection()));
+      case 28:
+        return new Relation$$Parcelable(Relation$$Parcelable.read(parcel, new IdentityCollection()));
       default:
         return new RelationNote$$Parcelable(RelationNote$$Parcelable.read(parcel, new IdentityCollection()));
     }
@@ -84,6 +90,8 @@ public final class ParcelableCreator implements Parcelable.Creator {
         return new ArticleConfig$$Parcelable[size];
       case 13:
         return new ArticleImage$$Parcelable[size];
+      case 14:
+        return new ArticleVideo$$Parcelable[size];
       case 15:
         return new Comment$$Parcelable[size];
       case 16:
@@ -110,6 +118,8 @@ public final class ParcelableCreator implements Parcelable.Creator {
         return new PushCustomData$$Parcelable[size];
       case 27:
         return new RelatedArticle$$Parcelable[size];
+      case 28:
+        return new Relation$$Parcelable[size];
       default:
         return new RelationNote$$Parcelable[size];
     }

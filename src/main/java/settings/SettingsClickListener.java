@@ -48,7 +48,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 boolean b = true;
                 // Only the stored value "najnowsze" selects item 0; any other value, including an
                 // unexpected one, selects item 1.
-                if (appSession.preferences.getCommentsOrderPreference().equals("najnowsze")) {
+                if (appSession.preferences.getCommentsOrder().equals("najnowsze")) {
                     b = false;
                 }
                 final AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context);
@@ -111,7 +111,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // This event is sent on every tap, before the code checks whether a user is logged
                 // in.
                 PageViewTracker.sendEvent(context3, "użytkownik", "próba_wylogowania", null);
-                final UserLoginItem userLoginItem = appSession2.repository.getUserLoginItem();
+                final UserLoginItem userLoginItem = appSession2.repository.getUserLogin();
                 // Ask for confirmation only when a user is logged in.
                 if (userLoginItem != null && userLoginItem.getUserName() != null) {
                     final AlertDialogBuilder alertDialogBuilder3 = new AlertDialogBuilder(context3);
@@ -139,7 +139,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 alertDialogBuilder4.title = alertDialogBuilder4.context.getText(R.string.autoplay_manage);
                 alertDialogBuilder4.items = array2;
                 int checkedItem2;
-                switch (appSession3.preferences.getAutoplaySetting()) {
+                switch (appSession3.preferences.getVideoAutoplay()) {
                     case 1: {
                         checkedItem2 = 1;
                         break;

@@ -21,6 +21,7 @@ import pl.evdedex.plotek.R;
  */
 public final class BlinkingViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_STATE = 0;
+    public static final int VIEW_TYPE = 0;
 
     public final Animation blinkAnimation;
     public final ImageView relationIcon;

@@ -46,7 +46,7 @@ public final class EntryPhotoViewHolder extends RecyclerView.ViewHolder {
     PageViewTracker observer = component.pageViewTrackerProvider.get();
     this.presenter = component.imageUrlBuilderProvider.get();
     FeedMenuPresenter internalHandler =
-        component.relationProvider.get();
+        component.feedMenuPresenterProvider.get();
     this.timeView = itemView.findViewById(R.id.hour);
     this.titleView = itemView.findViewById(com.gemius.sdk.R.id.title);
     this.photoView = itemView.findViewById(R.id.photo);

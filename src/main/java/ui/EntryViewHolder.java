@@ -51,7 +51,7 @@ public final class EntryViewHolder extends RecyclerView.ViewHolder {
     this.dataSource = component.eventBusProvider.get();
     PageViewTracker observer = component.pageViewTrackerProvider.get();
     FeedMenuPresenter internalHandler =
-        component.relationProvider.get();
+        component.feedMenuPresenterProvider.get();
 
     this.itemView = itemView;
     this.activity = activity;

@@ -29,7 +29,7 @@ public final class LeadViewHolder extends RecyclerView.ViewHolder {
    * before any view lookup.
    */
   public FontSizeSettings presenter = App.getComponent()
-      .pushProvider
+      .fontSizeSettingsProvider
       .get();
 
   public LeadViewHolder(Activity activity, final View itemView, String originalKey) {

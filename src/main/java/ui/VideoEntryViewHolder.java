@@ -65,7 +65,7 @@ public final class VideoEntryViewHolder extends RecyclerView.ViewHolder {
     this.dataSource = component.eventBusProvider.get();
     PageViewTracker observer = component.pageViewTrackerProvider.get();
     FeedMenuPresenter internalHandler =
-        component.relationProvider.get();
+        component.feedMenuPresenterProvider.get();
     this.timeView = itemView.findViewById(R.id.hour);
     this.photoView = itemView.findViewById(R.id.photo);
     this.videoPlayer = itemView.findViewById(R.id.videoPlayer);

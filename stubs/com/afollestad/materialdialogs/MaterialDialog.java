@@ -1,39 +1,95 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for Material Dialogs' MaterialDialog: the builder keeps what it is given (a context,
+// l items, v the positive callback); a() builds the dialog without showing it.
 package com.afollestad.materialdialogs;
 
+import android.content.Context;
+import android.view.View;
+
 public class MaterialDialog {
+    public final Builder builder;
+
+    MaterialDialog(Builder builder) {
+        this.builder = builder;
+    }
+
+    public interface SingleButtonCallback {
+        void onClick(MaterialDialog dialog, DialogAction which);
+    }
+
+    public interface ListCallbackSingleChoice {
+        boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text);
+    }
+
     public static class Builder {
-        public java.lang.Object a;
-        public java.lang.Object l;
-        public java.lang.Object v;
-        public Builder(android.content.Context a0) {
+        public final Context a;
+        public CharSequence[] l;
+        public SingleButtonCallback v;
+        public int selectedIndex = -1;
+        public ListCallbackSingleChoice listCallback;
+        public int titleRes;
+        public int contentRes;
+        public int positiveTextRes;
+        public int negativeTextRes;
+        public int positiveColorRes;
+        public int negativeColorRes;
+        public int widgetColorRes;
+
+        public Builder(Context context) {
+            this.a = context;
         }
-        public java.lang.Object a() {
-            return null;
+
+        /** Builds the dialog. */
+        public MaterialDialog a() {
+            return new MaterialDialog(this);
         }
-        public java.lang.Object a(int a0) {
-            return null;
+
+        /** The content text. */
+        public Builder a(int contentRes) {
+            this.contentRes = contentRes;
+            return this;
         }
-        public java.lang.Object a(int a0, java.lang.Object a1, java.lang.Object a2, java.lang.Object a3, java.lang.Object a4) {
-            return null;
+
+        /** Single choice items with the preselected index. */
+        public Builder a(int selectedIndex, ListCallbackSingleChoice callback) {
+            this.selectedIndex = selectedIndex;
+            this.listCallback = callback;
+            return this;
         }
-        public java.lang.Object b(int a0) {
-            return null;
+
+        /** The negative button color. */
+        public Builder b(int colorRes) {
+            this.negativeColorRes = colorRes;
+            return this;
         }
-        public java.lang.Object c(int a0) {
-            return null;
+
+        /** The negative button text. */
+        public Builder c(int textRes) {
+            this.negativeTextRes = textRes;
+            return this;
         }
-        public java.lang.Object d(int a0) {
-            return null;
+
+        /** The positive button color. */
+        public Builder d(int colorRes) {
+            this.positiveColorRes = colorRes;
+            return this;
         }
-        public java.lang.Object e(int a0) {
-            return null;
+
+        /** The positive button text. */
+        public Builder e(int textRes) {
+            this.positiveTextRes = textRes;
+            return this;
         }
-        public java.lang.Object f(int a0) {
-            return null;
+
+        /** The title. */
+        public Builder f(int titleRes) {
+            this.titleRes = titleRes;
+            return this;
         }
-        public java.lang.Object g(int a0) {
-            return null;
+
+        /** The widget color. */
+        public Builder g(int colorRes) {
+            this.widgetColorRes = colorRes;
+            return this;
         }
     }
 }

@@ -1,8 +1,9 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for the Let permission library: results are not dispatched to annotated methods.
 package com.canelmas.let;
 
-public class Let {
-    public java.lang.Object handle(pl.evdedex.plotek.view.MainActivity a0, int a1, java.lang.String[] a2, int[] a3) {
-        return null;
+import android.app.Activity;
+
+public final class Let {
+    public static void handle(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
     }
 }

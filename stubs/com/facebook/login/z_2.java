@@ -1,6 +1,12 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for Facebook's LoginResult (obfuscated com.facebook.login.z_2): a is the token.
 package com.facebook.login;
 
-public class z_2 {
-    public java.lang.Object a;
+import com.facebook.AccessToken;
+
+public final class z_2 {
+    public final AccessToken a;
+
+    public z_2(AccessToken token) {
+        this.a = token;
+    }
 }

@@ -1,11 +1,17 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for the Gemius SDK's Config: keeps what it is given, sends nothing.
 package com.gemius.sdk;
 
-public class Config {
-    public static java.lang.Object setAppInfo(java.lang.String a0, java.lang.String a1) {
-        return null;
+public final class Config {
+    public static String appName;
+    public static String appVersion;
+    public static boolean userTrackingEnabled;
+
+    public static void setAppInfo(String name, String version) {
+        appName = name;
+        appVersion = version;
     }
-    public static java.lang.Object setUserTrackingEnabled(java.lang.Boolean a0) {
-        return null;
+
+    public static void setUserTrackingEnabled(boolean enabled) {
+        userTrackingEnabled = enabled;
     }
 }

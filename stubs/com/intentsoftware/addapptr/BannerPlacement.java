@@ -1,4 +1,4 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for AddApptr's BannerPlacement: a placement that never has an ad.
 package com.intentsoftware.addapptr;
 
 public class BannerPlacement {

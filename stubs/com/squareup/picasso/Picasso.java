@@ -1,17 +1,25 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for Picasso: requests fetch nothing; the target shows a plain placeholder. g holds
+// pending actions by target and h the running hunters (both stay empty), a cancels a target.
 package com.squareup.picasso;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class Picasso {
-    public static com.squareup.picasso.Picasso get() {
-        return null;
+    private static final Picasso INSTANCE = new Picasso();
+    public final Map<Object, b_2> g = new HashMap<>();
+    public final Map<String, i_2> h = new HashMap<>();
+
+    public static Picasso get() {
+        return INSTANCE;
     }
-    public com.squareup.picasso.RequestCreator load(java.lang.String a0) {
-        return null;
+
+    public RequestCreator load(String path) {
+        return new RequestCreator(path);
     }
-    public com.squareup.picasso.Picasso resize(int a0, int a1) {
-        return null;
-    }
-    public com.squareup.picasso.Picasso tag(android.app.Activity a0) {
-        return null;
+
+    /** Cancels the request for the given target. */
+    public void a(Object target) {
+        g.remove(target);
     }
 }

@@ -1,14 +1,36 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for Picasso's RequestCreator: keeps the path, size and tag; into shows a plain
+// placeholder and tells the callback nothing was loaded.
 package com.squareup.picasso;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.ImageView;
+
 public class RequestCreator {
-    public java.lang.Object into(java.lang.Object a0, java.lang.Object a1) {
-        return null;
+    public final String path;
+    private int targetWidth;
+    private int targetHeight;
+    private Object tag;
+
+    RequestCreator(String path) {
+        this.path = path;
     }
-    public com.squareup.picasso.RequestCreator resize(int a0, int a1) {
-        return null;
+
+    public RequestCreator resize(int targetWidth, int targetHeight) {
+        this.targetWidth = targetWidth;
+        this.targetHeight = targetHeight;
+        return this;
     }
-    public java.lang.Object tag(android.app.Activity a0) {
-        return null;
+
+    public RequestCreator tag(Object tag) {
+        this.tag = tag;
+        return this;
+    }
+
+    public void into(ImageView target, Callback callback) {
+        target.setImageDrawable(new ColorDrawable(Color.LTGRAY));
+        if (callback != null) {
+            callback.onError(new Exception("No image is fetched: " + path));
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for an obfuscated internal class of Picasso; only the members the code calls, inert (defaults, nothing is sent).
 package com.squareup.picasso;
 
 public class q0_2 {

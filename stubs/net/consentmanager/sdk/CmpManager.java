@@ -1,23 +1,42 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for consentmanager's CmpManager: no consent layer is shown and no consent is given.
 package net.consentmanager.sdk;
 
-public class CmpManager {
-    public static net.consentmanager.sdk.CmpManager createInstance(android.content.Context a0, net.consentmanager.sdk.consentlayer.model.CmpConfig a1) {
-        return null;
+import android.app.Activity;
+import android.content.Context;
+import net.consentmanager.sdk.common.callbacks.OnCloseCallback;
+import net.consentmanager.sdk.common.callbacks.OnErrorCallback;
+import net.consentmanager.sdk.common.callbacks.OnNotOpenedCallback;
+import net.consentmanager.sdk.common.callbacks.OnOpenCallback;
+import net.consentmanager.sdk.consentlayer.model.CmpConfig;
+
+public final class CmpManager {
+    public final CmpConfig config;
+
+    private CmpManager(CmpConfig config) {
+        this.config = config;
     }
-    public static net.consentmanager.sdk.CmpManager createInstance(android.content.Context a0, net.consentmanager.sdk.consentlayer.model.CmpConfig a1, consent2.ConsentOpenCallback a2, net.consentmanager.sdk.common.callbacks.OnCloseCallback a3, consent2.ConsentNotOpenedCallback a4, consent2.ConsentErrorCallback a5) {
-        return null;
+
+    public static CmpManager createInstance(Context context, CmpConfig config) {
+        return new CmpManager(config);
     }
-    public java.lang.Object hasConsent() {
-        return null;
+
+    public static CmpManager createInstance(Context context, CmpConfig config, OnOpenCallback onOpen,
+            OnCloseCallback onClose, OnNotOpenedCallback onNotOpened, OnErrorCallback onError) {
+        return new CmpManager(config);
     }
-    public boolean hasVendorConsent(java.lang.String a0, boolean a1) {
+
+    public void setCallbacks(OnOpenCallback onOpen, OnCloseCallback onClose, OnNotOpenedCallback onNotOpened,
+            OnErrorCallback onError, Object onButtonClicked) {
+    }
+
+    public boolean hasConsent() {
         return false;
     }
-    public java.lang.Object openConsentLayer(androidx.appcompat.app.AppCompatActivity a0) {
-        return null;
+
+    public boolean hasVendorConsent(String vendorId, boolean checkConsent) {
+        return false;
     }
-    public java.lang.Object setCallbacks(consent2.ConsentOpenCallback a0, consent2.ConsentCloseCallback a1, consent2.ConsentNotOpenedCallback a2, consent2.ConsentErrorCallback a3, java.lang.Object a4) {
-        return null;
+
+    public void openConsentLayer(Activity activity) {
     }
 }

@@ -1,8 +1,9 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for ACRA's LogCatCollector: a is its line filter (a line passes when it holds the
+// given text).
 package org.acra.collector;
 
-public class LogCatCollector {
-    public static boolean a(java.lang.String a0, java.lang.String a1) {
-        return false;
+public final class LogCatCollector {
+    public static boolean a(String filter, String line) {
+        return line.contains(filter);
     }
 }

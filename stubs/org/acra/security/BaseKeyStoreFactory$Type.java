@@ -1,6 +1,6 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for ACRA's BaseKeyStoreFactory.Type (named BaseKeyStoreFactory$Type by the code).
 package org.acra.security;
 
-public class BaseKeyStoreFactory$Type {
-    public org.acra.security.BaseKeyStoreFactory$Type CERTIFICATE;
+public enum BaseKeyStoreFactory$Type {
+    CERTIFICATE, KEYSTORE
 }

@@ -1,9 +1,16 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for ACRA's TLS protocol enum.
 package org.acra.security;
 
-public class TLS {
-    public org.acra.security.TLS V1_3;
-    public java.lang.String getId() {
-        return null;
+public enum TLS {
+    V1("TLSv1"), V1_1("TLSv1.1"), V1_2("TLSv1.2"), V1_3("TLSv1.3");
+
+    private final String id;
+
+    TLS(String id) {
+        this.id = id;
+    }
+
+    public String getId() {
+        return id;
     }
 }

@@ -1,9 +1,15 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for ACRA's LegacySenderService: a service that sends nothing; a is its state flag.
 package org.acra.sender;
 
-public class LegacySenderService {
-    public java.lang.Object a;
-    public org.acra.sender.LegacySenderService stopSelf() {
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class LegacySenderService extends Service {
+    public static int a;
+
+    @Override
+    public IBinder onBind(Intent intent) {
         return null;
     }
 }

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.PageViewTracker;
 import app.appbar.CollapsingLayoutParams;
 import app.article.holder.CommentsViewHolder;
-import app.callbacks.AppComponentHolder;
-import app.compat.ColorResolver;
+import app.App;
+import androidx.core.content.ContextCompat;
 import app.core.EntryRepository;
 import app.core.ImageUrlBuilder;
 import app.core.AppSettings;
@@ -108,7 +108,7 @@ public abstract class ArticleBaseFragment extends Fragment {
         super.onCreate(savedInstanceState);
 
         // Get injection stuff here.
-        AppComponent component = AppComponentHolder.getComponent();
+        AppComponent component = App.getComponent();
         PlotekApplication application = (PlotekApplication) component.applicationProvider.get();
         imageUrlBuilder = (ImageUrlBuilder) component.imageUrlBuilderProvider.get();
         eventBus = (EventBus) component.eventBusProvider.get();
@@ -246,8 +246,8 @@ public abstract class ArticleBaseFragment extends Fragment {
             int marginTop = resourceId > 0 ? getResources().getDimensionPixelSize(resourceId) : 0;
             params.setMargins(0, marginTop, 0, 0);
             toolbar.setLayoutParams(params);
-            toolbar.setBackgroundColor(ColorResolver.getColor(getActivity(), R.color.primary));
-            appBarLayout.setBackgroundColor(ColorResolver.getColor(getActivity(), R.color.primary_dark));
+            toolbar.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.primary));
+            appBarLayout.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.primary_dark));
         }
         else {
             if (articleType == 56) {
@@ -256,7 +256,7 @@ public abstract class ArticleBaseFragment extends Fragment {
                 photoInfoLayout.showSlidesCounter(getActivity(), entryItem.getPhotosCount(), getString(R.string.gallery_size));
             }
             if (TextUtils.isEmpty(entryItem.getPhotoUrl())) {
-                photoInfoLayout.setBackgroundColor(ColorResolver.getColor(getActivity(), R.color.video_background_color));
+                photoInfoLayout.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.video_background_color));
             } else {
                 ImageConfig imageConfig = entryItem.getPhotoImageConfig();
                 // The background string must be a color that Color.parseColor accepts, or it
@@ -300,7 +300,7 @@ public abstract class ArticleBaseFragment extends Fragment {
             loadArticle();
         }
         else if (!hasItems) {
-            commentsFab.l();
+            commentsFab.show();
             bindArticle(article);
         }
         photoInfoLayout.post(new DispatchRunnable(this, 26));
@@ -339,7 +339,7 @@ public abstract class ArticleBaseFragment extends Fragment {
                 }
             }
             if (pos > -1) {
-                CommentsViewHolder viewHolder = (CommentsViewHolder) recyclerView.E(pos);
+                CommentsViewHolder viewHolder = (CommentsViewHolder) recyclerView.findViewHolderForAdapterPosition(pos);
                 viewHolder.renderComments(true);
             }
 
@@ -348,7 +348,7 @@ public abstract class ArticleBaseFragment extends Fragment {
             if (holder.flag) {
                 Snackbar snack = Snackbar.make(recyclerView, R.string.user_comment_added, 0);
                 snack.setAction(R.string.user_comment_action, new ArticleClickListener(this, 3));
-                snack.setActionTextColor(ColorResolver.getColor(getActivity(), R.color.snackbar_action));
+                snack.setActionTextColor(ContextCompat.getColor(getActivity(), R.color.snackbar_action));
                 snack.show();
             }
         }
@@ -426,7 +426,7 @@ public abstract class ArticleBaseFragment extends Fragment {
                     recyclerView.getAdapter().notifyItemRemoved(lastPos);
                 }
 
-                commentsFab.l();
+                commentsFab.show();
                 article = event.article;
                 bindArticle(event.article);
             } else {

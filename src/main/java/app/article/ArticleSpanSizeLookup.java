@@ -1,12 +1,12 @@
 package app.article;
 
-import androidx.recyclerview.widget.l0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
  * Span sizes per adapter view type for the photo article grid. Unlisted types fall back to one
  * span, so any new full-width type must be added to the list.
  */
-public final class ArticleSpanSizeLookup extends l0_2 {
+public final class ArticleSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     public final PhotoArticleFragment fragment;
 
@@ -16,7 +16,7 @@ public final class ArticleSpanSizeLookup extends l0_2 {
 
     // Listed view types take the full row of 4 spans, all others a single span.
     @Override
-    public final int c(int i) {
+    public final int getSpanSize(int i) {
         switch (this.fragment.adapter.getItemViewType(i)) {
             case 1:
             case 2:

@@ -121,7 +121,7 @@ public abstract class BaseArticleFragment extends Fragment {
         AppComponent component = App.getComponent();
         PlotekApplication application = (PlotekApplication) component.applicationProvider.get();
         imageResolver = (ImageUrlBuilder) component.imageUrlBuilderProvider.get();
-        eventBus = (EventBus) component.eventDispatcherProvider.get();
+        eventBus = (EventBus) component.eventBusProvider.get();
         linkHandler = (ArticleLauncher) component.articleLauncherProvider.get();
         articleLoader = (ContentRepository) component.contentRepositoryProvider.get();
         analytics = (PageViewTracker) component.pageViewTrackerProvider.get();
@@ -259,7 +259,7 @@ public abstract class BaseArticleFragment extends Fragment {
         if (article == null && !articleLoaded) {
             loadArticle();
         } else if (!hasItems) {
-            commentsFab.l();
+            commentsFab.show();
             bindArticle(article);
         }
         return layout;
@@ -352,7 +352,7 @@ public abstract class BaseArticleFragment extends Fragment {
             }
         }
         if (commentPosition > -1) {
-            ((CommentsViewHolder) recyclerView.E(commentPosition)).renderComments(true);
+            ((CommentsViewHolder) recyclerView.findViewHolderForAdapterPosition(commentPosition)).renderComments(true);
         }
         // Only a flagged event shows the confirmation bar with its action.
         if (event.flag) {
@@ -391,7 +391,7 @@ public abstract class BaseArticleFragment extends Fragment {
                 items.remove(loadingItemPosition);
                 recyclerView.getAdapter().notifyItemRemoved(loadingItemPosition);
             }
-            commentsFab.l();
+            commentsFab.show();
             article = event.article;
             bindArticle(article);
         }

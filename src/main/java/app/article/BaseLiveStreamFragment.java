@@ -178,7 +178,7 @@ public class BaseLiveStreamFragment extends Fragment {
         // entryAdapter is still null on the first view, so the load is unfiltered. A recreated
         // view keeps the old adapter's filter.
         entries.clear();
-        entries.addAll(entryRepository.loadEntries(category.getId(), subcategoryId, entryAdapter != null && entryAdapter.filterEnabled, advertState));
+        entries.addAll(entryRepository.loadEntries(category.getId(), subcategoryId, entryAdapter != null && entryAdapter.highlightEnabled, advertState));
         setupAdapter();
 
         // Span count is 2 in portrait and any unknown orientation, and 3 in landscape. The
@@ -190,11 +190,11 @@ public class BaseLiveStreamFragment extends Fragment {
                 case Configuration.ORIENTATION_PORTRAIT:
                 default:
                     layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-                    feedRecycler.g(new GridSpacingItemDecoration(entries, gridSpacingInPixels, 2));
+                    feedRecycler.addItemDecoration(new GridSpacingItemDecoration(entries, gridSpacingInPixels, 2));
                     break;
                 case Configuration.ORIENTATION_LANDSCAPE:
                     layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-                    feedRecycler.g(new GridSpacingItemDecoration(entries, gridSpacingInPixels, 3));
+                    feedRecycler.addItemDecoration(new GridSpacingItemDecoration(entries, gridSpacingInPixels, 3));
                     break;
             }
         } else {
@@ -205,7 +205,7 @@ public class BaseLiveStreamFragment extends Fragment {
         feedRecycler.setLayoutManager(layoutManager);
         feedRecycler.setAdapter(entryAdapter);
         feedRecycler.setItemAnimator(null);
-        feedRecycler.h(new LiveStreamScrollListener(this));
+        feedRecycler.addOnScrollListener(new LiveStreamScrollListener(this));
 
         swipeRefreshLayout.setOnRefreshListener(new PullToRefreshListener(this));
 
@@ -276,8 +276,8 @@ public class BaseLiveStreamFragment extends Fragment {
         // looked up in the reloaded list and only then cleared.
         filterContainer.setVisibility(View.GONE);
         subcategoryName = "";
-        entryAdapter.filteredCategoryId = null;
-        entryAdapter.filterEnabled = false;
+        entryAdapter.sectionTag = null;
+        entryAdapter.highlightEnabled = false;
         advertState = new LiveStreamAdvertState(-1);
         reloadEntries();
 
@@ -292,16 +292,7 @@ public class BaseLiveStreamFragment extends Fragment {
             if (isTablet) {
                 // drop the pending saved anchor so the requested position is used
                 StaggeredGridLayoutManager sglm = (StaggeredGridLayoutManager) layoutManager;
-                StaggeredGridLayoutManager.SavedState savedState = sglm.q;
-                if (savedState != null) {
-                    savedState.d = null;
-                    savedState.c = 0;
-                    savedState.a = -1;
-                    savedState.b = -1;
-                }
-                sglm.k = entryPosition;
-                sglm.l = correction;
-                sglm.requestLayout();
+                sglm.scrollToPositionWithOffset(entryPosition, correction);
             } else {
                 ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(entryPosition, correction);
             }
@@ -319,16 +310,16 @@ public class BaseLiveStreamFragment extends Fragment {
             long skipArticles;
             // The number of stored articles serves as the skip offset for the next page. A
             // filtered feed pages by subcategoryId, an unfiltered one by the category id.
-            skipArticles = entryRepository.countArticles(category.getId(), subcategoryId, entryAdapter.filterEnabled);
-            if (entryAdapter.filterEnabled) {
-                feedLoader.loadCategoryPage(subcategoryId, category.getId(), skipArticles, entryAdapter.filterEnabled);
+            skipArticles = entryRepository.countArticles(category.getId(), subcategoryId, entryAdapter.highlightEnabled);
+            if (entryAdapter.highlightEnabled) {
+                feedLoader.loadCategoryPage(subcategoryId, category.getId(), skipArticles, entryAdapter.highlightEnabled);
             } else {
-                feedLoader.loadCategoryPage(category.getId(), category.getId(), skipArticles, entryAdapter.filterEnabled);
+                feedLoader.loadCategoryPage(category.getId(), category.getId(), skipArticles, entryAdapter.highlightEnabled);
             }
         } else {
             View view = feedRecycler;
             org.greenrobot.eventbus.EventBus pageEventBus = eventBus;
-            String categoryId = entryAdapter.filterEnabled ? subcategoryId : category.getId();
+            String categoryId = entryAdapter.highlightEnabled ? subcategoryId : category.getId();
             app.snackbar.Snackbar snackbar = app.snackbar.Snackbar.makeWithResId(view, R.string.no_internet_msg, -2);
             snackbar.setAction(R.string.no_internet_action, new EventClickListener(pageEventBus, categoryId, 0));
             Context context = view.getContext();
@@ -367,7 +358,7 @@ public class BaseLiveStreamFragment extends Fragment {
 
         // The filter flag is taken from the old adapter before it is replaced and copied onto the
         // new one. On the first call entryAdapter is null, so the filter starts off.
-        if (entryAdapter != null && entryAdapter.filterEnabled) {
+        if (entryAdapter != null && entryAdapter.highlightEnabled) {
             showCategoryFilter();
             highlight = true;
         }
@@ -378,29 +369,29 @@ public class BaseLiveStreamFragment extends Fragment {
         } else {
             AppSettings settings = viewPreferences;
             // read the stored view style once, defaulting to 1
-            if (settings.viewStyle == null
-                    && (settings.viewStyle = Integer.valueOf(settings.preferences.getInt("view_style_key", -1))).intValue() == -1) {
-                settings.viewStyle = 1;
+            if (settings.cachedCounter == null
+                    && (settings.cachedCounter = Integer.valueOf(settings.prefs.getInt("view_style_key", -1))).intValue() == -1) {
+                settings.cachedCounter = 1;
             }
             // The compact adapter is used only on phones with style 1. Tablets always get
             // LiveStreamAdapter, except in the gallery feed.
-            if (settings.viewStyle.intValue() == 1 && !isTablet) {
+            if (settings.cachedCounter.intValue() == 1 && !isTablet) {
                 entryAdapter = new CompactLiveStreamAdapter(getActivity(), entries, category.getId(), pullToRefreshListener);
             } else {
                 entryAdapter = new LiveStreamAdapter(getActivity(), entries, category.getId(), pullToRefreshListener);
             }
         }
-        entryAdapter.filterEnabled = highlight;
+        entryAdapter.highlightEnabled = highlight;
     }
 
     public final void reloadEntries() {
         entries.clear();
-        entries.addAll(entryRepository.loadEntries(category.getId(), subcategoryId, entryAdapter.filterEnabled, advertState));
+        entries.addAll(entryRepository.loadEntries(category.getId(), subcategoryId, entryAdapter.highlightEnabled, advertState));
         entryAdapter.notifyDataSetChanged();
     }
 
     public final void trackScreenView() {
-        String screenName = (entryAdapter.filterEnabled)
+        String screenName = (entryAdapter.highlightEnabled)
                 ? subcategoryName
                 : category.getName();
         // A missing screen name is sent as the placeholder label.
@@ -416,14 +407,14 @@ public class BaseLiveStreamFragment extends Fragment {
         // Only the fragment whose category id equals the title reacts.
         if (entryTitleHolder.title.equals(category.getId())) {
             selectedEntry = entryTitleHolder.entry;
-            entryAdapter.filteredCategoryId = selectedEntry.getCategoryId();
+            entryAdapter.sectionTag = selectedEntry.getCategoryId();
             showCategoryFilter();
             // Filter state is set and adverts reset before the local reload, and the network
             // request follows, so both use the subcategory.
             subcategoryId = selectedEntry.getCategoryId();
             subcategoryName = selectedEntry.getCategory();
             advertState = new LiveStreamAdvertState(-1);
-            entryAdapter.filterEnabled = true;
+            entryAdapter.highlightEnabled = true;
             reloadEntries();
             requestEntries();
 
@@ -440,7 +431,7 @@ public class BaseLiveStreamFragment extends Fragment {
             for (int i = 0; i < entries.size(); i++) {
                 EntryItem entry = entries.get(i);
                 if (entry.getPk() != null && entry.getPk().equals(event.first)) {
-                    feedRecycler.a0(i);
+                    feedRecycler.scrollToPosition(i);
                     break;
                 }
             }
@@ -482,7 +473,7 @@ public class BaseLiveStreamFragment extends Fragment {
                 eventBus.post(new EntryListState(false));
                 View view = feedRecycler;
                 org.greenrobot.eventbus.EventBus pageEventBus = eventBus;
-                String categoryId = entryAdapter.filterEnabled ? subcategoryId : category.getId();
+                String categoryId = entryAdapter.highlightEnabled ? subcategoryId : category.getId();
                 app.snackbar.Snackbar snackbar = app.snackbar.Snackbar.makeWithResId(view, R.string.server_error_msg, -2);
                 snackbar.setAction(R.string.server_error_action, new EventClickListener(pageEventBus, categoryId, 1));
                 Context context = view.getContext();
@@ -500,8 +491,8 @@ public class BaseLiveStreamFragment extends Fragment {
 
                 // startPosition 0 means only the trailing item was there, so this is the first
                 // page of a freshly filtered feed.
-                if (entryAdapter.filterEnabled && startPosition == 0) {
-                    feedRecycler.a0(0); // scroll to top
+                if (entryAdapter.highlightEnabled && startPosition == 0) {
+                    feedRecycler.scrollToPosition(0); // scroll to top
                 }
 
                 eventBus.post(new EntryListState(true, filteredNewEntries));
@@ -527,7 +518,7 @@ public class BaseLiveStreamFragment extends Fragment {
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(IntOrStringHolder removeEntryEvent) {
-        String feedId = removeEntryEvent.feedId;
+        String feedId = removeEntryEvent.text;
         if (feedId != null && feedId.equals(category.getId())) {
             final int entryPosition = removeEntryEvent.id;
             if (entryPosition > -1) {
@@ -550,21 +541,21 @@ public class BaseLiveStreamFragment extends Fragment {
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NotesRefreshEvent notesRefreshEvent) {
         entries.clear();
-        entries.addAll(entryRepository.loadEntries(category.getId(), subcategoryId, entryAdapter != null && entryAdapter.filterEnabled, advertState));
+        entries.addAll(entryRepository.loadEntries(category.getId(), subcategoryId, entryAdapter != null && entryAdapter.highlightEnabled, advertState));
         entryAdapter.notifyDataSetChanged();
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RefreshEntriesEvent refreshEntryEvent) {
         // New entries are merged only into the unfiltered feed.
-        if (!entryAdapter.filterEnabled) {
+        if (!entryAdapter.highlightEnabled) {
             loadNewEntries();
         }
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EntryListResult entryListResultEvent) {
-        if (!entryAdapter.filterEnabled && entryListResultEvent.success) {
+        if (!entryAdapter.highlightEnabled && entryListResultEvent.success) {
             loadNewEntries();
         }
     }
@@ -617,12 +608,12 @@ public class BaseLiveStreamFragment extends Fragment {
                 if (isTablet && isDisplayingLiveStream && endPosition > -1) {
                     int startPos = 0;
                     try {
-                        startPos = ((StaggeredGridLayoutManager) layoutManager).m()[0];
+                        startPos = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(null)[0];
                     } catch (NullPointerException ignored) {
                     }
                     int endPos = 0;
                     try {
-                        int[] lastPositions = ((StaggeredGridLayoutManager) layoutManager).n();
+                        int[] lastPositions = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null);
                         endPos = lastPositions[lastPositions.length - 1];
                     } catch (NullPointerException ignored) {
                     }
@@ -656,7 +647,7 @@ public class BaseLiveStreamFragment extends Fragment {
                         if (isTablet) {
                             int firstVisibleItemPos = 0;
                             try {
-                                firstVisibleItemPos = ((StaggeredGridLayoutManager) layoutManager).j()[0];
+                                firstVisibleItemPos = ((StaggeredGridLayoutManager) layoutManager).findFirstCompletelyVisibleItemPositions(null)[0];
                             } catch (NullPointerException ignored) {
                             }
                             firstVisibleItemPosition = firstVisibleItemPos;
@@ -692,7 +683,7 @@ public class BaseLiveStreamFragment extends Fragment {
     public void onEventMainThread(CategoryReselectedEvent event) {
         // Category names are compared case-insensitively.
         if (category.getName().toLowerCase().equals(event.value.toLowerCase())) {
-            feedRecycler.a0(0); // scroll to top
+            feedRecycler.scrollToPosition(0); // scroll to top
             eventBus.post(new ScrollToTopEvent());
         }
     }

@@ -41,8 +41,8 @@ public final class LiveStreamScrollListener extends RecyclerView.OnScrollListene
             if (fragment.isTablet) {
                 firstVisibleItem = 0;
                 try {
-                    int firstVisible = ((StaggeredGridLayoutManager) fragment.layoutManager).m()[0];
-                    firstCompletelyVisibleItem = ((StaggeredGridLayoutManager) fragment.layoutManager).j()[0];
+                    int firstVisible = ((StaggeredGridLayoutManager) fragment.layoutManager).findFirstVisibleItemPositions(null)[0];
+                    firstCompletelyVisibleItem = ((StaggeredGridLayoutManager) fragment.layoutManager).findFirstCompletelyVisibleItemPositions(null)[0];
                     firstVisibleItem = firstVisible;
                 } catch (NullPointerException e) {
                     firstCompletelyVisibleItem = 0;
@@ -94,14 +94,14 @@ public final class LiveStreamScrollListener extends RecyclerView.OnScrollListene
 
                 /* release previous video view */
                 if (pendingView instanceof LayoutVideoLiveStream) {
-                    EntryViewHolder pendingViewHolder = (EntryViewHolder) recyclerView.I(pendingView);
+                    EntryViewHolder pendingViewHolder = (EntryViewHolder) recyclerView.getChildViewHolder(pendingView);
                     pendingViewHolder.cancelPending();
                 } else if (pendingView instanceof LayoutCompactVideoLiveStream) {
-                    VideoEntryViewHolder pendingViewHolder = (VideoEntryViewHolder) recyclerView.I(pendingView);
+                    VideoEntryViewHolder pendingViewHolder = (VideoEntryViewHolder) recyclerView.getChildViewHolder(pendingView);
                     if (pendingViewHolder.dataSource.isRegistered(pendingViewHolder))
                         pendingViewHolder.dataSource.unregister(pendingViewHolder);
                 } else if (pendingView instanceof LayoutLifeStyleLiveStream) {
-                    VideoViewHolder pendingViewHolder = (VideoViewHolder) recyclerView.I(pendingView);
+                    VideoViewHolder pendingViewHolder = (VideoViewHolder) recyclerView.getChildViewHolder(pendingView);
                     if (pendingViewHolder.eventBus.isRegistered(pendingViewHolder))
                         pendingViewHolder.eventBus.unregister(pendingViewHolder);
                     // The handler is set to null after clearing, so a later release skips it.
@@ -115,20 +115,20 @@ public final class LiveStreamScrollListener extends RecyclerView.OnScrollListene
 
                 /* start video for the new position */
                 if (currentView instanceof LayoutVideoLiveStream) {
-                    final EntryViewHolder viewHolder = (EntryViewHolder) recyclerView.I(currentView);
+                    final EntryViewHolder viewHolder = (EntryViewHolder) recyclerView.getChildViewHolder(currentView);
                     // Autoplay mode 1 needs Wi-Fi and mode 0 needs any connection. Any other mode
                     // never starts playback here.
                     if ((viewHolder.contentStore.getAutoplayMode() == 1 && NetworkUtils.isWifiConnected(viewHolder.context)) ||
                             (viewHolder.contentStore.getAutoplayMode() == 0 && NetworkUtils.isConnected(viewHolder.context)))
                         viewHolder.playVideo((EntryItem) viewHolder.items.get(viewHolder.getAdapterPosition()), false);
                 } else if (currentView instanceof LayoutCompactVideoLiveStream) {
-                    final VideoEntryViewHolder viewHolder = (VideoEntryViewHolder) recyclerView.I(currentView);
+                    final VideoEntryViewHolder viewHolder = (VideoEntryViewHolder) recyclerView.getChildViewHolder(currentView);
                     if ((viewHolder.videoPresenter.getAutoplayMode() == 1 && NetworkUtils.isWifiConnected(viewHolder.context)) ||
                             viewHolder.videoPresenter.getAutoplayMode() == 0 && NetworkUtils.isConnected(viewHolder.context)) {
                         // compact items do not start playback here
                     }
                 } else if (currentView instanceof LayoutLifeStyleLiveStream) {
-                    final VideoViewHolder viewHolder = (VideoViewHolder) recyclerView.I(currentView);
+                    final VideoViewHolder viewHolder = (VideoViewHolder) recyclerView.getChildViewHolder(currentView);
                     if (viewHolder.isVideo &&
                             ((viewHolder.settings.getAutoplayMode() == 1 && NetworkUtils.isWifiConnected(viewHolder.activity)) ||
                             (viewHolder.settings.getAutoplayMode() == 0 && NetworkUtils.isConnected(viewHolder.activity))))

@@ -38,7 +38,7 @@ public final class NewArticlesClickListener implements View.OnClickListener {
                         try {
                             // A NullPointerException is swallowed, and the first position then
                             // stays 0.
-                            firstVisibleItem = ((StaggeredGridLayoutManager) fragment.layoutManager).m()[0];
+                            firstVisibleItem = ((StaggeredGridLayoutManager) fragment.layoutManager).findFirstVisibleItemPositions(null)[0];
                         } catch (NullPointerException e) {
                         }
                     } else {
@@ -47,9 +47,9 @@ public final class NewArticlesClickListener implements View.OnClickListener {
                     // Positions below 15 and positions from 15 up use different calls to bring the
                     // list back to position 0.
                     if (firstVisibleItem < 15) {
-                        fragment.feedRecycler.c0(0);
+                        fragment.feedRecycler.smoothScrollToPosition(0);
                     } else {
-                        fragment.feedRecycler.a0(0);
+                        fragment.feedRecycler.scrollToPosition(0);
                     }
                     fragment.newArticleToast.setRead(true);
                 }

@@ -33,7 +33,7 @@ public final class RelationClickListener implements View.OnClickListener {
             default:
                 fragment.analytics.sendEvent(fragment.getActivity(), "artykul", "tap_dymka_zobacz_nowe", null);
                 fragment.newArticleToast.hide();
-                fragment.recyclerView.c0(0);
+                fragment.recyclerView.smoothScrollToPosition(0);
                 break;
         }
     }

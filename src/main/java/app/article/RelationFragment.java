@@ -169,7 +169,7 @@ public class RelationFragment extends Fragment {
 
         adapter = new RelationNoteAdapter(getActivity(), notes);
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new RelationScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new RelationScrollListener(this, layoutManager));
 
         newArticleToast.setOnClickListener(new RelationClickListener(this, 2));
 
@@ -262,7 +262,7 @@ public class RelationFragment extends Fragment {
             LinearLayoutManager lm = (LinearLayoutManager) recyclerView.getLayoutManager();
 
             if (lm.findLastVisibleItemPosition() >= pos) {
-                recyclerView.a0(0);
+                recyclerView.scrollToPosition(0);
             }
         }
     }

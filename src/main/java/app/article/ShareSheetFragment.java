@@ -36,7 +36,7 @@ import pl.evdedex.plotek.R;
 import pl.evdedex.plotek.model.quiz.QuizResult;
 import pl.evdedex.plotek.model.realm.EntryItem;
 
-import config.RemoteConfig;
+import remoteconfig.RemoteConfig;
 import share.FacebookDialogRegistry;
 import social.ShareDialogSupport;
 import app.App;
@@ -89,10 +89,10 @@ public class ShareSheetFragment extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
 
         AppComponent c = App.getComponent();
-        shareHelper = c.shareHelper.get();
-        application = c.application.get();
-        tracker = c.tracker.get();
-        eventBus = c.eventBus.get();
+        shareHelper = c.shareHelperProvider.get();
+        application = c.applicationProvider.get();
+        tracker = c.shortLinkRequesterProvider.get();
+        eventBus = c.eventBusProvider.get();
 
         // If the entry cannot be unwrapped, it stays null here.
         entry = Parcels.unwrap(getArguments().getParcelable(ARG_ENTRY));

@@ -9,14 +9,14 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.Fragment;
 
 import pl.evdedex.plotek.R;
 
 /**
  * Placeholder shown while content loads: three gradient strips sliding in a loop.
  */
-public class SwipeLoadingFragment extends c0_2 {
+public class SwipeLoadingFragment extends Fragment {
 
     public FrameLayout gradient1;
     public FrameLayout gradient2;

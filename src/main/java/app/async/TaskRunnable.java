@@ -229,7 +229,7 @@ public final class TaskRunnable implements Runnable {
                 } else {
                     // holder2 listens for success, failure and cancel on the returned task, so
                     // whichever outcome it reaches is forwarded.
-                    d3.CallbackExecutor executor = TaskExecutors.a;
+                    java.util.concurrent.Executor executor = TaskExecutors.a;
                     task3.addOnSuccessListener(executor, holder2);
                     task3.addOnFailureListener(executor, holder2);
                     task3.addOnCanceledListener(executor, holder2);
@@ -274,7 +274,7 @@ public final class TaskRunnable implements Runnable {
                     holder3.onFailure(new NullPointerException("Continuation returned null"));
                     return;
                 } else {
-                    d3.CallbackExecutor executor2 = TaskExecutors.a;
+                    java.util.concurrent.Executor executor2 = TaskExecutors.a;
                     task4.addOnSuccessListener(executor2, holder3);
                     task4.addOnFailureListener(executor2, holder3);
                     task4.addOnCanceledListener(executor2, holder3);
@@ -324,7 +324,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 12:
-                com.google.firebase.crashlytics.internal.common.x_2.a((com.google.firebase.crashlytics.internal.common.x_2) this.owner, (dd.ReportSettings) this.arg);
+                com.google.firebase.crashlytics.internal.common.x_2.a((com.google.firebase.crashlytics.internal.common.x_2) this.owner, (settings.CrashSettings) this.arg);
                 return;
             // A synchronous throw from the callable goes straight to the completion source.
             // Otherwise the returned task is continued.
@@ -400,7 +400,7 @@ public final class TaskRunnable implements Runnable {
             case 21:
                 zh.PendingPost pendingPost = ((qe.PostQueue) this.arg).poll();
                 if (pendingPost != null) {
-                    ((EventBus) this.owner).invokeSubscriber(pendingPost);
+                    ((EventBus) this.owner).post(pendingPost.event);
                     return;
                 }
                 throw new IllegalStateException("No pending post available");
@@ -415,7 +415,7 @@ public final class TaskRunnable implements Runnable {
             default:
                 WebPlayerBridge webPlayerBridge = (WebPlayerBridge) this.owner;
                 JSONObject msgObj = (JSONObject) this.arg;
-                handler = WebPlayerBridge.mainHandler2;
+                handler = WebPlayerBridge.mainHandler;
                 WebView webView = webPlayerBridge.webView;
                 if (webView != null) {
                     StringBuilder sb3 = new StringBuilder();

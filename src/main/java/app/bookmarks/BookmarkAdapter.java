@@ -142,7 +142,7 @@ public final class BookmarkAdapter extends RealmRecyclerViewAdapter {
                         bookmarkViewHolder.imageUrlBuilder;
                 String photoUrl =
                         entry.getPhotoUrl();
-                imageView.setImageURI(Uri.parse(imageUrlBuilder.buildUrl(
+                imageView.setImageURI(Uri.parse(imageUrlBuilder.buildImageUrl(
                         context.getResources().getBoolean(R.bool.isTablet) ? 12 : imageSize,
                         photoUrl)));
                 // Listener mode 0 handles taps on rows with a photo. Mode 1 handles rows without

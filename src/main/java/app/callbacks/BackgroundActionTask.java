@@ -33,7 +33,7 @@ public final class BackgroundActionTask implements Runnable {
     public final void run() {
         switch (this.type) {
             case 1:
-                ((FloatingActionButton) this.target).l();
+                ((FloatingActionButton) this.target).show();
                 return;
             case 2:
                 PhotoStoryActivity photoStoryActivity = (PhotoStoryActivity) this.target;

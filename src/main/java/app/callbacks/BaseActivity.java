@@ -23,7 +23,7 @@ import app.model.IntentHolder;
 import app.model.ObjectHolder;
 import app.model.ShareLinkFlagHolder;
 import app.model.ShareLinkHolder;
-import inflation.InflationContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import app.core2.ArticleLauncher;
 import app.remote.ContentRepository;
 import share.FacebookCapabilities;
@@ -63,7 +63,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     @Override
     public final void attachBaseContext(Context base) {
         // Every context is wrapped, so layout inflation goes through InflationContextWrapper.
-        super.attachBaseContext(new InflationContextWrapper(base, null));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
     /**

@@ -37,7 +37,7 @@ public final class CommentsClickListener implements View.OnClickListener {
 
         // Jumps to position 0 at once. The follow-up runnable goes to a Handler on the current
         // thread's looper and runs 300 ms later.
-        activity.recyclerView.c0(0);
+        activity.recyclerView.smoothScrollToPosition(0);
         Handler handler = new Handler();
         Runnable runnable = new IndexedRunnable(activity, 28);
         handler.postDelayed(runnable, 300);

@@ -4,7 +4,7 @@ import com.facebook.Profile;
 import com.facebook.g0_2;
 import com.facebook.login.z_2;
 
-import login.LoginCallbackHolder;
+import login.LoginCallbackListener;
 
 import pl.evdedex.plotek.view.LoginActivity;
 
@@ -14,10 +14,10 @@ import pl.evdedex.plotek.view.LoginActivity;
  */
 public final class FacebookProfileCallback extends g0_2 {
 
-    public final LoginCallbackHolder holder;
+    public final LoginCallbackListener holder;
     public final z_2 loginManager;
 
-    public FacebookProfileCallback(LoginCallbackHolder holder, z_2 loginManager) {
+    public FacebookProfileCallback(LoginCallbackListener holder, z_2 loginManager) {
         this.holder = holder;
         this.loginManager = loginManager;
     }

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.content.Intent;
 import android.view.View;
 
-import com.facebook.login.y_2;
+import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.Auth;
 
 import java.util.Collections;
@@ -57,7 +57,7 @@ public final class LoginClickListener implements View.OnClickListener {
 
         PageViewTracker.sendEvent(loginActivity, "użytkownik", "próba_logowania", "FB");
         // Only the public_profile permission is requested.
-        y_2.a().d(loginActivity, Collections
+        LoginManager.a().d(loginActivity, Collections
                 .singletonList("public_profile"));
     }
 }

@@ -9,7 +9,7 @@ import app.core2.CategoryStore;
 import app.di.AppComponent;
 
 import pl.evdedex.plotek.PlotekApplication;
-import app.notification.ConsentState;
+import app.consent.ConsentState;
 import app.App;
 
 public final class AppLifecycleTracker implements Application.ActivityLifecycleCallbacks {

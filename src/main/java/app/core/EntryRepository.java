@@ -22,6 +22,8 @@ import app.App;
 
 import app.transactions.IdTransaction;
 
+import tasks.SaveLoginItemTask;
+
 import org.greenrobot.eventbus.EventBus;
 
 import pl.evdedex.plotek.PlotekApplication;
@@ -254,6 +256,13 @@ public final class EntryRepository {
 
     public final void postSyncEvent() {
         this.realm.h0(new IdTransaction(21));
+    }
+
+    /**
+     * Drops every stored feed entry, so the feeds load afresh.
+     */
+    public final void clear() {
+        this.realm.h0(new SaveLoginItemTask(this.realm.o0(EntryItem.class).e(), 16));
     }
 
     public final void executeTransaction(final String s, final List<EntryItem> list, final boolean b, final boolean b2) {

@@ -47,7 +47,7 @@ public final class AdvertManager {
      */
     public final AdManagerAdView createAdView(int advertType, String sectionId, AdvertListener adListener) {
         AdManagerAdView adView = null;
-        List<DfpAdvertSection> sections = configLoader.configuration.getDfpAdvertSections();
+        List<DfpAdvertSection> sections = configLoader.config.getDfpAdvertSections();
         DfpAdvertMapping advertMapping = null;
         if (sectionId != null && !LinkUtils.isNullOrEmpty(sections)) {
             // Takes the first mapping with a matching type in any section whose id equals
@@ -74,7 +74,7 @@ public final class AdvertManager {
                                 :
                                 "Android-Telefon"
                 );
-        if (preferences.sharedPreferences.getBoolean("test_adverts_mode_key", false)) {
+        if (preferences.prefs.getBoolean("test_adverts_mode_key", false)) {
             requestBuilder.addCustomTargeting("kw", "adtest");
         }
         // Mapping targets replace the default pos; a mapping with no targets falls back to pos by

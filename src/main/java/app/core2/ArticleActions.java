@@ -18,12 +18,12 @@ import org.parceler.Parcels;
 
 import app.analytics.PageViewTracker;
 import app.callbacks.BaseActivity;
-import app.compat.ActivityStarter;
+import androidx.core.app.ActivityCompat;
 import app.core.EntryRepository;
 import org.greenrobot.eventbus.EventBus;
 import app.kenburns.BaseLiveStreamAdapter;
 import app.App;
-import app.support.TransitionOptions;
+import androidx.core.app.ActivityOptionsCompat;
 
 import pl.evdedex.plotek.R;
 import pl.evdedex.plotek.model.realm.EntryItem;
@@ -119,7 +119,7 @@ public final class ArticleActions {
     public final void openArticle(final EntryItem entry, String categoryId) {
         Intent intent = createArticleIntent(entry, categoryId, false, "akt");
         // context must be a BaseActivity, or the cast throws ClassCastException.
-        ActivityStarter.start((BaseActivity) context, intent, null);
+        ActivityCompat.startActivity((BaseActivity) context, intent, null);
     }
 
     public final void openArticleWithTransition(final EntryItem entry, String categoryId, ImageView imageView) {
@@ -135,8 +135,8 @@ public final class ArticleActions {
         if (validForTransition) {
             String entryId = LinkUtils.entryId(entry);
             // The entry id names the shared element, tying imageView to the opened screen.
-            options = TransitionOptions.makeSceneTransition((BaseActivity) ctx, imageView, entryId).toBundle();
+            options = ActivityOptionsCompat.makeSceneTransitionAnimation((BaseActivity) ctx, imageView, entryId).toBundle();
         }
-        ActivityStarter.start((BaseActivity) ctx, intent, options);
+        ActivityCompat.startActivity((BaseActivity) ctx, intent, options);
     }
 }

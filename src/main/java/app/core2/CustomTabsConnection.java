@@ -5,9 +5,9 @@ import android.content.ComponentName;
 /**
  * Both callbacks ignore their arguments, and the client is not kept.
  */
-public final class CustomTabsConnection extends r.p_2 {
+public final class CustomTabsConnection extends androidx.browser.customtabs.CustomTabsServiceConnection {
     @Override
-    public void onCustomTabsServiceConnected(ComponentName name, r.j_2 client) {}
+    public void onCustomTabsServiceConnected(ComponentName name, androidx.browser.customtabs.CustomTabsClient client) {}
 
     @Override
     public void onServiceDisconnected(ComponentName name) {}

@@ -2,7 +2,7 @@ package app.core2;
 
 import android.view.View;
 
-import app.model.SearchTagClickedEvent;
+import app.model.FeedRefreshEvent;
 import org.greenrobot.eventbus.EventBus;
 
 public final class EventClickListener implements View.OnClickListener {
@@ -20,13 +20,13 @@ public final class EventClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // Kind 0 and every other kind post the same SearchTagClickedEvent carrying value.
+        // Kind 0 and every other kind post the same FeedRefreshEvent carrying value.
         switch (kind) {
             case (0):
-                bus.post(new SearchTagClickedEvent(value));
+                bus.post(new FeedRefreshEvent(value));
                 break;
             default:
-                bus.post(new SearchTagClickedEvent(value));
+                bus.post(new FeedRefreshEvent(value));
         }
     }
 }

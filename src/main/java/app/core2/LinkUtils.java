@@ -26,7 +26,7 @@ import pl.evdedex.plotek.model.realm.UserLoginItem;
 public final class LinkUtils {
     public static String diagnosticInfo(Activity activity) {
 
-        qd.o_2 logger = FirebaseInstanceId.i;
+        instanceid.RemoteLogger logger = FirebaseInstanceId.i;
 
         FirebaseInstanceId instance = FirebaseInstanceId.getInstance(cc.AppContextProvider.getInstance());
         String instanceId = instance.g();
@@ -311,22 +311,18 @@ public final class LinkUtils {
                 tracker.sendPartialPageView(context, "wewnetrzna_przegladarka_www", "nie dotyczy", "nie dotyczy", url, 1111111111,
                         "null", "null", "null", "null", false);
 
-                r.n_2 builder = new r.n_2();
+                androidx.browser.customtabs.CustomTabsIntent.Builder builder = new androidx.browser.customtabs.CustomTabsIntent.Builder();
 
-                Object compatState = androidx.core.app.ActivityCompat.class;
                 // toolbar color, fully opaque
-                builder.b.a = androidx.core.content.ContextCompat.getColor(context, R.color.primary) | 0xff000000;
-                Intent builderIntent = builder.a;
+                builder.setToolbarColor(androidx.core.content.ContextCompat.getColor(context, R.color.primary) | 0xff000000);
                 // show the page title
-                builderIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+                builder.setShowTitle(true);
                 // share menu on
-                builder.d = 1;
-                builderIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-                builder.c = ActivityOptions.makeCustomAnimation(context, R.anim.anim_slide_up, R.anim.activity_fade_out);
-                builderIntent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE",
-                        androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(context, R.anim.activity_fade_in, R.anim.anim_slide_down).toBundle());
+                builder.addDefaultShareMenuItem();
+                builder.setStartAnimations(context, R.anim.anim_slide_up, R.anim.activity_fade_out);
+                builder.setExitAnimations(context, R.anim.activity_fade_in, R.anim.anim_slide_down);
 
-                builder.a().B(context, Uri.parse(url));
+                builder.build().launchUrl(context, Uri.parse(url));
 
             } else {
                 PageViewTracker tracker = new PageViewTracker();

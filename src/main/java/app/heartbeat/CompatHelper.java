@@ -20,7 +20,7 @@ import com.facebook.r_2;
 import com.facebook.share.internal.n_2;
 import com.facebook.share.internal.x_2;
 import com.facebook.share.model.SharePhoto;
-import com.squareup.picasso.d0_2;
+import com.squareup.picasso.Picasso;
 
 import collections.InstanceFactory;
 import collections.SortedLinkedMap;
@@ -195,14 +195,14 @@ public class CompatHelper implements events.ChangeListener, loader.DataOpener, T
             case 20:
                 // Skipped while CrashGuard marks RelationNoteViewHolder as crashing; any throwable
                 // is handed to CrashGuard for that class, not propagated.
-                if (enabled && !safety.CrashGuard.isCrashing(RelationNoteViewHolder.class)) {
+                if (enabled && !app.crashguard.CrashGuard.isDisabled(RelationNoteViewHolder.class)) {
                     try {
                         RelationViewHolder vh = new RelationViewHolder();
                         CallbackQueue.pendingCallbacks.add(vh);
                         CallbackQueue.flush();
                         return;
                     } catch (Throwable e) {
-                        safety.CrashGuard.handleThrowable(e, RelationNoteViewHolder.class);
+                        app.crashguard.CrashGuard.handle(e, RelationNoteViewHolder.class);
                         return;
                     }
                 } else {
@@ -288,13 +288,13 @@ public class CompatHelper implements events.ChangeListener, loader.DataOpener, T
         }
     }
 
-    public d0_2 getSdkClient() {
+    public Picasso getSdkClient() {
         // Both branches return the same loader.
         switch (this.type) {
             case 12:
-                return (d0_2) TwitterSdk.getInstance().imageLoader;
+                return (Picasso) TwitterSdk.getInstance().imageLoader;
             default:
-                return (d0_2) TwitterSdk.getInstance().imageLoader;
+                return (Picasso) TwitterSdk.getInstance().imageLoader;
         }
     }
 }

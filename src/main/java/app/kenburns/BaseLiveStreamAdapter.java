@@ -32,7 +32,7 @@ public abstract class BaseLiveStreamAdapter extends RecyclerView.Adapter {
   public boolean highlightEnabled;
   /**
    * Set once a next page is requested. Nothing in this class clears it, so while it stays true no
-   * further loadMore call is made.
+   * further requestEntries call is made.
    */
   public boolean loadingMore;
 
@@ -58,7 +58,7 @@ public abstract class BaseLiveStreamAdapter extends RecyclerView.Adapter {
       if (threshold > 0 && position >= threshold) {
         this.loadingMore = true;
         PullToRefreshListener pullToRefreshListener = (PullToRefreshListener) this.listener;
-        pullToRefreshListener.fragment.loadMore();
+        pullToRefreshListener.fragment.requestEntries();
       }
     }
 

@@ -33,9 +33,8 @@ import androidx.core.content.ContextCompat;
 
 import imageloading.ImageRequestBuilder;
 import imageloading.ImageRequestConfig;
-import imageloading.ImageRequestDefaults;
+import imaging.ImageRequestDefaults;
 
-import imageview.DraweeControllerHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -209,11 +208,11 @@ public final class CompactLiveStreamAdapter extends BaseLiveStreamAdapter {
         int visibility = hasPhoto ? 0 : 8;
         SimpleDraweeView photoView = entryPhotoViewHolder.photoView;
         photoView.setVisibility(visibility);
-        View clickArea = entryPhotoViewHolder.clickArea;
+        View clickArea = entryPhotoViewHolder.itemView;
         if (hasPhoto) {
           photoView.setTransitionName(LinkUtils.entryId(item));
           // The width argument is 12 when the isTablet resource is true and 8 otherwise.
-          String url = entryPhotoViewHolder.presenter.getPhotoUrl(!entryPhotoViewHolder.activity.getResources().getBoolean(R.bool.isTablet) ? 8 : 12, photoUrl);
+          String url = entryPhotoViewHolder.presenter.buildImageUrl(!entryPhotoViewHolder.activity.getResources().getBoolean(R.bool.isTablet) ? 8 : 12, photoUrl);
           photoView.setImageURI(Uri.parse(url));
           if (item.getPhotoImageConfig() != null) {
             // getImageBackground must be a color string Color.parseColor accepts, such as
@@ -243,7 +242,7 @@ public final class CompactLiveStreamAdapter extends BaseLiveStreamAdapter {
         item.getSpecialType();
         RelativeTimeTextView timeView = videoEntryViewHolder.timeView;
         timeView.setVisibility(0);
-        videoEntryViewHolder.timeIcon.setVisibility(0);
+        videoEntryViewHolder.clockIcon.setVisibility(0);
         timeView.setReferenceTime(item.getDate());
         // Each bind returns the holder to its poster state, with the player GONE and the play icon
         // VISIBLE, so a recycled holder does not start in the player state.
@@ -263,7 +262,7 @@ public final class CompactLiveStreamAdapter extends BaseLiveStreamAdapter {
             width = 8;
           }
 
-          photoView.setImageURI(Uri.parse(videoEntryViewHolder.presenter.getPhotoUrl(width, photoUrl)));
+          photoView.setImageURI(Uri.parse(videoEntryViewHolder.presenter.buildImageUrl(width, photoUrl)));
           if (item.getPhotoImageConfig() != null) {
             photoView.setBackgroundColor(Color.parseColor(item.getPhotoImageConfig().getImageBackground()));
           }
@@ -276,7 +275,7 @@ public final class CompactLiveStreamAdapter extends BaseLiveStreamAdapter {
         TextView titleView = videoEntryViewHolder.titleView;
         titleView.setText(title);
         b0_2 itemListener = new b0_2(videoEntryViewHolder, item, sectionTag, 8);
-        videoEntryViewHolder.clickArea.setOnClickListener(itemListener);
+        videoEntryViewHolder.itemView.setOnClickListener(itemListener);
         VideoClickListener bClickListener = new VideoClickListener(videoEntryViewHolder, item, 1);
         videoEntryViewHolder.moreView.setOnClickListener(bClickListener);
       } else if (itemViewType == 14) {
@@ -302,13 +301,13 @@ public final class CompactLiveStreamAdapter extends BaseLiveStreamAdapter {
         int visibility = !hasPhoto ? 8 : 0;
         blinkingViewHolder.photoView.setVisibility(visibility);
         if (hasPhoto) {
-          blinkingViewHolder.context.getResources().getBoolean(R.bool.isTablet);
+          blinkingViewHolder.activity.getResources().getBoolean(R.bool.isTablet);
           // binding a photo here always ends in a NullPointerException
           throw null;
         }
 
         RelationClickListener relationClickListener = new RelationClickListener(blinkingViewHolder, item, sectionTag);
-        blinkingViewHolder.clickArea.setOnClickListener(relationClickListener);
+        blinkingViewHolder.itemView.setOnClickListener(relationClickListener);
         String title = item.getTitle();
         TextView titleView = blinkingViewHolder.titleView;
         titleView.setText(title);
@@ -352,7 +351,7 @@ public final class CompactLiveStreamAdapter extends BaseLiveStreamAdapter {
               float lead = leadViewHolder.activity.getResources().getDimension(R.dimen.live_stream_lead);
               // setTextSize unit 0 is TypedValue.COMPLEX_UNIT_PX. The size is the live_stream_lead
               // dimension plus the presenter's offset, so 16 px plus an offset of 2 gives 18 px.
-              leadViewHolder.leadView.setTextSize(0, lead + leadViewHolder.presenter.getTextSizeOffset());
+              leadViewHolder.leadView.setTextSize(0, lead + leadViewHolder.presenter.getFontScale());
             }
 
             String format = "HH:mm";
@@ -366,7 +365,7 @@ public final class CompactLiveStreamAdapter extends BaseLiveStreamAdapter {
             }
 
             ClickDispatcher clickDispatcher = new ClickDispatcher(leadViewHolder, item, 21);
-            leadViewHolder.clickArea.setOnClickListener(clickDispatcher);
+            leadViewHolder.itemView.setOnClickListener(clickDispatcher);
             break;
           default:
             switch (itemViewType) {
@@ -452,7 +451,7 @@ public final class CompactLiveStreamAdapter extends BaseLiveStreamAdapter {
                 if (imageUri != null) {
                   ImageRequestConfig config = ImageRequestDefaults.config;
                   ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(config.context, config.pipelineFactory, config.imagePipeline, config.controllerListeners, config.originListeners);
-                  DraweeControllerHolder controllerHolder = embedViewHolder.embedIcon;
+                  SimpleDraweeView controllerHolder = embedViewHolder.embedIcon;
                   // The holder's current controller is handed to the builder before the new
                   // controller replaces it.
                   imageRequestBuilder.oldController = controllerHolder.getController();
@@ -462,7 +461,7 @@ public final class CompactLiveStreamAdapter extends BaseLiveStreamAdapter {
                 }
 
                 ClickDispatcher embedClickDispatcher = new ClickDispatcher(embedViewHolder, item, 19);
-                embedViewHolder.clickArea.setOnClickListener(embedClickDispatcher);
+                embedViewHolder.itemView.setOnClickListener(embedClickDispatcher);
                 break;
               case 1013:
                 PhotoEntryViewHolder photoEntryViewHolder = (PhotoEntryViewHolder)holder;

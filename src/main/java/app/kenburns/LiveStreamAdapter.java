@@ -45,9 +45,9 @@ import app.ui.feed.SummaryViewHolder;
 import app.ui.feed.ThumbnailViewHolder;
 import app.ui.feed.TipViewHolder;
 import app.article.holder.ImageLoadListener;
-import images.ControllerBuilder;
-import images.ControllerBuilderSupplier;
-import images.ImageLoader;
+import imageloading.ImageRequestBuilder;
+import imageloading.ImageRequestConfig;
+import imaging.ImageRequestDefaults;
 import app.snackbar.ClickDispatcher;
 
 import pl.evdedex.plotek.R;
@@ -205,7 +205,7 @@ public final class LiveStreamAdapter extends BaseLiveStreamAdapter {
                     boolean isTablet = entryViewHolder.context.getResources().getBoolean(R.bool.isTablet);
                     int type = isTablet ? 12 : 8;
 
-                    Uri imageUri = Uri.parse(entryViewHolder.dataStore.buildUrl(type, imageUrl));
+                    Uri imageUri = Uri.parse(entryViewHolder.dataStore.buildImageUrl(type, imageUrl));
 
                     entryViewHolder.photo.setImageURI(imageUri);
 
@@ -241,8 +241,8 @@ public final class LiveStreamAdapter extends BaseLiveStreamAdapter {
 
                 rootView.setOnClickListener(new b0_2(entryViewHolder, item, tag, 10));
 
-                entryViewHolder.listHelper.bind(entryViewHolder.bookmarkIcon, item, this, entryViewHolder, false);
-                entryViewHolder.listHelper.bindIcon(entryViewHolder.shareIcon, item);
+                entryViewHolder.listHelper.bindBookmarkButton(entryViewHolder.bookmarkIcon, item, this, entryViewHolder, false);
+                entryViewHolder.listHelper.bindClickListener(entryViewHolder.shareIcon, item);
 
                 final View moreIcon = entryViewHolder.moreIcon;
                 // The more icon gets a listener only when it is not GONE.
@@ -306,9 +306,9 @@ public final class LiveStreamAdapter extends BaseLiveStreamAdapter {
                 }
 
                 if (uri != null) {
-                    ControllerBuilderSupplier supplier = ImageLoader.controllerBuilderSupplier;
-                    ControllerBuilder controllerBuilder = new ControllerBuilder(supplier.context, supplier.controllerFactory,
-                            supplier.imagePipeline, supplier.controllerListeners, supplier.imagePerfListeners);
+                    ImageRequestConfig supplier = ImageRequestDefaults.config;
+                    ImageRequestBuilder controllerBuilder = new ImageRequestBuilder(supplier.context, supplier.pipelineFactory,
+                            supplier.imagePipeline, supplier.controllerListeners, supplier.originListeners);
                     // The view's current controller is passed as oldController, and the load
                     // listener is set before build so it is part of the new controller.
                     controllerBuilder.oldController = embedViewHolder.embedIcon.getController();
@@ -333,7 +333,7 @@ public final class LiveStreamAdapter extends BaseLiveStreamAdapter {
                     if (thumbnailViewHolder.thumbnailView.getVisibility() != View.VISIBLE) {
                         thumbnailViewHolder.thumbnailView.setVisibility(View.VISIBLE);
                     }
-                    Uri imageUri = Uri.parse(thumbnailViewHolder.imageUrls.buildUrl(11, item.getMatchEntryPhoto()));
+                    Uri imageUri = Uri.parse(thumbnailViewHolder.imageUrls.buildImageUrl(11, item.getMatchEntryPhoto()));
                     thumbnailViewHolder.thumbnailView.setImageURI(imageUri);
 
                     if (item.getPhotoImageConfig() != null) {
@@ -359,7 +359,7 @@ public final class LiveStreamAdapter extends BaseLiveStreamAdapter {
                     // from preferences, and it is applied in pixels. For example, a 48 px lead
                     // with an offset of 6 gives 54 px.
                     float leadSize = thumbnailViewHolder.activity.getResources().getDimension(R.dimen.live_stream_lead);
-                    float offset = thumbnailViewHolder.preferences.getTextSize();
+                    float offset = thumbnailViewHolder.preferences.getFontScale();
                     leadView.setTextSize(TypedValue.COMPLEX_UNIT_PX, leadSize + offset);
                     ViewUtils.ellipsize(leadView, 5);
                 }
@@ -443,7 +443,7 @@ public final class LiveStreamAdapter extends BaseLiveStreamAdapter {
                     boolean isTablet = context.getResources().getBoolean(R.bool.isTablet);
                     int type = isTablet ? 12 : 8;
 
-                    Uri imageUri = Uri.parse(indexViewHolder.imageUrls.buildUrl(type, imageUrl1));
+                    Uri imageUri = Uri.parse(indexViewHolder.imageUrls.buildImageUrl(type, imageUrl1));
 
                     indexViewHolder.photoView.setImageURI(imageUri);
 
@@ -467,7 +467,7 @@ public final class LiveStreamAdapter extends BaseLiveStreamAdapter {
 
                     Context context = indexViewHolder.activity;
                     float leadSize = context.getResources().getDimension(R.dimen.live_stream_lead);
-                    float offset = indexViewHolder.preferences.getTextSize();
+                    float offset = indexViewHolder.preferences.getFontScale();
 
                     leadView.setTextSize(TypedValue.COMPLEX_UNIT_PX, leadSize + offset);
                     ViewUtils.ellipsize(leadView, 5);
@@ -480,12 +480,12 @@ public final class LiveStreamAdapter extends BaseLiveStreamAdapter {
 
                 String readTime1 = item.getReadTime() + " min.";
                 indexViewHolder.readTimeView.setText(readTime1);
-                indexViewHolder.commentsCounter.setText(item.getCommentsCount());
+                indexViewHolder.commentCounterLabel.setText(item.getCommentsCount());
 
-                indexViewHolder.itemHelper.bind(indexViewHolder.bookmarkIcon, item, this, indexViewHolder, false);
-                indexViewHolder.itemHelper.bindIcon(indexViewHolder.shareIcon, item);
+                indexViewHolder.helper.bindBookmarkButton(indexViewHolder.bookmarkButton, item, this, indexViewHolder, false);
+                indexViewHolder.helper.bindClickListener(indexViewHolder.shareButton, item);
 
-                View moreIcon1 = indexViewHolder.moreIcon;
+                View moreIcon1 = indexViewHolder.moreButton;
                 if (moreIcon1.getVisibility() != View.GONE) {
                     moreIcon1.setOnClickListener(new ClickDispatcher(indexViewHolder, item, 28));
                 }
@@ -556,7 +556,7 @@ public final class LiveStreamAdapter extends BaseLiveStreamAdapter {
                 // related photo list do not reach it.
                 PhotoGalleryAdapter photoGalleryAdapter = new PhotoGalleryAdapter(new ArrayList<>(item.getRelatedPhotos()), context, false, item.getXx());
 
-                final SnappingRecyclerView recyclerView = shortIndexViewHolder.recyclerView;
+                final SnappingRecyclerView recyclerView = shortIndexViewHolder.scrollView;
                 recyclerView.setHasFixedSize(false);
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setAdapter(photoGalleryAdapter);
@@ -568,14 +568,14 @@ public final class LiveStreamAdapter extends BaseLiveStreamAdapter {
 
                 String readTime2 = item.getReadTime() + " min.";
                 shortIndexViewHolder.readTimeView.setText(readTime2);
-                shortIndexViewHolder.commentsCounter.setText(item.getCommentsCount());
-                shortIndexViewHolder.galleryCounter.setText(item.getPhotosCount());
+                shortIndexViewHolder.commentCounterLabel.setText(item.getCommentsCount());
+                shortIndexViewHolder.galleryCounterLabel.setText(item.getPhotosCount());
                 titleView1.setOnClickListener(new b0_2(shortIndexViewHolder, item, tag2, 9));
 
-                shortIndexViewHolder.itemHelper.bind(shortIndexViewHolder.bookmarkIcon, item, this, shortIndexViewHolder, false);
-                shortIndexViewHolder.itemHelper.bindIcon(shortIndexViewHolder.shareButton, item);
+                shortIndexViewHolder.helper.bindBookmarkButton(shortIndexViewHolder.bookmarkButton, item, this, shortIndexViewHolder, false);
+                shortIndexViewHolder.helper.bindClickListener(shortIndexViewHolder.shareButton, item);
 
-                View moreIcon2 = shortIndexViewHolder.moreIcon;
+                View moreIcon2 = shortIndexViewHolder.moreButton;
                 if (moreIcon2.getVisibility() != View.GONE) {
                     moreIcon2.setOnClickListener(new ClickDispatcher(shortIndexViewHolder, item, 25));
                 }
@@ -612,7 +612,7 @@ public final class LiveStreamAdapter extends BaseLiveStreamAdapter {
                 break;
 
             case 1010:
-                ((AdvertViewHolder) holder).bind(item, adParams);
+                ((AdvertViewHolder) holder).bindAdvert(item, advertViews);
                 break;
         }
     }

@@ -6,8 +6,8 @@ import android.view.animation.Interpolator;
 
 import java.util.Random;
 
-import transition.Transition;
-import transition.TransitionGenerator;
+import com.flaviofaria.kenburnsview.Transition;
+import com.flaviofaria.kenburnsview.TransitionGenerator;
 
 /**
  * Builds Ken Burns pans. Each new transition starts where the last one ended, unless the drawable
@@ -40,10 +40,10 @@ public final class RandomCropTransition implements TransitionGenerator {
 
         // a new start rect is needed on the first run, when the drawable changed or when the viewport ratio changed
         if (mLastTransition == null || !drawable_bounds.equals(mLastViewPort) ||
-                !(Math.abs(Math.round(mLastTransition.dstRect.width() / mLastTransition.dstRect.height() * (float) Math.pow(10, 3)) / (float) Math.pow(10, 3) - Math.round(view_bounds.width() / view_bounds.height() * (float) Math.pow(10, 3)) / (float) Math.pow(10, 3)) <= 0.01f)) {
+                !(Math.abs(Math.round(mLastTransition.getDestinyRect().width() / mLastTransition.getDestinyRect().height() * (float) Math.pow(10, 3)) / (float) Math.pow(10, 3) - Math.round(view_bounds.width() / view_bounds.height() * (float) Math.pow(10, 3)) / (float) Math.pow(10, 3)) <= 0.01f)) {
             b = randomCropRect(drawable_bounds, view_bounds);
         } else {
-            b = mLastTransition.dstRect;
+            b = mLastTransition.getDestinyRect();
         }
 
         RectF rand = randomCropRect(drawable_bounds, view_bounds);

@@ -11,7 +11,7 @@ import com.bluelinelabs.logansquare.LoganSquare;
 
 import app.analytics.PageViewTracker;
 import app.App;
-import app.consent.state.ConsentState;
+import app.consent.ConsentState;
 import app.core.AppSettings;
 import app.di.AppComponent;
 import app.model.BooleanBoxHolder;

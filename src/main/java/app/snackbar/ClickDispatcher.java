@@ -208,13 +208,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 18: {
                 EntryPhotoViewHolder entryPhotoViewHolder = (EntryPhotoViewHolder) this.target;
                 EntryItem entryItem = (EntryItem) this.argument;
-                entryPhotoViewHolder.presenter.dispatch(new EntryHolder(entryItem));
+                entryPhotoViewHolder.dataSource.post(new EntryHolder(entryItem));
                 return;
             }
             case 19: {
                 EmbedViewHolder embedViewHolder = (EmbedViewHolder) this.target;
                 EntryItem entryItem = (EntryItem) this.argument;
-                embedViewHolder.menuHandler.onEntryClick(entryItem, null);
+                embedViewHolder.menuHandler.openArticle(entryItem, null);
                 return;
             }
             case 20: {
@@ -229,7 +229,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 21: {
                 LeadViewHolder leadViewHolder = (LeadViewHolder) this.target;
                 EntryItem entryItem = (EntryItem) this.argument;
-                leadViewHolder.menuHandler.onEntryClick(entryItem, null);
+                leadViewHolder.menuHandler.openArticle(entryItem, null);
                 return;
             }
             case 22: {
@@ -307,9 +307,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 25: {
                 ShortIndexViewHolder shortIndexViewHolder = (ShortIndexViewHolder) this.target;
                 EntryItem entryItem = (EntryItem) this.argument;
-                shortIndexViewHolder.helper.showHideMenu(
+                shortIndexViewHolder.menuPresenter.showHideMenu(
                         shortIndexViewHolder.context,
-                        shortIndexViewHolder.moreIcon,
+                        shortIndexViewHolder.moreButton,
                         entryItem.getCategory(),
                         entryItem.getSectionId()
                 );
@@ -325,15 +325,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 27: {
                 app.ui.feed.EmbedViewHolder embedViewHolder = (app.ui.feed.EmbedViewHolder) this.target;
                 EntryItem entryItem = (EntryItem) this.argument;
-                embedViewHolder.itemHelper.onEntryClick(entryItem, null);
+                embedViewHolder.helper.openArticle(entryItem, null);
                 return;
             }
             case 28: {
                 IndexViewHolder indexViewHolder = (IndexViewHolder) this.target;
                 EntryItem entryItem = (EntryItem) this.argument;
-                indexViewHolder.helper.showHideMenu(
+                indexViewHolder.menuPresenter.showHideMenu(
                         indexViewHolder.activity,
-                        indexViewHolder.moreIcon,
+                        indexViewHolder.moreButton,
                         entryItem.getCategory(),
                         entryItem.getSectionId()
                 );
@@ -344,7 +344,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default: {
                 ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) this.target;
                 EntryItem entryItem = (EntryItem) this.argument;
-                thumbnailViewHolder.itemHelper.onEntryClick(entryItem, null);
+                thumbnailViewHolder.helper.openArticle(entryItem, null);
                 return;
             }
         }

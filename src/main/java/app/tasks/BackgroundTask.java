@@ -12,13 +12,13 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.WebSettings;
 
-import androidx.work.c0_2;
+import androidx.work.NetworkType;
 
 import app.emoji.startup.FetchSettings;
 
 import cache.ProfileCache;
 
-import cancel.LoadCanceledException;
+import androidx.core.os.OperationCanceledException;
 
 import com.facebook.AccessToken;
 import com.facebook.Profile;
@@ -101,7 +101,7 @@ import config.ConfigContainer;
 import config.ConfigFileStore;
 import config.ConfigMetadata;
 
-import convert.WorkTypeConverters;
+import androidx.work.impl.model.WorkTypeConverters;
 
 import events.AppLinkReporter;
 import events.EventLogger;
@@ -150,7 +150,7 @@ import reporting.ReportManager;
 
 import settings.CrashSettings;
 
-import shield.CrashGuard;
+import app.crashguard.CrashGuard;
 
 import signing.SignatureVerifier;
 
@@ -229,7 +229,7 @@ public final class BackgroundTask implements Callable {
                     android.os.Process.setThreadPriority(10);
                     try {
                         result = loadTask.loader.loadInBackground();
-                    } catch (LoadCanceledException e) {
+                    } catch (OperationCanceledException e) {
                         // A cancellation exception is swallowed only when cancelled was already
                         // set; otherwise it is rethrown and handled below.
                         if (!loadTask.cancelled.get()) {
@@ -285,30 +285,36 @@ public final class BackgroundTask implements Callable {
                             // query in payload: 0 id, 1 state, 2 output, 3 and 4 counters, 5 to 12
                             // constraints, 13 to 21 timing and stop reason.
                             String id = cursor.isNull(0) ? null : cursor.getString(0);
-                            androidx.work.t0_2 state = WorkTypeConverters.toState(cursor.getInt(1));
-                            androidx.work.n_2 output = androidx.work.n_2.a(cursor.isNull(2) ? null : cursor.getBlob(2));
+                            androidx.work.WorkInfo.State state = WorkTypeConverters.intToState(cursor.getInt(1));
+                            androidx.work.Data output = androidx.work.Data.fromByteArray(cursor.isNull(2) ? null : cursor.getBlob(2));
                             int runAttemptCount = cursor.getInt(3);
                             int generation = cursor.getInt(4);
                             long initialDelay = cursor.getLong(13);
                             long intervalDuration = cursor.getLong(14);
                             long flexDuration = cursor.getLong(15);
-                            androidx.work.a_2 backoffPolicy = WorkTypeConverters.toBackoffPolicy(cursor.getInt(16));
+                            androidx.work.BackoffPolicy backoffPolicy = WorkTypeConverters.intToBackoffPolicy(cursor.getInt(16));
                             long backoffDelay = cursor.getLong(17);
                             long lastEnqueueTime = cursor.getLong(18);
                             int periodCount = cursor.getInt(19);
                             long nextScheduleTimeOverride = cursor.getLong(20);
                             int stopReason = cursor.getInt(21);
-                            c0_2 networkType = WorkTypeConverters.toNetworkType(cursor.getInt(5));
+                            NetworkType networkType = WorkTypeConverters.intToNetworkType(cursor.getInt(5));
                             boolean requiresCharging = cursor.getInt(6) != 0;
                             boolean requiresDeviceIdle = cursor.getInt(7) != 0;
                             boolean requiresBatteryNotLow = cursor.getInt(8) != 0;
                             boolean requiresStorageNotLow = cursor.getInt(9) != 0;
                             long contentUpdateDelay = cursor.getLong(10);
                             long contentMaxDelay = cursor.getLong(11);
-                            LinkedHashSet triggers = WorkTypeConverters.toTriggers(cursor.isNull(12) ? null : cursor.getBlob(12));
-                            androidx.work.j_2 constraints = new androidx.work.j_2(networkType, requiresCharging,
-                                    requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, contentUpdateDelay,
-                                    contentMaxDelay, triggers);
+                            androidx.work.ContentUriTriggers triggers = WorkTypeConverters.byteArrayToContentUriTriggers(cursor.isNull(12) ? null : cursor.getBlob(12));
+                            androidx.work.Constraints constraints = new androidx.work.Constraints();
+                            constraints.setRequiredNetworkType(networkType);
+                            constraints.setRequiresCharging(requiresCharging);
+                            constraints.setRequiresDeviceIdle(requiresDeviceIdle);
+                            constraints.setRequiresBatteryNotLow(requiresBatteryNotLow);
+                            constraints.setRequiresStorageNotLow(requiresStorageNotLow);
+                            constraints.setTriggerContentUpdateDelay(contentUpdateDelay);
+                            constraints.setTriggerMaxContentDelay(contentMaxDelay);
+                            constraints.setContentUriTriggers(triggers);
                             // Ids missing from the loaded maps get an empty list, so every record
                             // has non-null tag and progress lists.
                             ArrayList tagList = (ArrayList) tags.get(cursor.getString(0));
@@ -960,7 +966,7 @@ public final class BackgroundTask implements Callable {
                         // for the listed fields of "me" is sent with the token.
                         JSONObject jSONObject = (JSONObject) TweetCallback.cache.get(str);
                         if (jSONObject != null) {
-                            compatHelper.onResult(jSONObject);
+                            compatHelper.onSuccess(jSONObject);
                         } else {
                             com.facebook.c_2 callback = new com.facebook.c_2(compatHelper, str);
                             Bundle bundle = new Bundle();

@@ -42,6 +42,8 @@ public final class FontSizeDialog {
 
     public AnalyticsTracker store;
 
+    public settings.AdapterHolder sizeAdapter;
+
     public FontSizeDialog(Context context) {
         AppComponent component = App.component();
         this.settings = (AppSettings) component.appSettingsProvider.get();

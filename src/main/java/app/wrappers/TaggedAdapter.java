@@ -135,7 +135,6 @@ import animated.AnimatedImageSource;
 
 import timing.TimeSource;
 
-import layout.ChildLayoutParams;
 
 import ranges.RangeInfo;
 
@@ -400,7 +399,7 @@ public class TaggedAdapter implements MenuCallback, r_2, InsetsListener, Content
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
                     WeakHashMap weakHashMap = ViewTagStore.tags;
-                    if (ViewCompat.fitsSystemWindows(childAt) && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null && insets.isConsumed()) {
+                    if (ViewCompat.fitsSystemWindows(childAt) && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && insets.isConsumed()) {
                         break;
                     }
                 }

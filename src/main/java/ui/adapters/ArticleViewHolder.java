@@ -5,7 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.d2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan;
 import io.github.inflationx.calligraphy3.TypefaceUtils;
@@ -18,7 +18,7 @@ import app.di.AppComponent;
 import pl.evdedex.plotek.PlotekApplication;
 import pl.evdedex.plotek.R;
 
-public final class ArticleViewHolder extends d2_2 {
+public final class ArticleViewHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_FLAGS = 0;
 

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.d2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan;
 import io.github.inflationx.calligraphy3.TypefaceUtils;
 
 import pl.evdedex.plotek.R;
 
-public final class TitleViewHolder extends d2_2 {
+public final class TitleViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Set only for tablet resources; elsewhere it stays null, so check it before use.

@@ -1,5 +1,5 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for a class of Fresco image pipeline; only the members the code calls, inert (defaults, nothing is sent).
 package com.facebook.imagepipeline.producers;
 
-public class Consumer {
+public interface Consumer {
 }

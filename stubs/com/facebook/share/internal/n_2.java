@@ -1,4 +1,4 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for an obfuscated internal class of the Facebook SDK; only the members the code calls, inert (defaults, nothing is sent).
 package com.facebook.share.internal;
 
 public interface n_2 {
@@ -28,7 +28,7 @@ public interface n_2 {
     default java.lang.Object open(java.io.File a0) throws java.io.FileNotFoundException {
         return null;
     }
-    default void reportLeak(java.lang.Object a0, java.lang.Throwable a1) {
+    default void reportLeak(ref.SharedValue a0, java.lang.Throwable a1) {
     }
     default org.json.JSONObject toJsonObject(com.facebook.share.model.SharePhoto a0) {
         return null;

@@ -1,6 +1,6 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for a class of the Facebook SDK; only the members the code calls, inert (defaults, nothing is sent).
 package com.facebook.share.model;
 
 public class SharePhoto {
-    public java.lang.Object c;
+    public android.net.Uri c;
 }

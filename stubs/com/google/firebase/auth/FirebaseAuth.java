@@ -1,16 +1,27 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for Firebase Auth's FirebaseAuth: one instance with no signed-in user (f); b signs out.
+// a, b, c and e are its internal parts, which the stand-in leaves unset.
 package com.google.firebase.auth;
 
+import cc.AppContextProvider;
+
 public class FirebaseAuth {
-    public java.lang.Object a;
-    public java.lang.Object b;
-    public java.lang.Object c;
-    public java.lang.Object e;
-    public java.lang.Object f;
-    public java.lang.Object b() {
-        return null;
+    private static final FirebaseAuth INSTANCE = new FirebaseAuth();
+    public Object a;
+    public Object b;
+    public Object c;
+    public Object e;
+    public FirebaseUser f;
+
+    public static FirebaseAuth getInstance() {
+        return INSTANCE;
     }
-    public static com.google.firebase.auth.FirebaseAuth getInstance() {
-        return null;
+
+    public static FirebaseAuth getInstance(AppContextProvider app) {
+        return INSTANCE;
+    }
+
+    /** Signs out. */
+    public void b() {
+        f = null;
     }
 }

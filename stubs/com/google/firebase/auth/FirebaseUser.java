@@ -1,4 +1,4 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for a class of Firebase Auth; only the members the code calls, inert (defaults, nothing is sent).
 package com.google.firebase.auth;
 
 public class FirebaseUser {

@@ -10,6 +10,14 @@ import java.util.Set;
 public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
     public final Set<String> topics = new LinkedHashSet<>();
+    public final AutoInit c = new AutoInit();
+
+    /** Whether the token is fetched on its own (f: isEnabled); always so here. */
+    public static final class AutoInit {
+        public boolean f() {
+            return true;
+        }
+    }
 
     public static FirebaseMessaging getInstance() {
         return INSTANCE;

@@ -1,8 +1,8 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for an obfuscated internal class of Fresco; only the members the code calls, inert (defaults, nothing is sent).
 package f.i.f0.d;
 
 public class h_2 {
-    public static java.lang.Object a(com.facebook.internal.f_2 a0) {
-        return null;
+    public static boolean a(com.facebook.internal.f_2 a0) {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for an obfuscated internal class of Fresco drawee; only the members the code calls, inert (defaults, nothing is sent).
 package f.i.i0.e;
 
 public class e_2 {
-    public java.lang.Object l;
+    public int l;
     public java.lang.Object m;
 }

@@ -1,8 +1,8 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for an obfuscated internal class of the Facebook SDK; only the members the code calls, inert (defaults, nothing is sent).
 package f.i.l0.b;
 
 public class a_2 {
-    public static java.lang.Object a(java.lang.Class a0) {
-        return null;
+    public static boolean a(java.lang.Class a0) {
+        return false;
     }
 }

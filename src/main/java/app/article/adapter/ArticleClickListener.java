@@ -72,10 +72,10 @@ public final class ArticleClickListener implements View.OnClickListener {
                 final CommentsActivity commentsActivity = (CommentsActivity) this.adapter;
                 Comment comment = (Comment) commentsActivity.comments.get(position);
                 if (comment.getChildCounter() > 1) {
-                    CommentViewHolder commentViewHolder = (CommentViewHolder) commentsActivity.recyclerView.E(position);
+                    CommentViewHolder commentViewHolder = (CommentViewHolder) commentsActivity.recyclerView.findViewHolderForAdapterPosition(position);
                     commentViewHolder.expandReplies(comment);
                 }
-                commentsActivity.recyclerView.c0(position);
+                commentsActivity.recyclerView.smoothScrollToPosition(position);
                 new Handler().postDelayed(new MainTopicViewHolder(commentsActivity, position, 2), 300);
                 break;
         }

@@ -20,6 +20,7 @@ import pl.evdedex.plotek.R;
  * missing from the layout leaves its field null.
  */
 public final class FacebookPostViewHolder extends RecyclerView.ViewHolder {
+    public static final int TYPE_FACEBOOK = 0;
     public final Context context;
     public final View itemView;
     public final SimpleDraweeView avatar;

@@ -5,36 +5,36 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.emoji2.text.EmojiCompatInitializer;
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Acts only on the first resume. Every other lifecycle callback is left empty.
  */
-public final class DelayedInitObserver implements f_2 {
+public final class DelayedInitObserver implements DefaultLifecycleObserver {
     public final EmojiCompatInitializer initializer;
-    public final s_2 lifecycle;
+    public final Lifecycle lifecycle;
 
-    public DelayedInitObserver(EmojiCompatInitializer emojiCompatInitializer, s_2 lifecycle) {
+    public DelayedInitObserver(EmojiCompatInitializer emojiCompatInitializer, Lifecycle lifecycle) {
         this.initializer = emojiCompatInitializer;
         this.lifecycle = lifecycle;
     }
 
     @Override
-    public final void onCreate(x_2 owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onDestroy(x_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onPause(x_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onResume(x_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
         // Schedules the deferred load on the main looper, then stops observing.
         SwitchRunnable runnable = new SwitchRunnable(0);
         // From API 28 the handler comes from AnnounceRunnable.createHandler, and below that from a
@@ -43,14 +43,14 @@ public final class DelayedInitObserver implements f_2 {
         (i >= 28 ? AnnounceRunnable.createHandler(Looper.getMainLooper())
                 : new Handler(Looper.getMainLooper())).postDelayed(runnable, (long) 500);
         // After this, later resumes schedule nothing more.
-        this.lifecycle.c(this);
+        this.lifecycle.removeObserver(this);
     }
 
     @Override
-    public final void onStart(x_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onStop(x_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 }

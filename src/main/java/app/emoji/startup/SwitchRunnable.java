@@ -41,7 +41,7 @@ import monitor.MonitorState;
 
 import org.json.JSONObject;
 
-import safety.CrashGuard;
+import app.crashguard.CrashGuard;
 
 import tracing.TraceInfo;
 import tracing.TraceSections;

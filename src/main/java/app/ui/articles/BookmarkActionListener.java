@@ -10,10 +10,10 @@ import android.view.View;
 import android.widget.PopupMenu;
 
 import app.callbacks.BaseActivity;
-import app.compat.ActivityStarter;
+import androidx.core.app.ActivityCompat;
 import app.core2.ArticleActions;
 import app.core2.LinkUtils;
-import app.support.TransitionOptions;
+import androidx.core.app.ActivityOptionsCompat;
 
 import pl.evdedex.plotek.R;
 import pl.evdedex.plotek.model.realm.EntryItem;
@@ -56,18 +56,18 @@ public final class BookmarkActionListener implements View.OnClickListener {
                 Bundle opts = null;
                 if (animate) {
                     String tag = LinkUtils.entryId(item);
-                    opts = TransitionOptions.makeSceneTransition((BaseActivity) ctx, vh.photoView, tag).toBundle();
+                    opts = ActivityOptionsCompat.makeSceneTransitionAnimation((BaseActivity) ctx, vh.photoView, tag).toBundle();
                 }
                 // The holder's context must be a BaseActivity, or this cast throws
                 // ClassCastException.
-                ActivityStarter.start((BaseActivity) ctx, intent, opts);
+                ActivityCompat.startActivity((BaseActivity) ctx, intent, opts);
                 break;
             case 1:
                 vh.getClass();
                 EntryItem item2 = EntryItem.convertEntryItemBookmarkToEntryItem(b);
                 ArticleActions actions2 = vh.actions;
                 Intent intent2 = actions2.createArticleIntent(item2, null, true, "zapis");
-                ActivityStarter.start((BaseActivity) actions2.context, intent2, null);
+                ActivityCompat.startActivity((BaseActivity) actions2.context, intent2, null);
                 break;
             default:
                 vh.getClass();

@@ -12,7 +12,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.github.curioustechizen.ago.RelativeTimeTextView;
 
 import app.analytics.PageViewTracker;
-import app.compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.core.EntryRepository;
 import app.core.ImageUrlBuilder;
 import app.core2.ArticleActions;
@@ -58,7 +58,7 @@ public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
         moreButton = view.findViewById(R.id.more);
         rootView = view;
         this.activity = activity;
-        dotDrawable = DrawableLoader.getDrawable(activity, R.drawable.empty_dot);
+        dotDrawable = ContextCompat.getDrawable(activity, R.drawable.empty_dot);
         // categoryId is null here, so intents from bookmarks carry a null category_id_key.
         ArticleActions acts = new ArticleActions(view, repository, analytics, null);
         actions = acts;

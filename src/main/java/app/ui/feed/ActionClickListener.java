@@ -20,7 +20,7 @@ import pl.evdedex.plotek.model.Comment;
 import pl.evdedex.plotek.model.realm.Tip;
 import pl.evdedex.twitter_sdk.sdk.Tweet;
 import pl.evdedex.twitter_sdk.sdk.TweetIntents;
-import pl.evdedex.twitter_sdk.sdk.TweetLogger;
+import pl.evdedex.twitter_sdk.sdk.TwitterLogger;
 import pl.evdedex.twitter_sdk.sdk.TweetUrlClickHandler;
 import tweet.TweetData;
 
@@ -115,7 +115,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // startActivitySafely reports false when no activity accepted the intent; only
                 // that case is logged.
                 if (!TweetIntents.startActivitySafely(tweetView.getContext(), intent)) {
-                    TweetLogger.getLogger().error("TweetUi", "Activity cannot be found to open URL", null);
+                    TwitterLogger.get().log("TweetUi", "Activity cannot be found to open URL", null);
                 }
                 return;
             }

@@ -15,7 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.analytics.PageViewTracker;
 import app.App;
-import app.compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 import app.core.EntryRepository;
 import app.core.FontSizeSettings;
 import app.core.ImageUrlBuilder;
@@ -91,7 +91,7 @@ public final class IndexViewHolder extends RecyclerView.ViewHolder {
         this.rootView = v;
         this.activity = activity;
         this.listType = listType;
-        this.emptyDot = ContextDrawables.getDrawable(activity, R.drawable.empty_dot);
+        this.emptyDot = ContextCompat.getDrawable(activity, R.drawable.empty_dot);
         // Each holder loads its own Animation instance, because an Animation keeps its own timing
         // state and a shared one would sync all rows.
         this.blinkAnimation = AnimationUtils.loadAnimation(activity, R.anim.anim_blink);

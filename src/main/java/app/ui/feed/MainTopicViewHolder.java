@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k2_2;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.flaviofaria.kenburnsview.KenBurnsView;
 import com.github.curioustechizen.ago.RelativeTimeTextView;
@@ -117,10 +117,10 @@ public final class MainTopicViewHolder extends RecyclerView.ViewHolder {
         // explicitly, because the layout params travel with the recycled view.
         if (!this.activity.getResources().getBoolean(R.bool.isTablet) || adapterPosition > i) {
             if (this.activity.getResources().getBoolean(R.bool.isTablet) && adapterPosition > i) {
-                ((k2_2) this.rootView.getLayoutParams()).f = false;
+                ((StaggeredGridLayoutManager.LayoutParams) this.rootView.getLayoutParams()).setFullSpan(false);
             }
         } else {
-            ((k2_2) this.rootView.getLayoutParams()).f = true;
+            ((StaggeredGridLayoutManager.LayoutParams) this.rootView.getLayoutParams()).setFullSpan(true);
         }
 
         String title = entry.getTitle();

@@ -13,7 +13,7 @@ import com.github.curioustechizen.ago.RelativeTimeTextView;
 
 import app.analytics.PageViewTracker;
 import app.App;
-import app.compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 import app.core.EntryRepository;
 import app.core2.ArticleActions;
 import app.core2.FeedMenuPresenter;
@@ -81,7 +81,7 @@ public final class ShortIndexViewHolder extends RecyclerView.ViewHolder {
         this.menuPresenter = (FeedMenuPresenter) component.feedMenuPresenterProvider.get();
         this.context = v.getContext();
         this.listType = listType;
-        this.emptyDot = ContextDrawables.getDrawable(this.context, R.drawable.empty_dot);
+        this.emptyDot = ContextCompat.getDrawable(this.context, R.drawable.empty_dot);
         this.helper = new ArticleActions(v, this.repository, this.analytics, listType);
         // Outside the "live" list the more button is hidden and the share button's right margin is
         // set to 5 dp, converted to pixels for the current density.

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k2_2;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.analytics.PageViewTracker;
 import app.core2.TextHelper;
@@ -42,11 +42,11 @@ public final class TipViewHolder extends RecyclerView.ViewHolder {
 
     public final void bindTip(Tip tip) {
         View rootView = this.rootView;
-        boolean isStaggeredItem = rootView.getLayoutParams() instanceof k2_2;
+        boolean isStaggeredItem = rootView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams;
         Context context = this.context;
         // On tablets the tip takes the whole row of the grid
         if (isStaggeredItem && context.getResources().getBoolean(R.bool.isTablet)) {
-            ((k2_2) rootView.getLayoutParams()).f = true;
+            ((StaggeredGridLayoutManager.LayoutParams) rootView.getLayoutParams()).setFullSpan(true);
         }
         boolean empty = TextUtils.isEmpty(tip.getIconName());
         ImageView tipIcon = this.tipIcon;

@@ -16,7 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.analytics.PageViewTracker;
 import app.App;
-import app.compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 import app.core.AppSettings;
 import app.core.EntryRepository;
 import app.core.ImageUrlBuilder;
@@ -86,7 +86,7 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
         this.isVideo = false;
         this.rootView = v;
         this.activity = activity;
-        ContextDrawables.getDrawable(activity, R.drawable.empty_dot);
+        ContextCompat.getDrawable(activity, R.drawable.empty_dot);
         this.items = itemList;
         this.helper = new ArticleActions(v, this.repository, this.analytics, listType);
     }

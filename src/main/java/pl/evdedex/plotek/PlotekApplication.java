@@ -13,7 +13,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.facebook.f_2;
 import com.google.android.gms.internal.ads.bd_2;
-import com.lansano.otpublishers.headless.cmp.ui.tv.e_2;
+import com.lansano.otpublishers.headless.cmp.ui.tv.InitTask;
 
 import tasks.SaveLoginItemTask;
 
@@ -49,8 +49,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import mf.a0_2;
-
 import app.consent.ConsentState;
 
 import pl.evdedex.plotek.model.config.PushCategory;
@@ -61,7 +59,7 @@ import pl.evdedex.twitter_sdk.sdk.TwitterConfig;
 import pl.evdedex.twitter_sdk.sdk.TwitterContext;
 import pl.evdedex.twitter_sdk.sdk.TwitterCore;
 
-import xe.j_2;
+import io.github.inflationx.viewpump.ViewPump;
 
 /**
  * Application entry point. It publishes itself and the screen size through static fields and
@@ -130,18 +128,18 @@ public class PlotekApplication extends Application {
             }
         }
 
-        new Thread(new e_2(2)).start();
+        new Thread(new InitTask(2)).start();
 
         // Default font for inflated views
-        j_2 viewPumpBuilder = new j_2();
+        ViewPump.Builder viewPumpBuilder = ViewPump.builder();
         CalligraphyInterceptor interceptor = new CalligraphyInterceptor(
                 new CalligraphyConfig.Builder()
                         .setDefaultFontPath("Roboto-Regular.ttf")
                         .setFontAttrId(R.attr.fontPath)
                         .build()
         );
-        viewPumpBuilder.a.add(interceptor);
-        xe.l_2.f = new xe.l_2(a0_2.r(viewPumpBuilder.a), viewPumpBuilder.b, viewPumpBuilder.c, false, null);
+        viewPumpBuilder.addInterceptor(interceptor);
+        ViewPump.init(viewPumpBuilder.build());
 
         // Assigned before initRealm and App.init, so the static instance is already set while
         // those calls run.

@@ -1,7 +1,7 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for a class of Fresco; only the members the code calls, inert (defaults, nothing is sent).
 package com.facebook.fresco.animation.factory;
 
 public class AnimatedFactoryV2Impl {
     public java.lang.Object d;
-    public java.lang.Object g;
+    public timing.TimeSource g;
 }

@@ -1,5 +1,5 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for ExoPlayer's AudioCapabilities.
 package com.google.android.exoplayer.audio;
 
-public class AudioCapabilities {
+public final class AudioCapabilities {
 }

@@ -1,17 +1,24 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for ExoPlayer's AudioCapabilitiesReceiver: the capabilities never change, so the
+// listener is not called.
 package com.google.android.exoplayer.audio;
 
-public class AudioCapabilitiesReceiver {
-    public AudioCapabilitiesReceiver(android.content.Context a0, app.player.PlayerScreen a1) {
+import android.content.Context;
+
+public final class AudioCapabilitiesReceiver {
+    public interface Listener {
+        void onAudioCapabilitiesChanged(AudioCapabilities audioCapabilities);
     }
-    public java.lang.Object register() {
-        return null;
+
+    private final Listener listener;
+
+    public AudioCapabilitiesReceiver(Context context, Listener listener) {
+        this.listener = listener;
     }
-    public java.lang.Object unregister() {
-        return null;
+
+    public AudioCapabilities register() {
+        return new AudioCapabilities();
     }
-    public static interface Listener {
-        default void onAudioCapabilitiesChanged(com.google.android.exoplayer.audio.AudioCapabilities a0) {
-        }
+
+    public void unregister() {
     }
 }

@@ -1,8 +1,10 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for ExoPlayer's Util: the user agent.
 package com.google.android.exoplayer.util;
 
-public class Util {
-    public static java.lang.String getUserAgent(android.content.Context a0, java.lang.String a1) {
-        return null;
+import android.content.Context;
+
+public final class Util {
+    public static String getUserAgent(Context context, String applicationName) {
+        return applicationName + " (Linux;Android " + android.os.Build.VERSION.RELEASE + ") ExoPlayerLib/1.5";
     }
 }

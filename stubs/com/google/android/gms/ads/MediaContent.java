@@ -1,5 +1,5 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for a class of Google Mobile Ads (play-services-ads); only the members the code calls, inert (defaults, nothing is sent).
 package com.google.android.gms.ads;
 
-public class MediaContent {
+public class MediaContent extends com.google.android.gms.ads.internal.client.zzfb {
 }

@@ -7,11 +7,7 @@ import com.google.android.gms.common.api.Status;
 
 public final class AppInviteInvitationResult implements Result {
     public Status getStatus() {
-        return new Status("NO_INVITATION");
-    }
-
-    public boolean isSuccess() {
-        return false;
+        return new Status(13, "NO_INVITATION");
     }
 
     public Intent getInvitationIntent() {

@@ -1,4 +1,4 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for a class of Play services base; only the members the code calls, inert (defaults, nothing is sent).
 package com.google.android.gms.dynamic;
 
 public class LifecycleDelegate {

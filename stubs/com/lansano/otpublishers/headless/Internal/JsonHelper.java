@@ -17,4 +17,8 @@ public final class JsonHelper {
     public static boolean isEmptyArray(JSONArray a) {
         return a == null || a.length() == 0;
     }
+
+    public static boolean isEmpty(JSONArray a) {
+        return isEmptyArray(a);
+    }
 }

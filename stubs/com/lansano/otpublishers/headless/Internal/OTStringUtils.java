@@ -2,6 +2,10 @@
 // test and a counter kept in the library's preferences.
 package com.lansano.otpublishers.headless.Internal;
 
+import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams;
+
+import android.content.SharedPreferences;
+
 import android.app.UiModeManager;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -35,5 +39,20 @@ public final class OTStringUtils {
 
     public static void setCounter(int value, Context context) {
         new ProfilePreferences(context, ".OT_CMP_DEFAULT_USER", 0).getPreferences().edit().putInt("OT_COUNTER", value).apply();
+    }
+
+    public static boolean isTvDevice(Context context) {
+        return isTvUiMode(context);
+    }
+
+    /**
+     * The start parameters stored by the app before consent moved to CMP: copied into editor and
+     * returned.
+     */
+    public static OTSdkParams saveAndGetSdkParams(SharedPreferences from, SharedPreferences.Editor editor,
+            String regionCode, String countryCode, String apiVersion) {
+        editor.putString("OTT_REGION_CODE", regionCode).putString("OTT_COUNTRY_CODE", countryCode)
+                .putString("OTT_SDK_API_VERSION", apiVersion).apply();
+        return OTSdkParams.SdkParamsBuilder.newInstance().setOTCountryCode(countryCode).setAPIVersion(apiVersion).build();
     }
 }

@@ -6,18 +6,17 @@ package com.lansano.otpublishers.headless.Public;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.lansano.otpublishers.headless.Internal.Event.OTEvent;
 import com.lansano.otpublishers.headless.Internal.Helper.UcpHandler;
-import com.lansano.otpublishers.headless.Internal.OTStringUtils;
 import com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences;
 import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams;
 import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason;
 import com.lansano.otpublishers.headless.Public.Response.OTResponse;
 import com.lansano.otpublishers.headless.UI.Helper.TextPropertyHelper;
-import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment2;
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvCmpDialogFragment;
 
 import org.json.JSONArray;
@@ -145,6 +144,20 @@ public final class OTPublishersHeadlessSDK {
                 put(legitInterestLocal, id, 0);
             }
         }
+        char[] purposes = "00000000000".toCharArray();
+        char[] specialFeatures = "00".toCharArray();
+        for (int i = 0; i < groups.length(); i++) {
+            JSONObject group = groups.optJSONObject(i);
+            if (consentLocal.optInt(group.optString("groupId")) == 1) {
+                mark(purposes, group.optJSONArray("iabPurposes"));
+                mark(specialFeatures, group.optJSONArray("iabSpecialFeatures"));
+            }
+        }
+        // The IAB TCF keys go to the app's default preferences, where TCF readers look.
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString("IABTCF_PurposeConsents", new String(purposes))
+                .putString("IABTCF_SpecialFeaturesOptIns", new String(specialFeatures))
+                .commit();
         prefs.edit()
                 .putString("OT_CMP_CONSENT_STATUS_MAP", consentLocal.toString())
                 .putString("OT_CMP_LI_STATUS_MAP", legitInterestLocal.toString())
@@ -183,22 +196,19 @@ public final class OTPublishersHeadlessSDK {
         fragment.show(activity.getSupportFragmentManager(), "OT_TV_CONTAINER");
     }
 
-    /** Shows the preference centre: the TV one on a television, the mobile one elsewhere. */
+    /**
+     * Shows the preference centre (TvCmpDialogFragment opened on it). The tree's mobile preference
+     * centre (PreferenceCenterFragment2) does not build yet, so every configuration gets this one.
+     */
     public void showPreferenceCenterUI(FragmentActivity activity) {
         OTEvent event = new OTEvent(5);
         event.reason = new OTUIDisplayReason(210, OTUIDisplayReason.getResponseMessage(210));
         TextPropertyHelper.sendEvent(event, eventListener);
-        if (OTStringUtils.isTvUiMode(activity)) {
-            TvCmpDialogFragment fragment = new TvCmpDialogFragment();
-            fragment.sdk = this;
-            fragment.displayMode = 1;
-            fragment.setEventListener(eventListener);
-            fragment.show(activity.getSupportFragmentManager(), "OT_TV_CONTAINER");
-        } else {
-            PreferenceCenterFragment2 fragment = new PreferenceCenterFragment2();
-            fragment.setSdk(this);
-            fragment.show(activity.getSupportFragmentManager(), "OT_PREFERENCE_CENTER");
-        }
+        TvCmpDialogFragment fragment = new TvCmpDialogFragment();
+        fragment.sdk = this;
+        fragment.displayMode = 1;
+        fragment.setEventListener(eventListener);
+        fragment.show(activity.getSupportFragmentManager(), "OT_TV_CONTAINER");
     }
 
     public JSONArray groups() {
@@ -214,6 +224,16 @@ public final class OTPublishersHeadlessSDK {
             return new JSONObject(prefs.getString(key, "{}"));
         } catch (JSONException e) {
             return new JSONObject();
+        }
+    }
+
+    /** Sets the 1-based positions listed in numbers to '1'. */
+    static void mark(char[] bits, JSONArray numbers) {
+        for (int i = 0; numbers != null && i < numbers.length(); i++) {
+            int n = numbers.optInt(i);
+            if (n >= 1 && n <= bits.length) {
+                bits[n - 1] = '1';
+            }
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for consentmanager's OnCloseCallback; the stand-in never opens a layer, so it is never called.
 package net.consentmanager.sdk.common.callbacks;
 
 public interface OnCloseCallback {

@@ -1,18 +1,26 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for consentmanager's CmpConfig: the shared configuration.
 package net.consentmanager.sdk.consentlayer.model;
 
-public class CmpConfig {
-    public net.consentmanager.sdk.consentlayer.model.CmpConfig INSTANCE;
-    public java.lang.Object setAppName(java.lang.String a0) {
-        return null;
+public final class CmpConfig {
+    public static final CmpConfig INSTANCE = new CmpConfig();
+    public String id;
+    public String domain;
+    public String appName;
+    public String language;
+
+    public void setId(String id) {
+        this.id = id;
     }
-    public java.lang.Object setDomain(java.lang.String a0) {
-        return null;
+
+    public void setDomain(String domain) {
+        this.domain = domain;
     }
-    public java.lang.Object setId(java.lang.String a0) {
-        return null;
+
+    public void setAppName(String appName) {
+        this.appName = appName;
     }
-    public java.lang.Object setLanguage(java.lang.String a0) {
-        return null;
+
+    public void setLanguage(String language) {
+        this.language = language;
     }
 }

@@ -76,7 +76,7 @@ public class b_2 implements s_2, w_2, u_2, p2_2, ResultHandler, zzcww, zzgtb, Va
         // null.
         if (!TextUtils.isEmpty(jsonContent)) {
             try {
-                return (TwitterAuthSession) ((com.google.gson.o_2) target).d(TwitterAuthSession.class, jsonContent);
+                return (TwitterAuthSession) ((com.google.gson.Gson) target).fromJson(jsonContent, TwitterAuthSession.class);
             } catch (Exception e) {
                 TwitterClient.getLogger().error("Twitter", e.getMessage());
             }
@@ -111,7 +111,7 @@ public class b_2 implements s_2, w_2, u_2, p2_2, ResultHandler, zzcww, zzgtb, Va
         // A session without an auth token serializes to "", and so does a failed conversion.
         if (tweet.getAuthToken() != null) {
             try {
-                return ((com.google.gson.o_2) target).i(tweet);
+                return ((com.google.gson.Gson) target).toJson(tweet);
             } catch (Exception e) {
                 TwitterClient.getLogger().error("Twitter", e.getMessage());
             }
@@ -280,7 +280,7 @@ public class b_2 implements s_2, w_2, u_2, p2_2, ResultHandler, zzcww, zzgtb, Va
      */
     public b_2() {
         kind = 0;
-        target = new com.google.gson.o_2();
+        target = new com.google.gson.Gson();
     }
 
     @Override

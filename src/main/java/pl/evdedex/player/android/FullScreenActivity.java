@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.player.PlayerController;
+import app.player.PlayerScreen;
 import app.player.PlayerMessageHandler;
 import app.player.VolumeObserver;
 
@@ -18,7 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class FullScreenActivity extends AppCompatActivity {
-    public PlayerController playerController = null;
+    public PlayerScreen playerController = null;
 
     public boolean exiting = false;
     public VolumeObserver volumeObserver = null;
@@ -34,7 +34,7 @@ public class FullScreenActivity extends AppCompatActivity {
         // -1 is MATCH_PARENT, so the layout fills the window in both directions.
         this.setContentView(fullscreenLayout, new RelativeLayout.LayoutParams(-1, -1));
 
-        this.playerController = new PlayerController(this, fullscreenLayout);
+        this.playerController = new PlayerScreen(this, fullscreenLayout);
 
         volumeObserver = new VolumeObserver(FullScreenActivity.this, new Handler());
         // Registered on the application context with descendants included, so it is notified of
@@ -78,7 +78,7 @@ public class FullScreenActivity extends AppCompatActivity {
                 message.put("action", "pause");
             } catch (JSONException e) {
             }
-            handler.channel.send("control", message);
+            handler.bridge.postMessage("control", message);
         }
     }
 
@@ -89,7 +89,7 @@ public class FullScreenActivity extends AppCompatActivity {
         if (!this.exiting) {
             this.exiting = true;
             if (this.playerController != null) {
-                PlayerController controller = this.playerController;
+                PlayerScreen controller = this.playerController;
                 // The fullscreen flag is cleared before the exit status and the stop message are
                 // sent.
                 controller.fullscreen = false;
@@ -101,7 +101,7 @@ public class FullScreenActivity extends AppCompatActivity {
                     message.put("action", "stop");
                 } catch (JSONException e) {
                 }
-                handler.channel.send("control", message);
+                handler.bridge.postMessage("control", message);
             }
 
             (new Handler()).postDelayed(new u_2(FullScreenActivity.this, 10), 300L);

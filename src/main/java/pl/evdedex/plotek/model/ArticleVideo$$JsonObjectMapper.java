@@ -8,18 +8,20 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
+/**
+ * Maps ArticleVideo to and from a JSON object whose keys are the field names. Unknown keys are
+ * ignored and null fields are left out.
+ */
 public final class ArticleVideo$$JsonObjectMapper extends JsonMapper<ArticleVideo> {
   private static final JsonMapper<ImageConfig> IMAGECONFIG_MAPPER = LoganSquare.mapperFor(ImageConfig.class);
 
-  /**
-   * Returns null when the current value is not a JSON object, such as a JSON null. Unknown
-   * fields are skipped.
-   */
+  @Override
   public ArticleVideo parse(JsonParser jsonParser) throws IOException {
     ArticleVideo instance = new ArticleVideo();
     if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
+    // Input that is not an object, JSON null included, is skipped and yields null.
     if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
@@ -33,37 +35,36 @@ public final class ArticleVideo$$JsonObjectMapper extends JsonMapper<ArticleVide
     return instance;
   }
 
+  @Override
   public void parseField(ArticleVideo instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("title".equals(fieldName)) {
-      instance.setTitle(jsonParser.getValueAsString(null));
+      instance.title = jsonParser.getValueAsString();
     } else if ("videoUrl".equals(fieldName)) {
-      instance.setVideoUrl(jsonParser.getValueAsString(null));
+      instance.videoUrl = jsonParser.getValueAsString();
     } else if ("imageUrl".equals(fieldName)) {
-      instance.setImageUrl(jsonParser.getValueAsString(null));
+      instance.imageUrl = jsonParser.getValueAsString();
     } else if ("imageConfig".equals(fieldName)) {
-      instance.setImageConfig(IMAGECONFIG_MAPPER.parse(jsonParser));
+      instance.imageConfig = IMAGECONFIG_MAPPER.parse(jsonParser);
     }
   }
 
-  /**
-   * Null fields are left out rather than written as JSON null.
-   */
+  @Override
   public void serialize(ArticleVideo object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
-    if (object.getTitle() != null) {
-      jsonGenerator.writeStringField("title", object.getTitle());
+    if (object.title != null) {
+      jsonGenerator.writeStringField("title", object.title);
     }
-    if (object.getVideoUrl() != null) {
-      jsonGenerator.writeStringField("videoUrl", object.getVideoUrl());
+    if (object.videoUrl != null) {
+      jsonGenerator.writeStringField("videoUrl", object.videoUrl);
     }
-    if (object.getImageUrl() != null) {
-      jsonGenerator.writeStringField("imageUrl", object.getImageUrl());
+    if (object.imageUrl != null) {
+      jsonGenerator.writeStringField("imageUrl", object.imageUrl);
     }
-    if (object.getImageConfig() != null) {
+    if (object.imageConfig != null) {
       jsonGenerator.writeFieldName("imageConfig");
-      IMAGECONFIG_MAPPER.serialize(object.getImageConfig(), jsonGenerator, true);
+      IMAGECONFIG_MAPPER.serialize(object.imageConfig, jsonGenerator, true);
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

@@ -7,22 +7,22 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
-
 import java.util.ArrayList;
-import java.util.List;
 
+/**
+ * Maps Relation to and from a JSON object whose keys are the field names. Unknown keys are
+ * ignored and null fields are left out.
+ */
 public final class Relation$$JsonObjectMapper extends JsonMapper<Relation> {
   private static final JsonMapper<RelationNote> RELATIONNOTE_MAPPER = LoganSquare.mapperFor(RelationNote.class);
 
-  /**
-   * Returns null when the current value is not a JSON object, such as a JSON null. Unknown
-   * fields are skipped.
-   */
+  @Override
   public Relation parse(JsonParser jsonParser) throws IOException {
     Relation instance = new Relation();
     if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
+    // Input that is not an object, JSON null included, is skipped and yields null.
     if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
@@ -36,45 +36,41 @@ public final class Relation$$JsonObjectMapper extends JsonMapper<Relation> {
     return instance;
   }
 
+  @Override
   public void parseField(Relation instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("xx".equals(fieldName)) {
-      instance.setXx(jsonParser.getValueAsString(null));
+      instance.xx = jsonParser.getValueAsString();
     } else if ("title".equals(fieldName)) {
-      instance.setTitle(jsonParser.getValueAsString(null));
+      instance.title = jsonParser.getValueAsString();
     } else if ("relationNotes".equals(fieldName)) {
+      // Anything but an array, JSON null included, leaves the list null.
       if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
-        ArrayList<RelationNote> list = new ArrayList<>();
+        ArrayList<RelationNote> list = new ArrayList<RelationNote>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-          RelationNote item = RELATIONNOTE_MAPPER.parse(jsonParser);
-          if (item != null) {
-            list.add(item);
-          }
+          list.add(RELATIONNOTE_MAPPER.parse(jsonParser));
         }
-        instance.setRelationNotes(list);
+        instance.relationNotes = list;
       } else {
-        instance.setRelationNotes(null);
+        instance.relationNotes = null;
       }
     }
   }
 
-  /**
-   * Null fields are left out rather than written as JSON null.
-   */
+  @Override
   public void serialize(Relation object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
-    if (object.getXx() != null) {
-      jsonGenerator.writeStringField("xx", object.getXx());
+    if (object.xx != null) {
+      jsonGenerator.writeStringField("xx", object.xx);
     }
-    if (object.getTitle() != null) {
-      jsonGenerator.writeStringField("title", object.getTitle());
+    if (object.title != null) {
+      jsonGenerator.writeStringField("title", object.title);
     }
-    List<RelationNote> relationNotesList = object.getRelationNotes();
-    if (relationNotesList != null) {
+    if (object.relationNotes != null) {
       jsonGenerator.writeFieldName("relationNotes");
       jsonGenerator.writeStartArray();
-      for (RelationNote item : relationNotesList) {
+      for (RelationNote item : object.relationNotes) {
         if (item != null) {
           RELATIONNOTE_MAPPER.serialize(item, jsonGenerator, true);
         }

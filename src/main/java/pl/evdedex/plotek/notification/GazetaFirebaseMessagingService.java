@@ -206,8 +206,7 @@ public class GazetaFirebaseMessagingService extends FirebaseMessagingService {
                         // back to the big-text style.
                         if (bigPicture != null) {
                             PictureStyle bigPictureStyle = new PictureStyle();
-                            IconCompat largeIcon = new IconCompat(1);
-                            largeIcon.b = bigPicture;
+                            IconCompat largeIcon = IconCompat.createWithBitmap(bigPicture);
                             bigPictureStyle.picture = largeIcon;
                             if (!TextUtils.isEmpty(pushCustomData.getContent())) {
                                 bigPictureStyle.summaryText = NotificationBuilder.prepareText(pushCustomData.getContent());

@@ -47,9 +47,9 @@ public class AboutApplicationActivity extends BaseActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
 
-        j(toolbar);
-        ActionBar actionBar = h();
-        if (actionBar!=null) actionBar.m(true);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar!=null) actionBar.setDisplayHomeAsUpEnabled(true);
 
         PlotekApplication application = (PlotekApplication) getApplication();
         String versionName = null;
@@ -84,7 +84,7 @@ public class AboutApplicationActivity extends BaseActivity {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(false);
         recyclerView.setAdapter(adapter);
-        recyclerView.g(new VerticalDividerDecoration(this, 1, R.drawable.vertical_divider, true));
+        recyclerView.addItemDecoration(new VerticalDividerDecoration(this, 1, R.drawable.vertical_divider, true));
 
         // "nie dotyczy" and "null" are sent as literal strings, not Java nulls; the arguments are
         // positional, so keep this order.

@@ -81,14 +81,14 @@ public class ApplicationSettingsActivity extends BaseActivity {
    public final void applyTheme(AppComponent component) {
         application = (PlotekApplication) component.applicationProvider.get();
         eventBus = (EventBus) component.eventBusProvider.get();
-        contentRepository = (ContentRepository) component.contentRepositoryProvider.get();
+        settings = (ContentRepository) component.contentRepositoryProvider.get();
         ImageUrlBuilder imageUrlBuilder = (ImageUrlBuilder) component.imageUrlBuilderProvider.get();
         preferences = (AppSettings) component.appSettingsProvider.get();
-        articleLauncher = (ArticleLauncher) component.articleLauncherProvider.get();
+        pushHandler = (ArticleLauncher) component.articleLauncherProvider.get();
         analytics = (PageViewTracker) component.pageViewTrackerProvider.get();
-        entryRepository = (EntryRepository) component.entryRepositoryProvider.get();
-        commentAuthFlow = (CommentAuthFlow) component.commentAuthFlowProvider.get();
-        consentChecker = (ConsentChecker) component.consentCheckerProvider.get();
+        startupTasks = (EntryRepository) component.entryRepositoryProvider.get();
+        articleRepository = (CommentAuthFlow) component.commentAuthFlowProvider.get();
+        adManager = (ConsentChecker) component.consentCheckerProvider.get();
         settings2 = (FontSizeSettings) component.fontSizeSettingsProvider.get();
     }
 
@@ -103,9 +103,9 @@ public class ApplicationSettingsActivity extends BaseActivity {
         // Paired with eventBus.unregister(this) in onDestroy, so add or remove both together.
         eventBus.register(this);
 
-        j(toolbar);
-        ActionBar actionBar = h();
-        if (actionBar != null) actionBar.m(true);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
 
         // The first argument is the row code that findPosition looks up. The login handlers rely
         // on the account row keeping code 16, and that code must appear only once.
@@ -132,7 +132,7 @@ public class ApplicationSettingsActivity extends BaseActivity {
         adapter = new SettingsAdapter(this, items);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.g(new VerticalDividerDecoration(this, 1, R.drawable.vertical_divider, true));
+        recyclerView.addItemDecoration(new VerticalDividerDecoration(this, 1, R.drawable.vertical_divider, true));
         recyclerView.setAdapter(adapter);
 
         analytics.sendPartialPageView(this, "ekran_ustawien_aplikacji", "nie dotyczy", "nie dotyczy", "nie dotyczy", getInstanceId(), "null", "null", "null", "null", false);

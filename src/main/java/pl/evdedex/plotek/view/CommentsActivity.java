@@ -105,17 +105,17 @@ public class CommentsActivity extends BaseActivity {
     public RelatedArticle article;
 
     @Override
-    public final void inject(AppComponent component) {
+    public final void applyTheme(AppComponent component) {
         application = (PlotekApplication) component.applicationProvider.get();
         eventBus = (EventBus) component.eventBusProvider.get();
         settings = (ContentRepository) component.contentRepositoryProvider.get();
         EntryRepository entryRepository = (EntryRepository) component.entryRepositoryProvider.get();
-        appSettings = (AppSettings) component.appSettingsProvider.get();
-        imageUrlBuilder = (ImageUrlBuilder) component.imageUrlBuilderProvider.get();
+        preferences = (AppSettings) component.appSettingsProvider.get();
+        ImageUrlBuilder imageUrlBuilder = (ImageUrlBuilder) component.imageUrlBuilderProvider.get();
         analytics = (PageViewTracker) component.pageViewTrackerProvider.get();
         startupTasks = (EntryRepository) component.entryRepositoryProvider.get();
         articleRepository = (CommentAuthFlow) component.commentAuthFlowProvider.get();
-        consentChecker = (ConsentChecker) component.consentCheckerProvider.get();
+        adManager = (ConsentChecker) component.consentCheckerProvider.get();
     }
 
     @Override
@@ -168,7 +168,7 @@ public class CommentsActivity extends BaseActivity {
             ActionBar actionBar = getSupportActionBar();
 
             if (actionBar != null) {
-                actionBar.m(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
 
             GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -201,16 +201,16 @@ public class CommentsActivity extends BaseActivity {
             recyclerView.setAdapter(commentsAdapter);
 
             VerticalDividerDecoration decoration = new VerticalDividerDecoration(this, LinearLayoutManager.VERTICAL, R.drawable.comments_divider);
-            recyclerView.g(decoration);
-            recyclerView.h(endlessScrollListener);
+            recyclerView.addItemDecoration(decoration);
+            recyclerView.addOnScrollListener(endlessScrollListener);
 
             swipeRefreshLayout.setOnRefreshListener(new SaveLoginItemTask(this, 21));
             if(getIntent().getBooleanExtra("user_added_comment_key", false)){
-                recyclerView.c0(0);
+                recyclerView.smoothScrollToPosition(0);
                 new Handler().postDelayed(new IndexedRunnable(this, 28), 300);
             }
 
-            fabNewComment.l();
+            fabNewComment.show();
 
             trackScreen();
         }else{
@@ -299,7 +299,7 @@ public class CommentsActivity extends BaseActivity {
     public final void loadComments() {
         if (NetworkUtils.isConnected(this)) {
             int from = pageNumber + 1;
-            String today = appSettings.getCommentsOrder();
+            String today = preferences.getCommentsOrder();
             settings.loadComments(article.getSectionId(), article.getXx(), from, false, today);
         } else {
             Snackbars.showNoInternetSnackbarWithDismiss(coordinatorLayout, eventBus);
@@ -316,7 +316,7 @@ public class CommentsActivity extends BaseActivity {
                     refreshProgressBar.setVisibility(View.VISIBLE);
                 }
 
-                String today = appSettings.getCommentsOrder();
+                String today = preferences.getCommentsOrder();
                 settings.loadComments(article.getSectionId(), article.getXx(), 1, true, today);
             }
         }
@@ -361,7 +361,7 @@ public class CommentsActivity extends BaseActivity {
         if(refresh) {
             isLoading = false;
 
-            if(swipeRefreshLayout.c)
+            if(swipeRefreshLayout.isRefreshing())
                 swipeRefreshLayout.setRefreshing(false);
 
             if(refreshButton.getVisibility() != View.VISIBLE)
@@ -425,7 +425,7 @@ public class CommentsActivity extends BaseActivity {
                     commentsAdapter.notifyItemRangeInserted(position, itemsCount);
 
                     if(hasMore)
-                        recyclerView.a0(0);
+                        recyclerView.scrollToPosition(0);
                 }
 
                 analytics.sendEvent(this, "komentarze", "następna_strona_komentarze", Integer.toString(pageNumber));

@@ -109,12 +109,12 @@ public class FakeActivity extends BaseActivity implements GoogleApiClient.OnConn
             loadingGradient1.startAnimation(gradientAnim);
             loadingGradient2.startAnimation(gradientAnim);
             loadingGradient3.startAnimation(gradientAnim);
-            j(toolbar);
+            setSupportActionBar(toolbar);
 
-            ActionBar actionBar = h();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                  actionBar.m(true);
-                 actionBar.n();
+                  actionBar.setDisplayHomeAsUpEnabled(true);
+                 actionBar.setDisplayShowTitleEnabled(false);
             }
 
             // request the article or relation content described by the config

@@ -35,13 +35,13 @@ public class InternalWebviewActivity extends BaseActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 
-        j(toolbar);
+        setSupportActionBar(toolbar);
 
-        ActionBar actionBar = h();
+        ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.n();
-            actionBar.m(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             // The up button shows a close icon, and pressing it finishes the screen.
             actionBar.p(ViewUtils.getDrawableCompat(R.drawable.ic_close_white_24dp, this));
         }

@@ -51,12 +51,12 @@ public class LicensesActivity extends BaseActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
 
-        j(toolbar);
+        setSupportActionBar(toolbar);
 
-        ActionBar actionBar = h();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
 
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         ArrayList<License> licenses = new ArrayList<>();
@@ -101,7 +101,7 @@ public class LicensesActivity extends BaseActivity {
         recyclerView.setHasFixedSize(false);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.g(new VerticalDividerDecoration(this, LinearLayoutManager.VERTICAL, R.drawable.vertical_divider, true));
+        recyclerView.addItemDecoration(new VerticalDividerDecoration(this, LinearLayoutManager.VERTICAL, R.drawable.vertical_divider, true));
 
         analytics.sendPartialPageView(this,
                 "ekran_licencji_index",

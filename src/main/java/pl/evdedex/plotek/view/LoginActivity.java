@@ -73,14 +73,14 @@ public class LoginActivity extends BaseActivity {
         // loginService, so they must be assigned here before those run.
         application = component.applicationProvider.get();
         eventBus = component.eventBusProvider.get();
-        contentRepository = component.contentRepositoryProvider.get();
+        settings = component.contentRepositoryProvider.get();
         ImageUrlBuilder imageUrlBuilder = component.imageUrlBuilderProvider.get();
-        appSettings = component.appSettingsProvider.get();
-        articleLauncher = component.articleLauncherProvider.get();
+        preferences = component.appSettingsProvider.get();
+        pushHandler = component.articleLauncherProvider.get();
         analytics = component.pageViewTrackerProvider.get();
         startupTasks = component.entryRepositoryProvider.get();
-        commentAuthFlow = component.loginServiceProvider.get();
-        configuration = component.configurationProvider.get();
+        articleRepository = component.commentAuthFlowProvider.get();
+        adManager = component.consentCheckerProvider.get();
         loginService = component.commentAuthFlowProvider.get();
     }
 
@@ -160,8 +160,8 @@ public class LoginActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n();
-            actionBar.m(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             // The close icon replaces the up arrow; its clicks arrive as android.R.id.home in
             // onOptionsItemSelected.
             actionBar.p(ViewUtils.getDrawableCompat(R.drawable.ic_close_white_24dp, this));
@@ -228,7 +228,7 @@ public class LoginActivity extends BaseActivity {
         userLoginItem.setServiceType("GUEST");
         userLoginItem.setPk("user_login_item_pk");
         TransactionTask saveTask = new TransactionTask(userLoginItem, 9);
-        startupTasks.database.runTransaction(saveTask);
+        startupTasks.realm.h0(saveTask);
 
         finishWithResult();
     }

@@ -79,7 +79,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 LoginActivity activity = target;
                 activity.analyticsTracker.trackEvent(activity, "u\u017cytkownik", "pr\u00f3ba_logowania", "GPLUS");
                 a_2 signInApi = f.n.b.c.c.a.a_2.f_4;
-                d_2 apiClient = activity.googleApiClient;
+                com.google.android.gms.common.api.GoogleApiClient apiClient = activity.googleApiClient;
                 // The result returns to the activity under request code 123, which its result
                 // handling has to match.
                 activity.startActivityForResult(((f_2) signInApi).a(apiClient), 123);

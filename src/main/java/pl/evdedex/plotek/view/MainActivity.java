@@ -27,7 +27,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.o0_2;
-import com.squareup.picasso.d0_2;
+import com.squareup.picasso.Picasso;
 import com.squareup.picasso.q0_2;
 
 import app.model.ConfigHolder;
@@ -274,7 +274,7 @@ public class MainActivity extends BaseActivity {
      * rebuild.
      */
     public final void setupViewPager() {
-        List<Category> categories = new ArrayList<>();
+        ArrayList<Category> categories = new ArrayList<>();
         for (Category category : preferences.getCategories2()) {
             if (category.isSelected()) {
                 categories.add(category);
@@ -298,7 +298,7 @@ public class MainActivity extends BaseActivity {
             // just resets its filter.
             int position = viewPager.getCurrentItem();
             if (position > 0) {
-                Object fragment = pagerAdapter.f(viewPager, position);
+                Object fragment = pagerAdapter.instantiateItem(viewPager, position);
                 if (fragment instanceof BaseLiveStreamFragment) {
                     BaseLiveStreamFragment liveFragment = (BaseLiveStreamFragment) fragment;
                     BaseLiveStreamAdapter entryAdapter = liveFragment.entryAdapter;
@@ -343,7 +343,7 @@ public class MainActivity extends BaseActivity {
         // being torn down.
         this.eventBus.unregister(this);
         super.onDestroy();
-        d0_2 picasso = d0_2.d();
+        Picasso picasso = Picasso.get();
         q0_2.a();
         // The loops go over snapshot lists rather than the maps themselves.
         ArrayList<com.squareup.picasso.b_2> actions = new ArrayList(picasso.g.values());

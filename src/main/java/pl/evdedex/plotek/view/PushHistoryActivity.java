@@ -90,11 +90,11 @@ public class PushHistoryActivity extends BaseActivity {
         articleRepository = (ContentRepository) appComponent.contentRepositoryProvider.get();
         final ImageUrlBuilder imageUrlBuilder = (ImageUrlBuilder) appComponent.imageUrlBuilderProvider.get();
         preferences = (AppSettings) appComponent.appSettingsProvider.get();
-        launcher = (ArticleLauncher) appComponent.articleLauncherProvider.get();
+        pushHandler = (ArticleLauncher) appComponent.articleLauncherProvider.get();
         analytics = (PageViewTracker) appComponent.pageViewTrackerProvider.get();
-        entryRepository = (EntryRepository) appComponent.entryRepositoryProvider.get();
-        commentAuthFlow = (CommentAuthFlow) appComponent.commentAuthFlowProvider.get();
-        consentChecker = (ConsentChecker) appComponent.consentCheckerProvider.get();
+        startupTasks = (EntryRepository) appComponent.entryRepositoryProvider.get();
+        articleRepository = (CommentAuthFlow) appComponent.commentAuthFlowProvider.get();
+        adManager = (ConsentChecker) appComponent.consentCheckerProvider.get();
     }
 
     @Override

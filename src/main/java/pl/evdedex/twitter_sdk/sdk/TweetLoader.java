@@ -1,15 +1,13 @@
 package pl.evdedex.twitter_sdk.sdk;
 
 import android.content.Context;
-import android.widget.LinearLayout;
 
 /**
- * Base of the views that show a loaded tweet.
+ * A tweet view filled from a loaded tweet.
  */
-public class TweetLoader extends LinearLayout {
+public class TweetLoader extends Tweet {
 
     public TweetLoader(Context context) {
         super(context);
-        setOrientation(VERTICAL);
     }
 }

@@ -5,10 +5,13 @@ import android.graphics.Typeface;
 import android.view.ContextThemeWrapper;
 import android.widget.TextView;
 
+import app.ui.feed.ActionClickListener;
+
 import tweet.TweetData;
 
 /**
- * Shows one tweet in the given style: its author's name and handle, then its text.
+ * Shows one tweet in the given style: its author's name and handle, then its text. A tap on the
+ * author opens the author's profile.
  */
 public final class TweetView extends TweetLoader {
     public final TweetData tweet;
@@ -19,6 +22,7 @@ public final class TweetView extends TweetLoader {
         TextView author = new TextView(getContext());
         author.setTypeface(Typeface.DEFAULT_BOLD);
         author.setText(tweet.user.name + " @" + tweet.user.screenName);
+        author.setOnClickListener(new ActionClickListener(this, tweet, 3));
         addView(author);
         TextView text = new TextView(getContext());
         text.setText(tweet.text);

@@ -1,4 +1,4 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for a class of Google Mobile Ads (play-services-ads); only the members the code calls, inert (defaults, nothing is sent).
 package com.google.android.gms.ads.initialization;
 
 public interface InitializationStatus {
@@ -30,10 +30,29 @@ public interface InitializationStatus {
     }
     default void zac(int a0, boolean a1) {
     }
+    default void zza(android.widget.ImageView.ScaleType a0) {
+    }
+    default void zza(boolean a0) {
+    }
+    default java.lang.Object zza(com.google.android.gms.internal.ads.zzcai a0) {
+        return null;
+    }
+    default void zza(int a0, int a1, int a2, int a3) {
+    }
+    default boolean zza(java.io.File a0) {
+        return false;
+    }
+    default long zza(long a0) {
+        return (long) 0;
+    }
+    default void zza(long a0, com.google.android.gms.internal.ads.zzes a1) {
+    }
     default void zza_5(java.lang.Object a0) {
     }
     default java.io.File zza_7() {
         return null;
+    }
+    default void zzb() {
     }
     default void zzc() {
     }

@@ -1,4 +1,4 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for an obfuscated internal class of Google Mobile Ads (play-services-ads); only the members the code calls, inert (defaults, nothing is sent).
 package com.google.android.gms.ads.internal;
 
 public class zzt {
@@ -20,7 +20,31 @@ public class zzt {
     public static com.google.android.gms.ads.internal.zzt zzg() {
         return null;
     }
+    public static java.lang.Object zzg(com.google.android.gms.internal.ads.zzbaa a0, java.lang.String a1) {
+        return null;
+    }
+    public static java.lang.Object zzg(java.io.IOException a0, java.lang.String a1) {
+        return null;
+    }
+    public static java.lang.Object zzg(java.lang.Exception a0, java.lang.String a1) {
+        return null;
+    }
+    public static java.lang.Object zzg(java.lang.RuntimeException a0, java.lang.String a1) {
+        return null;
+    }
+    public static java.lang.Object zzg(java.lang.Throwable a0, java.lang.String a1) {
+        return null;
+    }
     public static com.google.android.gms.ads.internal.zzt zzh() {
+        return null;
+    }
+    public static com.google.android.gms.ads.internal.zzt zzh(java.lang.String a0) {
+        return null;
+    }
+    public static java.lang.Object zzh(java.lang.Throwable a0, java.lang.String a1) {
+        return null;
+    }
+    public java.lang.Object zzi() {
         return null;
     }
     public java.lang.Object zzi(java.lang.String a0) {

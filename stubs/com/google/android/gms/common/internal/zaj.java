@@ -1,4 +1,4 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for an obfuscated internal class of Play services base; only the members the code calls, inert (defaults, nothing is sent).
 package com.google.android.gms.common.internal;
 
 public interface zaj {
@@ -46,9 +46,29 @@ public interface zaj {
     }
     default void zac(int a0, boolean a1) {
     }
+    default void zza(boolean a0, long a1) {
+    }
+    default void zza(com.google.android.gms.internal.ads.zzbha$zzt$zza a0) {
+    }
+    default com.google.android.gms.internal.ads.zzdbd zza(com.google.android.gms.internal.ads.zzfgz a0) {
+        return null;
+    }
+    default void zza(int a0) {
+    }
+    default void zza(int a0, long a1) {
+    }
+    default java.lang.Object zza(java.lang.Object a0) {
+        return null;
+    }
+    default void zza(long a0, com.google.android.gms.internal.ads.zzes a1) {
+    }
     default void zza_5(java.lang.Object a0) {
     }
     default void zza_6() {
+    }
+    default void zzb() {
+    }
+    default void zzb(int a0, long a1, java.lang.String a2) {
     }
     default void zzc() {
     }

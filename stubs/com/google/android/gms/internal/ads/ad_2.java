@@ -1,7 +1,9 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for an obfuscated internal class of Google Mobile Ads (play-services-ads); only the members the code calls, inert (defaults, nothing is sent).
 package com.google.android.gms.internal.ads;
 
-public class ad_2 {
+public class ad_2 implements java.lang.Runnable {
     public ad_2(app.dispatch.DispatchingListener a0, java.lang.String a1, int a2) {
+    }
+    public void run() {
     }
 }

@@ -1,31 +1,31 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for an obfuscated internal class of Google Mobile Ads (play-services-ads); only the members the code calls, inert (defaults, nothing is sent).
 package com.google.android.gms.internal.ads;
 
 public class zzbhv {
-    public java.lang.Object zzaK;
-    public java.lang.Object zzbw;
-    public java.lang.Object zzcB;
-    public java.lang.Object zzcS;
-    public java.lang.Object zzco;
-    public java.lang.Object zzcx;
-    public java.lang.Object zze;
-    public java.lang.Object zzfP;
-    public java.lang.Object zzfQ;
-    public java.lang.Object zzfd;
-    public java.lang.Object zzgD;
-    public java.lang.Object zzge;
-    public java.lang.Object zzgs;
-    public java.lang.Object zzhh;
-    public java.lang.Object zziF;
-    public java.lang.Object zziH;
-    public java.lang.Object zzig;
-    public java.lang.Object zzih;
-    public java.lang.Object zzkg;
-    public java.lang.Object zzkh;
-    public java.lang.Object zzlI;
-    public java.lang.Object zzlc;
-    public java.lang.Object zzld;
-    public java.lang.Object zzmU;
-    public java.lang.Object zzmn;
-    public java.lang.Object zznu;
+    public static java.lang.Object zzaK;
+    public static java.lang.Object zzbw;
+    public static java.lang.Object zzcB;
+    public static com.google.android.gms.internal.ads.zzbhm zzcS;
+    public static java.lang.Object zzco;
+    public static java.lang.Object zzcx;
+    public static java.lang.Object zze;
+    public static com.google.android.gms.internal.ads.zzbhm zzfP;
+    public static com.google.android.gms.internal.ads.zzbhm zzfQ;
+    public static java.lang.Object zzfd;
+    public static java.lang.Object zzgD;
+    public static java.lang.Object zzge;
+    public static java.lang.Object zzgs;
+    public static java.lang.Object zzhh;
+    public static java.lang.Object zziF;
+    public static java.lang.Object zziH;
+    public static java.lang.Object zzig;
+    public static java.lang.Object zzih;
+    public static com.google.android.gms.internal.ads.zzbhm zzkg;
+    public static java.lang.Object zzkh;
+    public static java.lang.Object zzlI;
+    public static java.lang.Object zzlc;
+    public static java.lang.Object zzld;
+    public static com.google.android.gms.internal.ads.zzbhm zzmU;
+    public static java.lang.Object zzmn;
+    public static java.lang.Object zznu;
 }

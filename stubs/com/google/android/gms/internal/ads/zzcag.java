@@ -1,6 +1,12 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for an obfuscated internal class of Google Mobile Ads (play-services-ads); only the members the code calls, inert (defaults, nothing is sent).
 package com.google.android.gms.internal.ads;
 
-public class zzcag {
-    public com.google.android.gms.internal.ads.zzcag CREATOR;
+public class zzcag implements android.os.Parcelable.Creator {
+    public static com.google.android.gms.internal.ads.zzcag CREATOR;
+    public java.lang.Object createFromParcel(android.os.Parcel a0) {
+        return null;
+    }
+    public java.lang.Object[] newArray(int a0) {
+        return null;
+    }
 }

@@ -1,8 +1,8 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for an obfuscated internal class of Google Mobile Ads (play-services-ads); only the members the code calls, inert (defaults, nothing is sent).
 package com.google.android.gms.internal.ads;
 
 public class zzccn {
-    public java.lang.Object a;
+    public com.google.android.gms.internal.ads.zzihj a;
     public java.lang.Object h;
-    public java.lang.Object l;
+    public static java.lang.Object l;
 }

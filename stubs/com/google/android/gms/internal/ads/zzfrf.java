@@ -1,8 +1,8 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for an obfuscated internal class of Google Mobile Ads (play-services-ads); only the members the code calls, inert (defaults, nothing is sent).
 package com.google.android.gms.internal.ads;
 
 public class zzfrf {
-    public java.lang.Object d;
+    public com.google.android.gms.ads.internal.util.client.zzu d;
     public java.lang.Object g;
     public java.lang.Object zzb(java.lang.String a0, com.google.android.gms.ads.internal.util.client.zzv a1, java.lang.Object a2, java.lang.Object a3) {
         return null;

@@ -1,4 +1,4 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for an obfuscated internal class of Google Mobile Ads (play-services-ads); only the members the code calls, inert (defaults, nothing is sent).
 package com.google.android.gms.internal.ads;
 
 public interface zzgqw {
@@ -11,7 +11,7 @@ public interface zzgqw {
     default java.lang.Object create() {
         return null;
     }
-    default java.lang.Object createAnimationBackend(java.lang.Object a0, android.graphics.Rect a1) {
+    default animation.AnimationBackend createAnimationBackend(animated.AnimatedImageSource a0, android.graphics.Rect a1) {
         return null;
     }
     default java.lang.Object execute() {
@@ -32,7 +32,7 @@ public interface zzgqw {
     default java.lang.Class getInputClass() {
         return null;
     }
-    default java.lang.Object getItem(int a0) {
+    default references.CloseableReference getItem(int a0) {
         return null;
     }
     default android.net.Uri getLinkUri2() {
@@ -50,9 +50,9 @@ public interface zzgqw {
     default java.lang.Object onApplyWindowInsets(android.view.View a0, java.lang.Object a1) {
         return null;
     }
-    default void onMenuChanged(java.lang.Object a0) {
+    default void onMenuChanged(menu.MenuData a0) {
     }
-    default boolean onMenuItemClick(java.lang.Object a0, android.view.MenuItem a1) {
+    default boolean onMenuItemClick(menu.MenuData a0, android.view.MenuItem a1) {
         return false;
     }
     default void onReset() {

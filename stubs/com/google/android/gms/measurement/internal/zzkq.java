@@ -1,12 +1,21 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for an obfuscated internal class of Firebase Analytics measurement (play-services-measurement); only the members the code calls, inert (defaults, nothing is sent).
 package com.google.android.gms.measurement.internal;
 
 public class zzkq {
-    public java.lang.Object d;
+    public com.google.android.gms.measurement.internal.zzfh d;
     public java.lang.Object n(boolean a0) {
         return null;
     }
+    public java.lang.Object zza(com.facebook.soloader.u_2 a0) {
+        return null;
+    }
     public java.lang.Object zza(com.google.android.gms.internal.measurement.zzcv a0, java.util.ArrayList a1) {
+        return null;
+    }
+    public java.lang.Object zza(java.lang.String a0, java.lang.String a1, java.lang.String a2) {
+        return null;
+    }
+    public java.lang.Object zza(java.lang.String a0, java.lang.String a1, java.lang.String a2, android.os.RemoteException a3) {
         return null;
     }
     public java.lang.Object zzal() {

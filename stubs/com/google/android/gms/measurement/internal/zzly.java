@@ -1,13 +1,13 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for an obfuscated internal class of Firebase Analytics measurement (play-services-measurement); only the members the code calls, inert (defaults, nothing is sent).
 package com.google.android.gms.measurement.internal;
 
 public class zzly {
     public java.lang.Object a;
     public java.lang.Object c;
-    public java.lang.Object d;
-    public java.lang.Object e;
+    public boolean d;
+    public com.google.android.gms.internal.firebase_auth_api.e2_2 e;
     public java.lang.Object f;
-    public java.lang.Object g;
+    public com.google.android.gms.internal.firebase_auth_api.n4_2 g;
     public java.lang.Object r;
     public java.lang.Object currentTimeMillis() {
         return null;
@@ -17,6 +17,9 @@ public class zzly {
     }
     public boolean zza(java.lang.Object a0) {
         return false;
+    }
+    public java.lang.Object zza(java.lang.String a0, java.lang.Long a1) {
+        return null;
     }
     public com.google.android.gms.measurement.internal.zzly zzb() {
         return null;

@@ -1,8 +1,8 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for an obfuscated internal class of Firebase Analytics measurement (play-services-measurement); only the members the code calls, inert (defaults, nothing is sent).
 package com.google.android.gms.measurement.internal;
 
 public class zzmq {
-    public java.lang.Object a;
+    public com.google.android.gms.measurement.internal.zzo a;
     public java.lang.Object c;
     public java.lang.Object d;
     public java.lang.Object e;
@@ -11,7 +11,7 @@ public class zzmq {
     public java.lang.Object i;
     public java.lang.Object k;
     public java.lang.Object m;
-    public java.lang.Object p;
+    public java.util.List p;
     public java.lang.Object r;
     public java.lang.Object s;
     public java.lang.Object D(java.lang.String a0) {
@@ -21,6 +21,9 @@ public class zzmq {
         return null;
     }
     public java.lang.Object H() {
+        return null;
+    }
+    public java.lang.Object H(java.lang.String a0) {
         return null;
     }
     public java.lang.Object I() {

@@ -1,6 +1,6 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for an obfuscated internal class of Firebase Crashlytics; only the members the code calls, inert (defaults, nothing is sent).
 package com.google.firebase.crashlytics.internal.common;
 
 public class q0_2 {
-    public java.lang.Object a;
+    public static java.lang.Object a;
 }

@@ -1,13 +1,13 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for an obfuscated internal class of Firebase Crashlytics; only the members the code calls, inert (defaults, nothing is sent).
 package com.google.firebase.crashlytics.internal.common;
 
 public class v_2 {
-    public java.lang.Object b;
+    public com.google.firebase.crashlytics.internal.common.d0_2 b;
     public java.lang.Object e;
     public java.lang.Object l;
     public java.lang.Object r;
     public java.lang.Object v;
-    public java.lang.Object x;
+    public static java.lang.Object x;
     public java.lang.Object g() {
         return null;
     }

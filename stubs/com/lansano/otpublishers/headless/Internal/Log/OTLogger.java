@@ -32,4 +32,24 @@ public final class OTLogger {
     public static void logError(String tag, String message) {
         log(tag, Log.ERROR, message);
     }
+
+    public static void log(String tag, String message) {
+        log(tag, Log.INFO, message);
+    }
+
+    public static void d(String tag, String message) {
+        logDebug(tag, message);
+    }
+
+    public static void debug(String tag, String message) {
+        logDebug(tag, message);
+    }
+
+    public static void info(String tag, String message) {
+        logInfo(tag, message);
+    }
+
+    public static void error(String tag, String message) {
+        logError(tag, message);
+    }
 }

@@ -25,4 +25,14 @@ public class ProfilePreferences {
     public SharedPreferences getSharedPreferences() {
         return prefs;
     }
+
+    /** The store of one profile: its own file when profileId is given. */
+    public ProfilePreferences(Context context, String name, String profileId) {
+        this(context, profileId == null || profileId.isEmpty() ? name : name + "_" + profileId, Context.MODE_PRIVATE);
+    }
+
+    /** The store by its full file name. */
+    public ProfilePreferences(String fileName, Context context) {
+        prefs = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
+    }
 }

@@ -22,4 +22,12 @@ public final class FocusHelper {
     public static void setRedirectFocus(View view, int id) {
         view.setNextFocusForwardId(id);
     }
+
+    public static void setNextFocusLeft(View view, int id) {
+        setFocusLeft(view, id);
+    }
+
+    public static void setNextFocusRight(View view, int id) {
+        setFocusRight(view, id);
+    }
 }

@@ -1,7 +1,12 @@
 // Stand-in for the consent library's UI.Helper.NavigationHelper (not served).
 package com.lansano.otpublishers.headless.UI.Helper;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -10,6 +15,7 @@ import com.lansano.otpublishers.headless.Internal.Event.OTEvent;
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration;
 import com.lansano.otpublishers.headless.Public.OTEventListener;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+import com.lansano.otpublishers.headless.UI.UIProperty.ButtonStyleProperty;
 
 import com.lansano.otpublishers.headless.Internal.OTStringUtils;
 
@@ -32,5 +38,73 @@ public final class NavigationHelper {
             sdk.reInitVendorArray();
         }
         TextPropertyHelper.sendEvent(new OTEvent(13), listener);
+    }
+
+    /** The root takes key focus for D-pad navigation. */
+    public static void prepareRootView(View root, FragmentActivity activity) {
+        root.setFocusableInTouchMode(true);
+    }
+
+    /** 21 (D-pad left, the banner's "activate" code) when select or enter is released, else -1. */
+    public static int getKeyCode(int keyCode, KeyEvent event) {
+        boolean select = keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER;
+        return select && event.getAction() == KeyEvent.ACTION_UP ? KeyEvent.KEYCODE_DPAD_LEFT : -1;
+    }
+
+    static void color(Button button, String background, String text) {
+        if (!OTStringUtils.isNullOrEmpty(background)) {
+            button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(background)));
+        }
+        if (!OTStringUtils.isNullOrEmpty(text)) {
+            button.setTextColor(Color.parseColor(text));
+        }
+    }
+
+    /** Text and colours of style on button; a style with visibility GONE hides it. */
+    public static void applyButtonStyle(ButtonStyleProperty style, Button button) {
+        if (style == null) {
+            return;
+        }
+        if (!OTStringUtils.isNullOrEmpty(style.text)) {
+            button.setText(style.text);
+        }
+        button.setVisibility(style.visibility == View.GONE || OTStringUtils.isNullOrEmpty(style.text) ? View.GONE : View.VISIBLE);
+        color(button, style.buttonColor, style.textColor);
+    }
+
+    /** A text-only button takes the screen's background. */
+    public static void applyTextOnlyButtonStyle(Button button, String defaultBackground, String screenBackground) {
+        color(button, OTStringUtils.isNullOrEmpty(screenBackground) ? defaultBackground : screenBackground, null);
+    }
+
+    /** Focus colours while focused, the style's own colours otherwise. */
+    public static void applyButtonFocusStyle(boolean hasFocus, Button button, ButtonStyleProperty style) {
+        if (style == null) {
+            return;
+        }
+        if (hasFocus) {
+            color(button, style.focusColor, style.focusTextColor);
+        } else {
+            color(button, style.buttonColor, style.textColor);
+        }
+    }
+
+    public static void applyTextOnlyButtonFocusStyle(boolean hasFocus, Button button, ButtonStyleProperty style,
+            String defaultBackground, String screenBackground) {
+        if (hasFocus) {
+            color(button, style.focusColor, style.focusTextColor);
+        } else {
+            applyTextOnlyButtonStyle(button, defaultBackground, screenBackground);
+        }
+    }
+
+    /** The close icon in the focus colours while focused, in textColor otherwise. */
+    public static void applyCloseIconStyle(boolean hasFocus, ButtonStyleProperty style, ImageButton icon, String textColor) {
+        String background = hasFocus ? style.focusColor : null;
+        String tint = hasFocus ? style.focusTextColor : textColor;
+        icon.setBackgroundColor(OTStringUtils.isNullOrEmpty(background) ? Color.TRANSPARENT : Color.parseColor(background));
+        if (!OTStringUtils.isNullOrEmpty(tint)) {
+            icon.setColorFilter(Color.parseColor(tint));
+        }
     }
 }

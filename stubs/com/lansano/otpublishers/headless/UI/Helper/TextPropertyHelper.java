@@ -118,4 +118,8 @@ public final class TextPropertyHelper {
     public static void setStyledText(Context context, TextView view, String text) {
         view.setText(text == null ? null : Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY));
     }
+
+    public static void applyTextStyle(Context context, TextView view, String text) {
+        setStyledText(context, view, text);
+    }
 }

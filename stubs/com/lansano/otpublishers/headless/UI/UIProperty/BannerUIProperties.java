@@ -24,4 +24,48 @@ public final class BannerUIProperties {
     public TextProperty dpdTitle = new TextProperty();
     public TextProperty dpdDescription = new TextProperty();
     public TextProperty additionalDescription = new TextProperty();
+
+    public String qrCodeTitle;
+    public String qrCodeAriaLabel = "<X>";
+
+    public TextProperty getTitleProperty() {
+        return summaryTitle;
+    }
+
+    public TextProperty getDescriptionProperty() {
+        return summaryDescription;
+    }
+
+    public TextProperty getIabTitleProperty() {
+        return dpdTitle;
+    }
+
+    public TextProperty getIabDescProperty() {
+        return dpdDescription;
+    }
+
+    public TextProperty getAdDescriptionProperty() {
+        return additionalDescription;
+    }
+
+    public String getDescriptionPosition() {
+        return additionalDescriptionPlacement;
+    }
+
+    public String getBannerDescriptionText() {
+        return summaryDescription.text;
+    }
+
+    /** Where the buttons sit ("bottom" or the side). */
+    public String getPosition() {
+        return layout;
+    }
+
+    public TextProperty getQrCodeProperty() {
+        return policyLinkProperty.textProperty;
+    }
+
+    public CloseButtonProperties closeButtonDetails() {
+        return closeButtonProperty;
+    }
 }

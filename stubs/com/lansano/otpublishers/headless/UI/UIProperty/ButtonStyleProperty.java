@@ -23,4 +23,24 @@ public final class ButtonStyleProperty {
     public String getTextColor() {
         return textColor;
     }
+
+    public int visibility() {
+        return visibility;
+    }
+
+    public String visibleFlag() {
+        return show;
+    }
+
+    public String defaultBackgroundColor() {
+        return buttonColor;
+    }
+
+    public String getFocusedBackgroundColor() {
+        return focusColor;
+    }
+
+    public String getFocusedTextColor() {
+        return focusTextColor;
+    }
 }

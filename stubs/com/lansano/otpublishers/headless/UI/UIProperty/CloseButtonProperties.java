@@ -8,4 +8,39 @@ public final class CloseButtonProperties {
     public int closeIconVisibility;
     public ButtonStyleProperty textButtonProperty = new ButtonStyleProperty();
     public BackButtonProperties backButtonProperty = new BackButtonProperties();
+
+    /** 0 focuses the icon first. */
+    public int focusType;
+
+    public ButtonStyleProperty getCloseButtonStyle() {
+        return textButtonProperty;
+    }
+
+    public ButtonStyleProperty textButtonStyle() {
+        return textButtonProperty;
+    }
+
+    public boolean getCloseButtonTextOnly() {
+        return Boolean.parseBoolean(textButtonProperty.showAsLink);
+    }
+
+    public int iconVisibility() {
+        return closeIconVisibility;
+    }
+
+    public CloseIcon getCloseIcon() {
+        return new CloseIcon(backButtonProperty.voiceOverText, closeIconVisibility);
+    }
+
+    /** The close icon's label and visibility. */
+    public static final class CloseIcon {
+
+        public final String label;
+        public final int visibility;
+
+        public CloseIcon(String label, int visibility) {
+            this.label = label;
+            this.visibility = visibility;
+        }
+    }
 }

@@ -7,4 +7,15 @@ public final class LinkProperties {
     public String show;
     public String voiceOverText;
     public TextProperty textProperty = new TextProperty();
+
+    public String showQrCode;
+
+    /** The link's address, shown as a QR code on TV. */
+    public String getDescription() {
+        return url;
+    }
+
+    public TextProperty getLinkTextProperty() {
+        return textProperty;
+    }
 }

@@ -5,4 +5,8 @@ public final class LogoProperties {
 
     public String show;
     public String url;
+
+    public boolean isVisible() {
+        return Boolean.parseBoolean(show);
+    }
 }

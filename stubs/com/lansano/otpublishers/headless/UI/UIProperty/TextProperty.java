@@ -14,4 +14,17 @@ public final class TextProperty {
     public FontProperties getFontProperties() {
         return fontProperty;
     }
+
+    public String getText() {
+        return text;
+    }
+
+    public String getTextColor() {
+        return textColor;
+    }
+
+    /** "true" when shown. */
+    public String getVisible() {
+        return show;
+    }
 }

@@ -69,10 +69,10 @@ public final class CmpDataHandler {
         boolean isMultiProfileEnabled = false;
 
         // Try multi-profile if CMP is enabled
-        if (CmpPrefs.isCmpEnabled) {
+        if (CmpPrefs.cmpEnabled) {
             SharedPreferences preferences = getPreferences(ctx);
             // The multi-profile flag comes from the store getPreferences picks, which depends on
-            // CmpPrefs.isCmpEnabled, not from defaultPreferences.
+            // CmpPrefs.cmpEnabled, not from defaultPreferences.
             isMultiProfileEnabled = PreferenceHelper.getBoolean(Boolean.FALSE, preferences, "OT_ENABLE_MULTI_PROFILE");
             if (isMultiProfileEnabled) {
                 // A missing active profile id becomes "".
@@ -92,7 +92,7 @@ public final class CmpDataHandler {
         }
 
         // Use profile preferences if available, otherwise default
-        preferences = (CmpPrefs.isCmpEnabled && isMultiProfileEnabled) ? prefPrefs : (isMultiProfileEnabled ? activeProfilePrefs : defaultPreferences);
+        preferences = (CmpPrefs.cmpEnabled && isMultiProfileEnabled) ? prefPrefs : (isMultiProfileEnabled ? activeProfilePrefs : defaultPreferences);
 
         // The preferences field set just above works like this: CMP enabled with multi-profile
         // uses the store built in the CMP branch; multi-profile without CMP uses
@@ -124,7 +124,7 @@ public final class CmpDataHandler {
      * enabled, "OTT_DEFAULT_USER" otherwise. A new ProfilePreferences is built on every call.
      */
     private static SharedPreferences getPreferences(Context context) {
-        return (CmpPrefs.isCmpEnabled
+        return (CmpPrefs.cmpEnabled
                 ? new ProfilePreferences(context, ".OT_CMP_DEFAULT_USER", 0)
                 : new ProfilePreferences(context, "OTT_DEFAULT_USER", 0)).getSharedPreferences();
     }
@@ -137,7 +137,7 @@ public final class CmpDataHandler {
         SharedPreferences prefPrefs = null;
         SharedPreferences activeProfilePrefs = null;
         boolean isMultiProfileEnabled = false;
-        if (CmpPrefs.isCmpEnabled) {
+        if (CmpPrefs.cmpEnabled) {
             isMultiProfileEnabled = PreferenceHelper.getBoolean(Boolean.FALSE, getPreferences(context), "OT_ENABLE_MULTI_PROFILE");
             if (isMultiProfileEnabled) {
                 String profileId = defaultPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
@@ -151,7 +151,7 @@ public final class CmpDataHandler {
                 activeProfilePrefs = new ActiveProfilePreferences(context, defaultPreferences, profileId);
             }
         }
-        return (CmpPrefs.isCmpEnabled && isMultiProfileEnabled) ? prefPrefs : (isMultiProfileEnabled ? activeProfilePrefs : defaultPreferences);
+        return (CmpPrefs.cmpEnabled && isMultiProfileEnabled) ? prefPrefs : (isMultiProfileEnabled ? activeProfilePrefs : defaultPreferences);
     }
 
     public final void saveVendorData(String vendorData, @Nullable OTPublishersHeadlessSDK sdk) throws JSONException {
@@ -725,10 +725,10 @@ public final class CmpDataHandler {
             }
             String interactionType = isTrackingOptedOut ? "Google Ads - Confirm" : "Google Ads - OptOut";
             String status = isTrackingOptedOut ? "Confirmed" : "Opted Out";
-            String profileId = CmpPrefs.CmpKeys.getCachedProfileId();
+            String profileId = CmpPrefs.CmpState.getCachedProfileId();
             OTLogger.logMessage(TAG, "Google Ad consent status updated: " + status + ", Interaction Type: " + interactionType + ", Environment: " + profileId);
             ConsentApi consentApi = new ConsentApi(context);
-            consentApi.submitConsent(interactionType, CmpPrefs.CmpKeys.getCachedProfileId(), false, false);
+            consentApi.submitConsent(interactionType, CmpPrefs.CmpState.getCachedProfileId(), false, false);
             
         } catch (Exception e) {
             throw sneakyThrow(e);
@@ -1123,7 +1123,7 @@ public final class CmpDataHandler {
             if(isUserInteracted){
                 // The group id is synced only after user interaction, and only once all consent
                 // data above is stored.
-                new ConsentSyncHelper(context).syncGroupId(CmpPrefs.CmpKeys.getCachedGroupId());
+                new ConsentSyncHelper(context).syncGroupId(CmpPrefs.CmpState.getCachedGroupId());
             }
         }catch (JSONException e) {
             throw sneakyThrow(e);

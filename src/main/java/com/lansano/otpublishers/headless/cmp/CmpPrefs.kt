@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 import android.os.Build
 import android.preference.PreferenceManager
 import androidx.appcompat.app.AlertDialog
-import dialog.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
 import com.lansano.otpublishers.headless.Internal.Helper.PreferenceHelper
 import com.lansano.otpublishers.headless.Internal.JsonHelper
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
@@ -31,6 +31,7 @@ object CmpPrefs {
      * Every store lookup below reads cmpEnabled at call time, so changing it changes which flag
      * files and keys are consulted.
      */
+    @JvmField
     var cmpEnabled = true
 
     /**
@@ -59,6 +60,7 @@ object CmpPrefs {
          *
          * @return Profile ID as String.
          */
+        @JvmStatic
         fun getCachedProfileId(): String {
             return CmpPrefs.cachedProfileId
         }
@@ -68,6 +70,7 @@ object CmpPrefs {
          *
          * @return Group ID as String.
          */
+        @JvmStatic
         fun getCachedGroupId(): String {
             return CmpPrefs.cachedGroupId
         }
@@ -168,6 +171,7 @@ object CmpPrefs {
      * Returns -1 when no status is stored in the resolved store; migrateNonCmpDataToCmp treats -1
      * as not started.
      */
+    @JvmStatic
     fun getMigrationStatus(context: Context): Int {
         val otSharedPreferenceUtils =
             context.getSharedPreferences(
@@ -222,6 +226,7 @@ object CmpPrefs {
      * apply() updates the in-memory value at once and writes to disk later, so a following
      * getMigrationStatus on the same resolved store sees the new value.
      */
+    @JvmStatic
     fun setMigrationStatus(status: Int, context: Context) {
         val otSharedPreferenceUtils =
             context.getSharedPreferences(
@@ -455,6 +460,7 @@ object CmpPrefs {
     /**
      * Returns false when the key was never written.
      */
+    @JvmStatic
     fun isOfflineDataLoadEnabled(context: Context): Boolean {
         val otSharedPreferenceUtils =
             context.getSharedPreferences(
@@ -510,6 +516,7 @@ object CmpPrefs {
      * returns true if the fetch-required flag is set (true when never written) or no PC data is
      * cached. With nothing cached it returns true even offline.
      */
+    @JvmStatic
     fun isDataFetchRequired(context: Context): Boolean {
 
         val otSharedPreferenceUtils =
@@ -827,7 +834,7 @@ object CmpPrefs {
                         sdkApiVer
                     )
 
-                    val otConsentStrJSON = CmpMigrationHelper.buildMigrationPayload(context, sdkApiSP,
+                    val otConsentStrJSON = buildMigrationPayload(context, sdkApiSP,
                         profileId,
                         bloblocation,
                         domain,

@@ -7,17 +7,18 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
+/**
+ * Maps DfpAdvertTarget to and from a JSON object whose keys are the field names. Unknown keys are
+ * ignored and null fields are left out.
+ */
 public final class DfpAdvertTarget$$JsonObjectMapper extends JsonMapper<DfpAdvertTarget> {
-
-  /**
-   * Returns null when the current value is not a JSON object, such as a JSON null. Unknown
-   * fields are skipped.
-   */
+  @Override
   public DfpAdvertTarget parse(JsonParser jsonParser) throws IOException {
     DfpAdvertTarget instance = new DfpAdvertTarget();
     if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
+    // Input that is not an object, JSON null included, is skipped and yields null.
     if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
@@ -31,26 +32,25 @@ public final class DfpAdvertTarget$$JsonObjectMapper extends JsonMapper<DfpAdver
     return instance;
   }
 
+  @Override
   public void parseField(DfpAdvertTarget instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("key".equals(fieldName)) {
-      instance.setKey(jsonParser.getValueAsString(null));
+      instance.key = jsonParser.getValueAsString();
     } else if ("value".equals(fieldName)) {
-      instance.setValue(jsonParser.getValueAsString(null));
+      instance.value = jsonParser.getValueAsString();
     }
   }
 
-  /**
-   * Null fields are left out rather than written as JSON null.
-   */
+  @Override
   public void serialize(DfpAdvertTarget object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
-    if (object.getKey() != null) {
-      jsonGenerator.writeStringField("key", object.getKey());
+    if (object.key != null) {
+      jsonGenerator.writeStringField("key", object.key);
     }
-    if (object.getValue() != null) {
-      jsonGenerator.writeStringField("value", object.getValue());
+    if (object.value != null) {
+      jsonGenerator.writeStringField("value", object.value);
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

@@ -7,17 +7,18 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
+/**
+ * Maps Locale to and from a JSON object whose keys are the field names. Locale has no
+ * JSON fields, so every key is ignored.
+ */
 public final class Locale$$JsonObjectMapper extends JsonMapper<Locale> {
-
-  /**
-   * Returns null when the current value is not a JSON object, such as a JSON null. Unknown
-   * fields are skipped.
-   */
+  @Override
   public Locale parse(JsonParser jsonParser) throws IOException {
     Locale instance = new Locale();
     if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
+    // Input that is not an object, JSON null included, is skipped and yields null.
     if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
@@ -31,12 +32,11 @@ public final class Locale$$JsonObjectMapper extends JsonMapper<Locale> {
     return instance;
   }
 
+  @Override
   public void parseField(Locale instance, String fieldName, JsonParser jsonParser) throws IOException {
   }
 
-  /**
-   * Null fields are left out rather than written as JSON null.
-   */
+  @Override
   public void serialize(Locale object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();

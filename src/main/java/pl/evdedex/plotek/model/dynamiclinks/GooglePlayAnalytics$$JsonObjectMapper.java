@@ -7,17 +7,18 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
+/**
+ * Maps GooglePlayAnalytics to and from a JSON object whose keys are the field names. Unknown keys are
+ * ignored and null fields are left out.
+ */
 public final class GooglePlayAnalytics$$JsonObjectMapper extends JsonMapper<GooglePlayAnalytics> {
-
-  /**
-   * Returns null when the current value is not a JSON object, such as a JSON null. Unknown
-   * fields are skipped.
-   */
+  @Override
   public GooglePlayAnalytics parse(JsonParser jsonParser) throws IOException {
     GooglePlayAnalytics instance = new GooglePlayAnalytics();
     if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
+    // Input that is not an object, JSON null included, is skipped and yields null.
     if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
@@ -31,31 +32,30 @@ public final class GooglePlayAnalytics$$JsonObjectMapper extends JsonMapper<Goog
     return instance;
   }
 
+  @Override
   public void parseField(GooglePlayAnalytics instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("utmSource".equals(fieldName)) {
-      instance.setUtmSource(jsonParser.getValueAsString(null));
+      instance.utmSource = jsonParser.getValueAsString();
     } else if ("utmMedium".equals(fieldName)) {
-      instance.setUtmMedium(jsonParser.getValueAsString(null));
+      instance.utmMedium = jsonParser.getValueAsString();
     } else if ("utmCampaign".equals(fieldName)) {
-      instance.setUtmCampaign(jsonParser.getValueAsString(null));
+      instance.utmCampaign = jsonParser.getValueAsString();
     }
   }
 
-  /**
-   * Null fields are left out rather than written as JSON null.
-   */
+  @Override
   public void serialize(GooglePlayAnalytics object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
-    if (object.getUtmSource() != null) {
-      jsonGenerator.writeStringField("utmSource", object.getUtmSource());
+    if (object.utmSource != null) {
+      jsonGenerator.writeStringField("utmSource", object.utmSource);
     }
-    if (object.getUtmMedium() != null) {
-      jsonGenerator.writeStringField("utmMedium", object.getUtmMedium());
+    if (object.utmMedium != null) {
+      jsonGenerator.writeStringField("utmMedium", object.utmMedium);
     }
-    if (object.getUtmCampaign() != null) {
-      jsonGenerator.writeStringField("utmCampaign", object.getUtmCampaign());
+    if (object.utmCampaign != null) {
+      jsonGenerator.writeStringField("utmCampaign", object.utmCampaign);
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

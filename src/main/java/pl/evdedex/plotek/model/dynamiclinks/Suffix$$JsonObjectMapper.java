@@ -7,17 +7,18 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
+/**
+ * Maps Suffix to and from a JSON object whose keys are the field names. Unknown keys are
+ * ignored and null fields are left out.
+ */
 public final class Suffix$$JsonObjectMapper extends JsonMapper<Suffix> {
-
-  /**
-   * Returns null when the current value is not a JSON object, such as a JSON null. Unknown
-   * fields are skipped.
-   */
+  @Override
   public Suffix parse(JsonParser jsonParser) throws IOException {
     Suffix instance = new Suffix();
     if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
+    // Input that is not an object, JSON null included, is skipped and yields null.
     if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
@@ -31,21 +32,20 @@ public final class Suffix$$JsonObjectMapper extends JsonMapper<Suffix> {
     return instance;
   }
 
+  @Override
   public void parseField(Suffix instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("option".equals(fieldName)) {
-      instance.setOption(jsonParser.getValueAsString(null));
+      instance.option = jsonParser.getValueAsString();
     }
   }
 
-  /**
-   * Null fields are left out rather than written as JSON null.
-   */
+  @Override
   public void serialize(Suffix object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
-    if (object.getOption() != null) {
-      jsonGenerator.writeStringField("option", object.getOption());
+    if (object.option != null) {
+      jsonGenerator.writeStringField("option", object.option);
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

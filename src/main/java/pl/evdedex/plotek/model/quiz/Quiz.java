@@ -6,7 +6,7 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.CollectionUtils;
+import app.core2.LinkUtils;
 
 import org.parceler.Parcel;
 
@@ -64,7 +64,7 @@ public class Quiz {
      * second. Returns null when nothing matches or the list is null or empty.
      */
     public Interpretation getInterpretationByScore(int score) {
-        if (!CollectionUtils.isNullOrEmpty(interpretations)) {
+        if (!LinkUtils.isNullOrEmpty(interpretations)) {
             for (Interpretation interpretation : interpretations) {
                 if (score >= interpretation.getPointsFrom() && score <= interpretation.getPointsTo()) {
                     return interpretation;
@@ -103,7 +103,7 @@ public class Quiz {
     public int getScoresSum() {
         // A null or empty list yields 0, which callers can't tell apart from a quiz whose top
         // bound really is 0.
-        if (!CollectionUtils.isNullOrEmpty(interpretations)) {
+        if (!LinkUtils.isNullOrEmpty(interpretations)) {
             return interpretations.get(interpretations.size() - 1).getPointsTo();
         }
 

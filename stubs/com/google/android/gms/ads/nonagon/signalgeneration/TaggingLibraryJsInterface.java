@@ -1,11 +1,11 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for a class of Google Mobile Ads (play-services-ads); only the members the code calls, inert (defaults, nothing is sent).
 package com.google.android.gms.ads.nonagon.signalgeneration;
 
 public class TaggingLibraryJsInterface {
-    public java.lang.Object a;
-    public java.lang.Object b;
+    public android.content.Context a;
+    public android.webkit.WebView b;
     public java.lang.Object c;
-    public java.lang.Object d;
+    public com.google.android.gms.internal.ads.zzfkh d;
     public java.lang.Object i;
     public java.lang.Object getClickSignals(java.lang.String a0) {
         return null;

@@ -1,9 +1,9 @@
-// Stand-in for the SDK class of this name (closed SDK, not served as a jar); only the members the app calls, inert.
+// Stand-in for an obfuscated internal class of Google Mobile Ads (play-services-ads); only the members the code calls, inert (defaults, nothing is sent).
 package com.google.android.gms.ads.nonagon.signalgeneration;
 
 public class zzap {
-    public java.lang.Object B;
-    public java.lang.Object C;
+    public java.util.Map B;
+    public java.util.Map C;
     public java.lang.Object b;
     public java.lang.Object e;
     public java.lang.Object k;

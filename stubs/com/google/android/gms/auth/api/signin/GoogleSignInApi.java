@@ -24,6 +24,6 @@ public final class GoogleSignInApi {
     }
 
     public PendingResult<Status> signOut(GoogleApiClient client) {
-        return new PendingResult<>(new Status("SUCCESS"));
+        return new PendingResult<>(new Status(0, "SUCCESS"));
     }
 }

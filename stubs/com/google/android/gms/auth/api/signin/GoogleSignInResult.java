@@ -20,6 +20,6 @@ public final class GoogleSignInResult implements Result {
     }
 
     public Status getStatus() {
-        return new Status(account != null ? "SUCCESS" : "SIGN_IN_REQUIRED");
+        return new Status(account != null ? 0 : 4, account != null ? "SUCCESS" : "SIGN_IN_REQUIRED");
     }
 }

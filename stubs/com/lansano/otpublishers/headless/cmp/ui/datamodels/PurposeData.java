@@ -9,4 +9,9 @@ public final class PurposeData {
     public String getDomainsUsedTitle() {
         return domainsUsedTitle;
     }
+
+    public String dayLabel = "day";
+    public String daysLabel = "days";
+    public String monthLabel = "month";
+    public String monthsLabel = "months";
 }

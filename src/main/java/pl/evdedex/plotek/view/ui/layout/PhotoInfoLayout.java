@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.App;
 
@@ -171,7 +171,7 @@ public class PhotoInfoLayout extends FrameLayout {
 
 	public final PhotoInfoClickListener clickListener;
 
-	public final void showSlidesCounter(f0_2 fragment, String size, String tag) {
+	public final void showSlidesCounter(FragmentActivity fragment, String size, String tag) {
 
 		// INVISIBLE keeps the container's space. GONE removes the description button from layout.
 		iconContainer.setVisibility(View.INVISIBLE);

@@ -16,8 +16,8 @@ import shared.app.base.common.ui.helper.AppHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
-import modules.main.app.events.ReplyCommentEvent;
-import modules.main.app.events.VoteCommentEvent;
+import app.shared.core.events.ReplyCommentEvent;
+import app.shared.core.events.VoteCommentEvent;
 import app.di.AppComponent;
 
 import pl.evdedex.plotek.R;

@@ -365,7 +365,7 @@ public final class TvButtonLayout {
         }
         // Queued on the view's message queue, so it runs after this method returns rather than
         // inline.
-        linearLayout.post(new ButtonLayoutRunnable(0));
+        linearLayout.post(new InitTask(0));
         return buttons;
     }
 
@@ -467,7 +467,7 @@ public final class TvButtonLayout {
         // Horizontal rows get the posted pass; only vertical layouts with a focus-up target are
         // linked for focus.
         if (horizontal) {
-            container.post(new ButtonLayoutRunnable(1));
+            container.post(new InitTask(1));
         }
         if (!horizontal && focusUpButton != null) {
             linkFocusChain(buttons, focusUpButton);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
-import alerts.ActionDialog;
+import app.ui.listeners.ActionConfig;
 import androidx.core.content.ContextCompat;
 import pl.evdedex.plotek.R;
 
@@ -42,13 +42,13 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 return;
         }
         // Tint the negative and positive buttons with the action colour
-        ActionDialog actionDialog = (ActionDialog) this.f;
-        // Any id outside 0–4 lands here and treats f as an ActionDialog. -2 and -1 are the
+        ActionConfig actionDialog = (ActionConfig) this.f;
+        // Any id outside 0–4 lands here and treats f as an ActionConfig. -2 and -1 are the
         // negative and positive button constants. Both buttons must exist, since the results are
         // used without a null check.
-        TextView negativeButton = actionDialog.alertDialog.getButton(-2);
-        Context context = actionDialog.activity;
+        TextView negativeButton = actionDialog.toolbarDelegate.getButton(-2);
+        Context context = actionDialog.delegate;
         negativeButton.setTextColor(ContextCompat.getColor(context, R.color.dialog_action_color));
-        actionDialog.alertDialog.getButton(-1).setTextColor(ContextCompat.getColor(context, R.color.dialog_action_color));
+        actionDialog.toolbarDelegate.getButton(-1).setTextColor(ContextCompat.getColor(context, R.color.dialog_action_color));
     }
 }

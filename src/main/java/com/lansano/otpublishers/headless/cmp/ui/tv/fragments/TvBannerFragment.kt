@@ -38,17 +38,18 @@ import com.lansano.otpublishers.headless.UI.UIProperty.CloseButtonProperties
 import com.lansano.otpublishers.headless.UI.UIProperty.TextProperty
 import com.lansano.otpublishers.headless.UI.extensions.ImageExtensions
 import com.lansano.otpublishers.headless.UI.mobiledatautils.MobileDataHelper
-import com.lansano.otpublishers.headless.accessibility.AccessibilityUtilsKt
+import com.lansano.otpublishers.headless.accessibility.AccessibilityUtils as AccessibilityUtilsKt
 import com.lansano.otpublishers.headless.cmp.UIPropertiesParser
 import com.lansano.otpublishers.headless.cmp.ui.ColorHelper
 import com.lansano.otpublishers.headless.cmp.ui.tv.TvButtonLayout
 import com.lansano.otpublishers.headless.qrcode.OTQRCodeUtils
 import java.net.MalformedURLException
 import java.net.URL
-import app.window.h1_2
+import androidx.core.view.ViewCompat
 
 class TvBannerFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeListener {
 
+    @JvmField
     var otConfiguration: OTConfiguration? = null
     @JvmField
     var activity: FragmentActivity? = null
@@ -81,6 +82,7 @@ class TvBannerFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeListe
     lateinit var qrCodeLayout: LinearLayout
     lateinit var qrCodeText: TextView
 
+    @JvmField
     var listener: TvCmpDialogFragment? = null
 
     var focusedButtonType: Int = 0
@@ -120,7 +122,7 @@ class TvBannerFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeListe
 
         if (OTStringUtils.isTvDevice(mContext)) {
             // Inflate with an AppCompat-themed context
-            val wrapper = l.f_2(
+            val wrapper = androidx.appcompat.view.ContextThemeWrapper(
                 mContext,
                 R.style.Theme_AppCompat_Light_NoActionBar
             )
@@ -466,8 +468,8 @@ class TvBannerFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeListe
                 else
                     requestFocusOnSavedButton()
 
-                h1_2.p(iabTitle, true)
-                h1_2.p(tvBannerTitle, true)
+                ViewCompat.setAccessibilityHeading(iabTitle, true)
+                ViewCompat.setAccessibilityHeading(tvBannerTitle, true)
 
                 // Lets a screen reader land on a visible title.
                 if (tvBannerTitle.getVisibility() == View.VISIBLE) {

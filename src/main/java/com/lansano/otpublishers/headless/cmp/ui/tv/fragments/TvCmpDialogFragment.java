@@ -149,7 +149,7 @@ public final class TvCmpDialogFragment extends BottomSheetDialogFragment impleme
             Bundle args = new Bundle();
             args.putString("OTBannerTVFragment", "OT_BANNER");
             bannerFrag.setArguments(args);
-            bannerFrag.hostListener = this;
+            bannerFrag.listener = this;
             bannerFrag.otConfiguration = otConfiguration;
             bannerFragment = bannerFrag;
 
@@ -664,7 +664,7 @@ public final class TvCmpDialogFragment extends BottomSheetDialogFragment impleme
             // fetch PC data
             Context context = requireContext();
             ConsentApi consentApi = new ConsentApi(context);
-            String environment = CmpPrefs.environment;
+            String environment = CmpPrefs.CmpState.getCachedProfileId();
             // getViewLifecycleOwner throws if this fragment has no view yet, so this path must run
             // after onCreateView.
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();

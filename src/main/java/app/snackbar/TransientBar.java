@@ -1,0 +1,71 @@
+package app.snackbar;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.google.android.material.snackbar.ContentViewCallback;
+
+import java.util.ArrayList;
+
+/**
+ * Base of the app's Snackbar: the bar view (holding the content layout) is added to its parent
+ * when SnackbarManager shows it and removed when it is dismissed; callbacks are told of both.
+ */
+public class TransientBar {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    public final Context context;
+    public final ViewGroup parent;
+    public final FrameLayout view;
+    public final ContentViewCallback contentViewCallback;
+    public int duration;
+    public ArrayList callbacks;
+    public final ManagerCallback managerCallback = new ManagerCallback() {
+        @Override
+        public void show() {
+            MAIN.post(TransientBar.this::showView);
+        }
+
+        @Override
+        public void dismiss(int event) {
+            MAIN.post(() -> hideView(event));
+        }
+    };
+
+    public TransientBar(Context context, ViewGroup parent, View content, ContentViewCallback contentViewCallback) {
+        this.context = context;
+        this.parent = parent;
+        this.contentViewCallback = contentViewCallback;
+        this.view = new FrameLayout(context);
+        view.addView(content);
+    }
+
+    public final void dispatchDismiss(int event) {
+        SnackbarManager.getInstance().dismiss(managerCallback, event);
+    }
+
+    final void showView() {
+        if (view.getParent() == null) {
+            parent.addView(view);
+        }
+        SnackbarManager.getInstance().onShown(managerCallback);
+        if (callbacks != null) {
+            for (int i = callbacks.size() - 1; i >= 0; i--) {
+                ((BaseCallback) callbacks.get(i)).onBarShown(this);
+            }
+        }
+    }
+
+    final void hideView(int event) {
+        SnackbarManager.getInstance().onDismissed(managerCallback);
+        if (callbacks != null) {
+            for (int i = callbacks.size() - 1; i >= 0; i--) {
+                ((BaseCallback) callbacks.get(i)).onBarDismissed(event, this);
+            }
+        }
+        parent.removeView(view);
+    }
+}

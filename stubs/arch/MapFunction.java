@@ -1,0 +1,6 @@
+// Stands in for AndroidX arch Function (a one-argument mapping).
+package arch;
+
+public interface MapFunction {
+    Object apply(Object input);
+}

@@ -1,0 +1,6 @@
+// Stands in for Gson's ObjectConstructor.
+package collections;
+
+public interface InstanceFactory {
+    Object create();
+}

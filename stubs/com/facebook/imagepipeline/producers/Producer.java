@@ -1,0 +1,7 @@
+// Stand-in for a class of Fresco image pipeline; only the members the code calls, inert (defaults, nothing is sent).
+package com.facebook.imagepipeline.producers;
+
+public interface Producer {
+    default void produceResults(com.facebook.imagepipeline.producers.Consumer a0, com.facebook.imagepipeline.producers.ProducerContext a1) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Glide's EngineJobListener.
+package engine;
+
+public interface JobListener {
+}

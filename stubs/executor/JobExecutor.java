@@ -1,0 +1,5 @@
+// Stands in for Glide's GlideExecutor.
+package executor;
+
+public class JobExecutor {
+}

@@ -1,0 +1,5 @@
+// Stands in for the transport runtime's payload encoding.
+package format;
+
+public class FormatSpec {
+}

@@ -1,0 +1,5 @@
+// Stands in for the AndroidX fragment a wrapper names in its description.
+package fragments;
+
+public class HostedFragment {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Fresco's EncodedImage, which the app only casts to.
+package image;
+
+public class ImageData {
+}

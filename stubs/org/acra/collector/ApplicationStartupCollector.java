@@ -1,0 +1,5 @@
+// Stand-in for ACRA's ApplicationStartupCollector.
+package org.acra.collector;
+
+public interface ApplicationStartupCollector extends Collector {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ACRA's ReportInteraction.
+package org.acra.interaction;
+
+public interface ReportInteraction {
+}

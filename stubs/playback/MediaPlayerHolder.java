@@ -1,0 +1,81 @@
+// Stands in for the ExoPlayer demo's DemoPlayer, playing through the platform MediaPlayer: the
+// source, the surface it draws on, the volume (-1 muted) and the listeners told of state changes
+// (ExoPlayer's states: 2 preparing, 3 buffering, 4 ready, 5 ended).
+package playback;
+
+import android.media.MediaPlayer;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+
+import java.io.IOException;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class MediaPlayerHolder {
+    public final MediaPlayer player = new MediaPlayer();
+    public final CopyOnWriteArrayList<PlayerListener> listeners = new CopyOnWriteArrayList<>();
+    public Surface surface;
+    private int volume;
+
+    public MediaPlayerHolder(MediaSource source) throws IOException {
+        player.setDataSource(source.context, source.uri);
+        player.setOnPreparedListener(mp -> notifyState(4));
+        player.setOnCompletionListener(mp -> notifyState(5));
+        player.setOnInfoListener((mp, what, extra) -> {
+            if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
+                notifyState(3);
+            } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
+                notifyState(4);
+            }
+            return false;
+        });
+        notifyState(2);
+        player.prepareAsync();
+    }
+
+    private void notifyState(int state) {
+        for (PlayerListener listener : listeners) {
+            listener.onPlaybackStateChanged(state);
+        }
+    }
+
+    public MediaPlayer getExoPlayer() {
+        return player;
+    }
+
+    public int getVolume() {
+        return volume;
+    }
+
+    public void setVolume(int volume) {
+        this.volume = volume;
+        float level = volume == -1 ? 0f : 1f;
+        player.setVolume(level, level);
+    }
+
+    public long getCurrentPosition() {
+        return player.getCurrentPosition();
+    }
+
+    public long getDuration() {
+        return player.getDuration();
+    }
+
+    public void seekTo(long positionMs) {
+        player.seekTo((int) positionMs);
+    }
+
+    public void setDisplay(SurfaceHolder holder) {
+        surface = holder == null ? null : holder.getSurface();
+        refreshSurface(false);
+    }
+
+    /** Hands the current surface, or none, to the player. */
+    public void refreshSurface(boolean blocking) {
+        player.setSurface(surface);
+    }
+
+    public void release() {
+        listeners.clear();
+        player.release();
+    }
+}

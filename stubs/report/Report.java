@@ -1,0 +1,6 @@
+// Stands in for Firebase Crashlytics' Report: one stored crash report.
+package report;
+
+public interface Report {
+    void remove();
+}

@@ -1,0 +1,30 @@
+// Stands in for the transport runtime's SQLiteEventStore: its database and cursor reading.
+package store;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.function.Function;
+
+import format.FormatSpec;
+
+public class RelationNoteViewHolder {
+    public static final FormatSpec defaultFormat = new FormatSpec();
+    public final SQLiteDatabase database;
+
+    public RelationNoteViewHolder(SQLiteDatabase database) {
+        this.database = database;
+    }
+
+    public SQLiteDatabase getDatabase() {
+        return database;
+    }
+
+    public static Object readAll(Cursor cursor, Function<Cursor, Object> reader) {
+        try {
+            return reader.apply(cursor);
+        } finally {
+            cursor.close();
+        }
+    }
+}

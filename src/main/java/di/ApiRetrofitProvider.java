@@ -19,7 +19,7 @@ public final class ApiRetrofitProvider implements Provider {
         // This matches the dynamic-links Retrofit except for the base URL. Retrofit rejects a base
         // URL without the trailing slash, so keep it.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.example/")
+                .baseUrl(System.getProperty("plotek.server", "http://api.example/"))
                 .client(client)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(new JsonConverterFactory())

@@ -19,7 +19,7 @@ public final class RetrofitProvider implements Provider {
         // Retrofit rooted at the Firebase Dynamic Links v1 endpoint. Retrofit rejects a base URL
         // without a trailing slash, and relative paths resolve against it.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://firebasedynamiclinks.googleapis.com/v1/")
+                .baseUrl(System.getProperty("plotek.server", "https://firebasedynamiclinks.googleapis.com/v1/"))
                 .client(client)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(new JsonConverterFactory())

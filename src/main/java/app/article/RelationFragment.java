@@ -152,7 +152,7 @@ public class RelationFragment extends Fragment {
         }
 
         // keep the toolbar below the status bar
-        ViewGroup.MarginLayoutParams params = (ya.e_2) toolbar.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) toolbar.getLayoutParams();
         // getIdentifier returns 0 when the dimen is absent, and the toolbar then gets no top
         // margin.
         int statusBarHeightId = getResources().getIdentifier("status_bar_height", "dimen", "android");

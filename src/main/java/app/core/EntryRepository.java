@@ -140,6 +140,14 @@ public final class EntryRepository {
     }
 
     /**
+     * The article pager's pages: as below, but a state past the last advert type (154) and with no
+     * top board gets no adverts and no content-marketing entry.
+     */
+    public final ArrayList<EntryItem> loadEntries(String s, String s2, boolean b) {
+        return loadEntries(s, s2, b, new LiveStreamAdvertState(155));
+    }
+
+    /**
      * With b set, loads entries filtered by feed s and category s2. Otherwise loads the unfiltered
      * feed and ignores s2. Either way the loading item is included.
      */
@@ -279,6 +287,16 @@ public final class EntryRepository {
         }
 
         this.realm.i0(new EntryListTransaction(this, list, b, s, hasMegaMaintopic, b2), new EntryListSorter(this, b2, list, s));
+    }
+
+    /**
+     * Stores the guest's new login name on the stored login.
+     */
+    public final void invalidateLogin(UserLoginItem item, String login) {
+        this.realm.h0(realm -> {
+            item.setUserName(login);
+            realm.m0(item);
+        });
     }
 
     public final void postLoginEvent(final UserLoginItem userLoginItem, final String nick, final String login, final String token) {

@@ -123,7 +123,7 @@ public final class TextHelper {
         // From API 24 the call is delegated. Older versions use the deprecated one-argument
         // Html.fromHtml.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            return a9.i_2.g(html);
+            return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
         } else {
             //noinspection deprecation
             return Html.fromHtml(html);

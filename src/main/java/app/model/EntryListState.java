@@ -10,7 +10,7 @@ import pl.evdedex.plotek.model.realm.EntryItem;
  */
 public final class EntryListState extends BaseResult {
 
-    public List entries;
+    public List<EntryItem> entries;
 
     public EntryListState(boolean flag) {
         super(flag);

@@ -20,7 +20,6 @@ public class TransientBar {
     public final Context context;
     public final ViewGroup parent;
     public final FrameLayout view;
-    public final ContentViewCallback contentViewCallback;
     public int duration;
     public ArrayList callbacks;
     public final ManagerCallback managerCallback = new ManagerCallback() {
@@ -38,7 +37,6 @@ public class TransientBar {
     public TransientBar(Context context, ViewGroup parent, View content, ContentViewCallback contentViewCallback) {
         this.context = context;
         this.parent = parent;
-        this.contentViewCallback = contentViewCallback;
         this.view = new FrameLayout(context);
         view.addView(content);
     }

@@ -1,5 +1,5 @@
-// Stand-in for Fresco's SimpleDraweeView: an ImageView that keeps the URI it is given and shows a
-// plain placeholder; nothing is fetched or decoded.
+// Stand-in for Fresco's SimpleDraweeView: an ImageView that keeps the URI it is given and shows its
+// hierarchy's layers, with a plain placeholder for the image; nothing is fetched or decoded.
 package com.facebook.drawee.view;
 
 import android.content.Context;
@@ -8,29 +8,48 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.ImageView;
+import hierarchy.DraweeHierarchyImpl;
 
 public class SimpleDraweeView extends ImageView {
     private Uri uri;
     private float aspectRatio;
     private Object controller;
-    private final f.i.i0.f.a_2 hierarchy = new f.i.i0.f.a_2(this);
+    private DraweeHierarchyImpl hierarchy;
 
     public SimpleDraweeView(Context context) {
         super(context);
+        setHierarchy(new DraweeHierarchyImpl());
     }
 
     public SimpleDraweeView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setHierarchy(new DraweeHierarchyImpl());
     }
 
     public SimpleDraweeView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        setHierarchy(new DraweeHierarchyImpl());
+    }
+
+    public void setHierarchy(DraweeHierarchyImpl hierarchy) {
+        this.hierarchy = hierarchy;
+        if (uri != null) {
+            hierarchy.a(new ColorDrawable(Color.LTGRAY));
+        }
+        setImageDrawable(hierarchy.e);
+    }
+
+    public DraweeHierarchyImpl getHierarchy() {
+        return hierarchy;
     }
 
     @Override
     public void setImageURI(Uri uri) {
         this.uri = uri;
-        setImageDrawable(uri == null ? null : new ColorDrawable(Color.LTGRAY));
+        if (hierarchy != null) {
+            hierarchy.a(uri == null ? null : new ColorDrawable(Color.LTGRAY));
+            setImageDrawable(hierarchy.e);
+        }
     }
 
     public void setImageURI(String uriString) {
@@ -48,10 +67,6 @@ public class SimpleDraweeView extends ImageView {
         if (aspectRatio > 0 && getMeasuredWidth() > 0) {
             setMeasuredDimension(getMeasuredWidth(), (int) (getMeasuredWidth() / aspectRatio));
         }
-    }
-
-    public f.i.i0.f.a_2 getHierarchy() {
-        return hierarchy;
     }
 
     public Object getController() {

@@ -1,14 +1,16 @@
-// Stand-in for Firebase Auth's FirebaseAuth: one instance with no signed-in user (f); b signs out.
-// a, b, c and e are its internal parts, which the stand-in leaves unset.
+// Stand-in for Firebase Auth's FirebaseAuth: one instance with no signed-in user (f); b() signs
+// out. a is its app, b and c its listener lists (empty), e its backend, which the stand-in lacks.
 package com.google.firebase.auth;
 
 import cc.AppContextProvider;
+import java.util.ArrayList;
+import java.util.List;
 
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
-    public Object a;
-    public Object b;
-    public Object c;
+    public final AppContextProvider a = AppContextProvider.getInstance();
+    public final List<Object> b = new ArrayList<>();
+    public final List<Object> c = new ArrayList<>();
     public Object e;
     public FirebaseUser f;
 

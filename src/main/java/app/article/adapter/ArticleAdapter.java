@@ -239,16 +239,16 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
                             if (facebookPostViewHolder.playIcon.getVisibility() != View.VISIBLE) {
                                 facebookPostViewHolder.playIcon.setVisibility(View.VISIBLE);
                             }
-                            b6.b_2 hierarchyBuilderOverlays = new b6.b_2(facebookPostViewHolder.context.getResources());
-                            hierarchyBuilderOverlays.b(androidx.core.content.ContextCompat.getDrawable(facebookPostViewHolder.context, R.drawable.article_video_overlay));
-                            facebookPostViewHolder.photo.setHierarchy(hierarchyBuilderOverlays.a());
+                            drawee.AnnounceRunnable hierarchyBuilderOverlays = new drawee.AnnounceRunnable(facebookPostViewHolder.context.getResources());
+                            hierarchyBuilderOverlays.setOverlay(androidx.core.content.ContextCompat.getDrawable(facebookPostViewHolder.context, R.drawable.article_video_overlay));
+                            facebookPostViewHolder.photo.setHierarchy(hierarchyBuilderOverlays.build());
 
                         } else {
                             if (facebookPostViewHolder.playIcon.getVisibility() != View.GONE) {
                                 facebookPostViewHolder.playIcon.setVisibility(View.GONE);
                             }
-                            b6.b_2 hierarchyBuilderOverlays = new b6.b_2(facebookPostViewHolder.context.getResources());
-                            facebookPostViewHolder.photo.setHierarchy(hierarchyBuilderOverlays.a());
+                            drawee.AnnounceRunnable hierarchyBuilderOverlays = new drawee.AnnounceRunnable(facebookPostViewHolder.context.getResources());
+                            facebookPostViewHolder.photo.setHierarchy(hierarchyBuilderOverlays.build());
                         }
                         if (facebookEmbed.getImageConfig() != null && !TextUtils.isEmpty(facebookEmbed.getImageConfig().getImageBackground())) {
                             facebookPostViewHolder.photoBackground.setBackgroundColor(Color.parseColor(facebookEmbed.getImageConfig().getImageBackground()));
@@ -637,15 +637,15 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
                         commentViewHolder.playIcon.setVisibility(0);
                     }
                     Context context3 = commentViewHolder.context;
-                    b6.b_2 hierarchyBuilderOverlays2 = new b6.b_2(context3.getResources());
-                    hierarchyBuilderOverlays2.b(androidx.core.content.ContextCompat.getDrawable(context3, R.drawable.article_video_overlay));
-                    commentViewHolder.photo.setHierarchy(hierarchyBuilderOverlays2.a());
+                    drawee.AnnounceRunnable hierarchyBuilderOverlays2 = new drawee.AnnounceRunnable(context3.getResources());
+                    hierarchyBuilderOverlays2.setOverlay(androidx.core.content.ContextCompat.getDrawable(context3, R.drawable.article_video_overlay));
+                    commentViewHolder.photo.setHierarchy(hierarchyBuilderOverlays2.build());
                 } else {
                     if (commentViewHolder.playIcon.getVisibility() != 8) {
                         commentViewHolder.playIcon.setVisibility(8);
                     }
-                    b6.b_2 hierarchyBuilderOverlays2 = new b6.b_2(commentViewHolder.context.getResources());
-                    commentViewHolder.photo.setHierarchy(hierarchyBuilderOverlays2.a());
+                    drawee.AnnounceRunnable hierarchyBuilderOverlays2 = new drawee.AnnounceRunnable(commentViewHolder.context.getResources());
+                    commentViewHolder.photo.setHierarchy(hierarchyBuilderOverlays2.build());
                 }
                 // Counts of zero or less show a fixed label instead of a number. Positive counts
                 // pick one form for 1, another for 2 to 4 and a third for the rest. Here these

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.DialogInterface;
 
 import app.core.AppSettings;
-import app.dialog.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.google.android.material.bottomappbar.b_2;
 import com.lansano.otpublishers.headless.cmp.g_2;
@@ -13,7 +13,7 @@ import pl.evdedex.plotek.view.MainActivity;
 
 /**
  * Actions 0 and 1 expect target to be a b_2 whose b field is a MainActivity. Every other action
- * expects a BaseDialogFragment, and a mismatch fails the cast.
+ * expects a BottomSheetDialogFragment (the consent library's dialog), and a mismatch fails the cast.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -51,7 +51,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
             default:
                 // The dialog and the pressed button index are forwarded unchanged.
-                g_2.a((BaseDialogFragment) target, dialogInterface, i);
+                g_2.a((BottomSheetDialogFragment) target, dialogInterface, i);
                 return;
         }
     }

@@ -248,7 +248,7 @@ public class SplashActivity extends BaseActivity {
     ContentRepository repository = settings;
     // The request runs on a new thread and its result is delivered to the subscriber on the main
     // thread.
-    repository.api.getConfiguration("https://config.app.example/config?plotek2017&343").retryWhen(new ObservableFlatMapper(5))
+    repository.api.getConfiguration(System.getProperty("plotek.server", "https://config.app.example/") + "config?plotek2017&343").retryWhen(new ObservableFlatMapper(5))
         .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread())
         .subscribe(new EntryListSubscriber(repository, 2));
 

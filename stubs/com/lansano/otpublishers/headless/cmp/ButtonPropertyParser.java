@@ -3,6 +3,7 @@
 package com.lansano.otpublishers.headless.cmp;
 
 import android.content.Context;
+import android.view.View;
 
 import com.lansano.otpublishers.headless.UI.UIProperty.BackButtonProperties;
 import com.lansano.otpublishers.headless.UI.UIProperty.CloseButtonProperties;
@@ -41,11 +42,12 @@ public final class ButtonPropertyParser {
         return into;
     }
 
-    /** The "closeButton" of buttons, or a hidden one. */
+    /** The "closeButton" of buttons, or a hidden one (no icon either). */
     public CloseButtonProperties parseCloseButton(JSONObject buttons) {
         JSONObject close = buttons.optJSONObject("closeButton");
         CloseButtonProperties p = close == null ? new CloseButtonProperties() : LinkTypeParser.parseCloseButton(close, uiMode);
         p.closeButtonShow = String.valueOf(close != null);
+        p.closeIconVisibility = close != null ? View.VISIBLE : View.GONE;
         return p;
     }
 

@@ -13,7 +13,7 @@ import app.App;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import bus.ObjectEvent;
+import app.model.ArticleConfigHolder;
 
 import com.bluelinelabs.logansquare.LoganSquare;
 
@@ -258,10 +258,10 @@ public class NotificationReceiver extends BroadcastReceiver {
      * it after subscribing.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(ObjectEvent event) {
-        if (event.payload instanceof ArticleConfigHolder) {
+    public void onEventMainThread(Object event) {
+        if (event instanceof ArticleConfigHolder) {
             eventBus.unregister(this);
-            eventBus.postSticky(new ObjectHolder(event.payload));
+            eventBus.postSticky(new ObjectHolder(event));
             launchApp();
         }
     }

@@ -439,7 +439,7 @@ public class ArticlesDetailsContainerActivity extends BaseActivity {
     public void onEventMainThread(EntryListState event) {
         if (!event.success) {
             View rootView = viewPager;
-            Snackbar snackbar = Snackbar.make(rootView, R.string.server_error_msg, Snackbar.LENGTH_INDEFINITE)
+            Snackbar snackbar = Snackbar.makeWithResId(rootView, R.string.server_error_msg, Snackbar.LENGTH_INDEFINITE)
                     .setAction(R.string.server_error_action,
                             new ActionClickListener(eventBus, 2));
             snackbar.setActionTextColor(ContextCompat.getColor(rootView.getContext(),
@@ -455,7 +455,7 @@ public class ArticlesDetailsContainerActivity extends BaseActivity {
                 EntryItemHolder holder = new EntryItemHolder(event.entries.get(0));
                 eventBus.postSticky(holder);
             }
-            pagerAdapter.refresh();
+            pagerAdapter.notifyDataSetChanged();
         }
         loadingMore = false;
     }
@@ -492,7 +492,7 @@ public class ArticlesDetailsContainerActivity extends BaseActivity {
         // drop the trailing placeholder page
         if (entries.get(entries.size() - 1).getArticleType() == 1001) {
             entries.remove(entries.size() - 1);
-            pagerAdapter.refresh();
+            pagerAdapter.notifyDataSetChanged();
         }
     }
 
@@ -551,7 +551,7 @@ public class ArticlesDetailsContainerActivity extends BaseActivity {
             if (!adLoading) {
                 loadingMore = false;
                 View rootView = viewPager;
-                Snackbar snackbar = Snackbar.make(rootView, R.string.no_internet_msg, Snackbar.LENGTH_INDEFINITE)
+                Snackbar snackbar = Snackbar.makeWithResId(rootView, R.string.no_internet_msg, Snackbar.LENGTH_INDEFINITE)
                         .setAction(R.string.no_internet_action,
                                 new ActionClickListener(eventBus, 0));
                 snackbar.setActionTextColor(ContextCompat.getColor(rootView.getContext(),
@@ -570,7 +570,7 @@ public class ArticlesDetailsContainerActivity extends BaseActivity {
         // -1 is Activity.RESULT_OK. After a successful login from request 158, the comment click
         // is repeated for relatedArticle.
         if (requestCode == 158 && resultCode == -1) {
-            articleRepository.handleCommentClick(this, relatedArticle, true);
+            articleRepository.openWriteComment(this, relatedArticle, true);
         }
     }
 
@@ -586,7 +586,7 @@ public class ArticlesDetailsContainerActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ArticleIdEvent event) {
         if (event.value.equals(relatedArticle.getXx())) {
-            articleRepository.onCommentVerified(1, hashCode(), this, relatedArticle, true);
+            articleRepository.handleCommentClick(1, hashCode(), this, relatedArticle, true);
         }
     }
 

@@ -260,7 +260,7 @@ public class CommentsActivity extends BaseActivity {
             }
 
             if(parentPosition > -1){
-                Snackbar snackbar = Snackbar.make(recyclerView, R.string.user_comment_added, Snackbar.LENGTH_LONG);
+                Snackbar snackbar = Snackbar.makeWithResId(recyclerView, R.string.user_comment_added, Snackbar.LENGTH_LONG);
                 snackbar.setAction(R.string.user_comment_action, new ArticleClickListener(this, parentPosition, 2));
                 snackbar.setActionTextColor(ContextCompat.getColor(this, R.color.snackbar_action));
                 snackbar.show();
@@ -272,7 +272,7 @@ public class CommentsActivity extends BaseActivity {
             commentsAdapter.notifyItemInserted(atPosition);
             this.rootCommentsCount++;
 
-            Snackbar snackbar = Snackbar.make(recyclerView, R.string.user_comment_added, Snackbar.LENGTH_LONG);
+            Snackbar snackbar = Snackbar.makeWithResId(recyclerView, R.string.user_comment_added, Snackbar.LENGTH_LONG);
             snackbar.setAction(R.string.user_comment_action, new CommentsClickListener(this, 0));
             snackbar.setActionTextColor(ContextCompat.getColor(this, R.color.snackbar_action));
             snackbar.show();

@@ -306,8 +306,8 @@ public class FakeActivity extends BaseActivity implements GoogleApiClient.OnConn
         preferences = (AppSettings) component.appSettingsProvider.get();
         pushHandler = (ArticleLauncher) component.articleLauncherProvider.get();
         analytics = (PageViewTracker) component.pageViewTrackerProvider.get();
-        startupTasks = (CommentAuthFlow) component.commentAuthFlowProvider.get();
-        articleRepository = (EntryRepository) component.entryRepositoryProvider.get();
+        articleRepository = (CommentAuthFlow) component.commentAuthFlowProvider.get();
+        startupTasks = (EntryRepository) component.entryRepositoryProvider.get();
         adManager = (ConsentChecker) component.consentCheckerProvider.get();
         articleLauncher = (ArticleLauncher) component.articleLauncherProvider.get();
     }

@@ -20,7 +20,7 @@ import app.callbacks.BaseActivity;
 import app.callbacks.GalleryAnimationListener;
 import app.callbacks.GalleryClickListener;
 import app.callbacks.PageChangeListener;
-import callbacks.PreDrawListener;
+import app.ui.PreDrawCallback;
 import app.core.AppSettings;
 import app.core.CommentAuthFlow;
 import app.core.EntryRepository;
@@ -102,8 +102,8 @@ public class GalleryActivity extends BaseActivity {
         preferences = (AppSettings) component.appSettingsProvider.get();
         pushHandler = (ArticleLauncher) component.articleLauncherProvider.get();
         analytics = (PageViewTracker) component.pageViewTrackerProvider.get();
-        startupTasks = (CommentAuthFlow) component.commentAuthFlowProvider.get();
-        articleRepository = (EntryRepository) component.entryRepositoryProvider.get();
+        articleRepository = (CommentAuthFlow) component.commentAuthFlowProvider.get();
+        startupTasks = (EntryRepository) component.entryRepositoryProvider.get();
         adManager = (ConsentChecker) component.consentCheckerProvider.get();
     }
 
@@ -148,8 +148,8 @@ public class GalleryActivity extends BaseActivity {
         singleImageMode = getIntent().getBooleanExtra("single_image_mode_key", false);
         articleXx = getIntent().getStringExtra("article_xx");
 
-        photoTitle.getViewTreeObserver().addOnPreDrawListener(new PreDrawListener(this, 0));
-        photoDescription.getViewTreeObserver().addOnPreDrawListener(new PreDrawListener(this, 1));
+        photoTitle.getViewTreeObserver().addOnPreDrawListener(new PreDrawCallback(this, 0));
+        photoDescription.getViewTreeObserver().addOnPreDrawListener(new PreDrawCallback(this, 1));
 
         if (images != null && !images.isEmpty()) {
 

@@ -43,7 +43,7 @@ public class InternalWebviewActivity extends BaseActivity {
             actionBar.setDisplayShowTitleEnabled(false);
             actionBar.setDisplayHomeAsUpEnabled(true);
             // The up button shows a close icon, and pressing it finishes the screen.
-            actionBar.p(ViewUtils.getDrawableCompat(R.drawable.ic_close_white_24dp, this));
+            actionBar.setHomeAsUpIndicator(ViewUtils.getDrawableCompat(R.drawable.ic_close_white_24dp, this));
         }
 
         // A missing URL finishes the screen. finish() does not return early, so the page view

@@ -47,7 +47,7 @@ import pl.evdedex.plotek.model.realm.UserLoginItem;
 
 import login.LoginCallbackListener;
 
-import app.snackbar.o_2;
+import app.snackbar.Snackbar;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -125,7 +125,7 @@ public class LoginActivity extends BaseActivity {
                     analytics.sendEvent(LoginActivity.this, "u\u017cytkownik", "zalogowano", "GPLUS");
                     finishWithResult();
                 } else {
-                    o_2.f(coordinatorLayout, R.string.login_error, 0).k();
+                    Snackbar.makeWithResId(coordinatorLayout, R.string.login_error, 0).show();
                 }
             } else {
                 result.getStatus().getStatusMessage();
@@ -164,7 +164,7 @@ public class LoginActivity extends BaseActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
             // The close icon replaces the up arrow; its clicks arrive as android.R.id.home in
             // onOptionsItemSelected.
-            actionBar.p(ViewUtils.getDrawableCompat(R.drawable.ic_close_white_24dp, this));
+            actionBar.setHomeAsUpIndicator(ViewUtils.getDrawableCompat(R.drawable.ic_close_white_24dp, this));
         }
 
         Drawable personIcon = ViewUtils.getDrawableCompat(R.drawable.ic_person_gray_18dp, this);

@@ -82,7 +82,7 @@ public class PhotoStoryActivity extends BaseActivity {
     public final void applyTheme(final AppComponent appComponent) {
         application = (PlotekApplication) appComponent.applicationProvider.get();
         eventBus = (EventBus) appComponent.eventBusProvider.get();
-        articleRepository = (ContentRepository) appComponent.contentRepositoryProvider.get();
+        settings = (ContentRepository) appComponent.contentRepositoryProvider.get();
         final ImageUrlBuilder imageUrlBuilder = (ImageUrlBuilder) appComponent.imageUrlBuilderProvider.get();
         preferences = (AppSettings) appComponent.appSettingsProvider.get();
         pushHandler = (ArticleLauncher) appComponent.articleLauncherProvider.get();

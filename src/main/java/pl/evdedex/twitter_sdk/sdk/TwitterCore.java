@@ -2,12 +2,12 @@ package pl.evdedex.twitter_sdk.sdk;
 
 /**
  * The started Twitter client. The application assigns instance once at start; defaultConfig
- * points the API at the address the system property "twitter.api.url" names, or at Twitter's
+ * points the API at the server the system property "plotek.server" names, or at Twitter's
  * own API when it is unset.
  */
 public final class TwitterCore {
     public static final TwitterConfig defaultConfig =
-            new TwitterConfig(System.getProperty("twitter.api.url", "https://api.twitter.com/1.1/"));
+            new TwitterConfig(System.getProperty("plotek.server", "https://api.twitter.com/") + "1.1/");
     public static volatile TwitterCore instance;
 
     public final Object settings;

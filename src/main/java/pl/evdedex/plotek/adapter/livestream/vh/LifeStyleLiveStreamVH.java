@@ -219,7 +219,7 @@ public class LifeStyleLiveStreamVH extends RecyclerView.ViewHolder {
                     controllerBuilder.m = mArticlePhoto.getController();
                     f.i.i0.a.a.c_2 controller = (f.i.i0.a.a.c_2) controllerBuilder.a();
                     // 300 ms fade for the new image
-                    f.i.i0.e.e_2 fadeDrawable = ((f.i.i0.f.a_2) mArticlePhoto.getHierarchy()).e;
+                    overlay.OverlayController fadeDrawable = ((hierarchy.DraweeHierarchyImpl) mArticlePhoto.getHierarchy()).e;
                     fadeDrawable.m = 300;
                     if (fadeDrawable.l == 1) {
                         fadeDrawable.l = 0;

@@ -116,10 +116,9 @@ public class VendorListFragment extends BottomSheetDialogFragment {
         }
     }
 
-    /** Passes the button's action to the host dialog, which saves and closes. */
+    /** Passes the button's action to the host dialog, which saves and closes (this list too). */
     public void onActionButtonClicked(int actionId, String interactionType) {
         hostListener.handleButtonAction(actionId);
-        dismiss();
     }
 
     public void saveVendorChoices() {

@@ -1,8 +1,13 @@
-// Stand-in for an obfuscated internal class of Play services; only the members the code calls, inert (defaults, nothing is sent).
+// Stand-in for Play services' GoogleSignInApi implementation (obfuscated f.n.b.c.c.a.d.d.f_2): a is
+// getSignInIntent, answered by the local sign-in of com.google.android.gms.auth.api.Auth.
 package f.n.b.c.c.a.d.d;
 
+import android.content.Intent;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.common.api.GoogleApiClient;
+
 public class f_2 {
-    public android.content.Intent a(f.n.b.c.d.j.d_2 a0) {
-        return null;
+    public Intent a(GoogleApiClient client) {
+        return Auth.GoogleSignInApi.getSignInIntent(client);
     }
 }

@@ -1,0 +1,13 @@
+// Stand-in for a click handler of the consent library's own mobile UI (UI.adapter.c_2, not served). That
+// screen is not in the tree and nothing builds this click kind, so the click has nothing to act on.
+package com.lansano.otpublishers.headless.UI.adapter;
+
+import android.view.View;
+
+import org.json.JSONObject;
+
+public final class c_2 {
+
+    public void a(JSONObject item, View view) {
+    }
+}

@@ -2,7 +2,7 @@
 package e7;
 
 public class g_2 {
-    public app.storage2.CacheKey a() {
+    public java.lang.Object a() {
         return null;
     }
 }

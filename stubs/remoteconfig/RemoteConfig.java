@@ -13,7 +13,11 @@ import java.util.concurrent.Executors;
 
 public class RemoteConfig {
     public final Context a;
-    public final Executor c = Executors.newSingleThreadExecutor();
+    public final Executor c = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "remote-config");
+        thread.setDaemon(true);
+        return thread;
+    });
     public final ConfigCache f;
     public final e_2 g;
     public final ConfigMetadata metadata;

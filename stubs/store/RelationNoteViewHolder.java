@@ -4,9 +4,8 @@ package store;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import java.util.function.Function;
-
 import format.FormatSpec;
+import l8.n_2;
 
 public class RelationNoteViewHolder {
     public static final FormatSpec defaultFormat = new FormatSpec();
@@ -20,7 +19,7 @@ public class RelationNoteViewHolder {
         return database;
     }
 
-    public static Object readAll(Cursor cursor, Function<Cursor, Object> reader) {
+    public static Object readAll(Cursor cursor, n_2 reader) {
         try {
             return reader.apply(cursor);
         } finally {

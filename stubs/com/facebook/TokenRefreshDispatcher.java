@@ -2,7 +2,7 @@
 package com.facebook;
 
 public class TokenRefreshDispatcher {
-    public java.lang.Object dispatch(app.core.FacebookTokenCallback a0) {
+    public java.lang.Object dispatch(java.lang.Object a0) {
         return null;
     }
 }

@@ -2,6 +2,6 @@
 package com.facebook;
 
 public class c_2 {
-    public c_2(app.heartbeat.CompatHelper a0, java.lang.String a1) {
+    public c_2(java.lang.Object a0, java.lang.String a1) {
     }
 }

@@ -1,21 +1,21 @@
-// Stand-in for an obfuscated internal class of the Facebook SDK; only the members the code calls, inert (defaults, nothing is sent).
+// Stand-in for Facebook's FacebookSdk settings (obfuscated com.facebook.r_2): a the logging
+// behaviors, c the app id (system property "facebook.app.id"), h the application context, l and m
+// its feature flags; a() is its executor.
 package com.facebook;
 
-public class r_2 {
-    public static java.util.HashSet a;
-    public static java.lang.String c;
-    public static android.content.Context h;
-    public static java.lang.Object l;
-    public static java.lang.Object m;
-    public static com.facebook.r_2 a() {
-        return null;
-    }
-    public java.lang.Object execute(app.emoji.startup.SwitchRunnable a0) {
-        return null;
-    }
-    public static class h {
-        public static java.lang.Object getSharedPreferences(java.lang.String a0, int a1) {
-            return null;
-        }
+import android.content.Context;
+import android.os.AsyncTask;
+import java.util.HashSet;
+import java.util.concurrent.Executor;
+
+public final class r_2 {
+    public static final HashSet<Object> a = new HashSet<>();
+    public static String c = System.getProperty("facebook.app.id");
+    public static Context h = FacebookSdk.getApplicationContext();
+    public static boolean l;
+    public static boolean m;
+
+    public static Executor a() {
+        return AsyncTask.THREAD_POOL_EXECUTOR;
     }
 }

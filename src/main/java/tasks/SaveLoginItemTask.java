@@ -28,6 +28,7 @@ import io.realm.h0_2;
 import io.realm.i0_2;
 import io.realm.i1_2;
 import io.realm.internal.y_2;
+import pl.evdedex.plotek.model.realm.LabeledCount;
 import pl.evdedex.plotek.model.realm.Tag;
 import pl.evdedex.plotek.model.realm.Tip;
 import pl.evdedex.plotek.view.ApplicationSettingsActivity;
@@ -58,9 +59,14 @@ public final class SaveLoginItemTask implements h0_2, OnCompleteListener, OnAppl
     public final void g(i0_2 realm) {
         switch (id) {
             case 11:
-            case 18:
                 ((RealmObject) payload).deleteFromRealm();
                 return;
+            case 18: {
+                // Counts one more start (type 0) or settings visit (type 1).
+                LabeledCount count = (LabeledCount) payload;
+                count.setCount(count.getCount() + 1);
+                return;
+            }
             case 14:
                 // Hiding a topic takes it out of the selected tags.
                 ((Tag) payload).setIsSelected(false);

@@ -65,7 +65,7 @@ public final class EntryViewHolder extends RecyclerView.ViewHolder {
   public void bind(EntryItem item, String parentId) {
 
     String photoUrl = item.getPhotoUrl();
-    String type = item.getSpecialType();
+    int type = item.getSpecialType();
 
     timeView.setReferenceTime(item.getDate());
 

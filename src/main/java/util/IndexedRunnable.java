@@ -1,12 +1,14 @@
 package util;
 
+import app.article.ArticleBaseFragment;
 import app.callbacks.CommentsScrollListener;
 
 import pl.evdedex.plotek.view.CommentsActivity;
 
 /**
- * Posted comment-list steps; {@code id} picks the step. 28 brings the new-comment button back
- * after the list has jumped to the top, 29 loads the next page of comments.
+ * Posted steps; {@code id} picks the step. 26 fits an article's collapsing toolbar to its photo,
+ * 28 brings the new-comment button back after the list has jumped to the top, 29 loads the next
+ * page of comments.
  */
 public final class IndexedRunnable implements Runnable {
     public final Object target;
@@ -20,6 +22,15 @@ public final class IndexedRunnable implements Runnable {
     @Override
     public final void run() {
         switch (id) {
+            case 26: {
+                // Runs after layout: the collapsing toolbar takes the measured height of the photo.
+                ArticleBaseFragment fragment = (ArticleBaseFragment) target;
+                if (fragment.collapsingToolbarLayout != null) {
+                    fragment.collapsingToolbarLayout.getLayoutParams().height = fragment.photoInfoLayout.getMeasuredHeight();
+                    fragment.collapsingToolbarLayout.requestLayout();
+                }
+                return;
+            }
             case 28:
                 ((CommentsActivity) target).fabNewComment.show();
                 return;

@@ -2,7 +2,7 @@
 package com.facebook.internal;
 
 public class d0 {
-    public static java.lang.Object a(pl.evdedex.plotek.view.LoginActivity a0, java.lang.String a1) {
+    public static java.lang.Object a(java.lang.Object a0, java.lang.String a1) {
         return null;
     }
 }

@@ -2,13 +2,12 @@
 package com.facebook.login;
 
 public class LoginClient {
-    public static java.lang.Object Result;
     public static int h() {
         return 0;
     }
     public static class Request implements android.os.Parcelable {
         public java.lang.Object a;
-        public java.lang.Object b;
+        public java.util.Set b;
         public java.lang.Object c;
         public java.lang.Object e;
         public java.lang.Object f;
@@ -18,6 +17,11 @@ public class LoginClient {
             return 0;
         }
         public void writeToParcel(android.os.Parcel a0, int a1) {
+        }
+    }
+    public static class Result {
+        public static class b_2 {
+            public static com.facebook.login.LoginClient.Result.b_2 ERROR;
         }
     }
 }

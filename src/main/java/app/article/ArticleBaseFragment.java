@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.PageViewTracker;
-import app.appbar.CollapsingLayoutParams;
+import com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams;
 import app.article.holder.CommentsViewHolder;
 import app.App;
 import androidx.core.content.ContextCompat;
@@ -41,7 +41,7 @@ import app.remote.ContentRepository;
 import app.result.ArticleResult;
 import app.result.RetryEvent;
 import app.snackbar.Snackbar;
-import app.task.DispatchRunnable;
+import util.IndexedRunnable;
 import app.text.StringBuilders;
 import app.ui.PreDrawCallback;
 
@@ -100,7 +100,7 @@ public abstract class ArticleBaseFragment extends Fragment {
     public boolean firstSwipe = false;
 
     public ArticleBaseFragment() {
-        PlotekApplication application = PlotekApplication.application;
+        PlotekApplication application = PlotekApplication.instance;
     }
 
     @Override
@@ -166,11 +166,11 @@ public abstract class ArticleBaseFragment extends Fragment {
             PhotoInfoLayout layout = photoInfoLayout;
             String transitionName = LinkUtils.entryId(entryItem);
             Context activity = getActivity();
-            if (layout.transitionsEnabled) {
-                layout.imageView.setTransitionName(transitionName);
+            if (layout.expandable) {
+                layout.photo.setTransitionName(transitionName);
                 // The play icon name is the entry id plus a suffix, so it stays distinct from the
                 // image name while still tied to the same entry.
-                layout.playIconView.setTransitionName(StringBuilders.startWith(transitionName)
+                layout.icon.setTransitionName(StringBuilders.startWith(transitionName)
                         .append(activity.getString(R.string.transition_main_play_icon_suffix)).toString());
             }
 
@@ -241,7 +241,7 @@ public abstract class ArticleBaseFragment extends Fragment {
         if (!(!TextUtils.isEmpty(entryItem.getPhotoUrl()) || articleType == 56 || articleType == 5)
                 || articleType == -1) {
             photoInfoLayout.setVisibility(View.GONE);
-            CollapsingLayoutParams params = (CollapsingLayoutParams) toolbar.getLayoutParams();
+            LayoutParams params = (LayoutParams) toolbar.getLayoutParams();
             int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
             int marginTop = resourceId > 0 ? getResources().getDimensionPixelSize(resourceId) : 0;
             params.setMargins(0, marginTop, 0, 0);
@@ -290,7 +290,7 @@ public abstract class ArticleBaseFragment extends Fragment {
         else {
             addLoadingItem();
             if (entryItem.getArticleType() == 56 || entryItem.getArticleType() == 5) {
-                photoInfoLayout.counterView.setVisibility(View.VISIBLE);
+                photoInfoLayout.slidesSize.setVisibility(View.VISIBLE);
             }
         }
 
@@ -303,7 +303,7 @@ public abstract class ArticleBaseFragment extends Fragment {
             commentsFab.show();
             bindArticle(article);
         }
-        photoInfoLayout.post(new DispatchRunnable(this, 26));
+        photoInfoLayout.post(new IndexedRunnable(this, 26));
 
         return view;
     }
@@ -346,7 +346,7 @@ public abstract class ArticleBaseFragment extends Fragment {
             // The flag on the event decides whether the "comment added" snackbar with its action
             // is shown.
             if (holder.flag) {
-                Snackbar snack = Snackbar.make(recyclerView, R.string.user_comment_added, 0);
+                Snackbar snack = Snackbar.makeWithResId(recyclerView, R.string.user_comment_added, 0);
                 snack.setAction(R.string.user_comment_action, new ArticleClickListener(this, 3));
                 snack.setActionTextColor(ContextCompat.getColor(getActivity(), R.color.snackbar_action));
                 snack.show();

@@ -59,7 +59,7 @@ public class ArticleDetailFragment extends BaseArticleFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(IntOrStringHolder holder) {
-        String str = holder.articleKey;
+        String str = holder.text;
         boolean matches = true;
         // A null key never matches. Otherwise the key must equal this entry's pk or its xx.
         if (str == null || ((this.entryItem.getPk() == null || !this.entryItem.getPk().equals(str)) && (this.entryItem.getXx() == null || !this.entryItem.getXx().equals(str)))) {

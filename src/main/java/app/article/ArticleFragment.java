@@ -157,14 +157,14 @@ public class ArticleFragment extends ArticleBaseFragment {
     }
 
     /**
-     * Removes the item at message.id only when message.key matches this entry's pk or Xx.
+     * Removes the item at message.id only when message.text matches this entry's pk or Xx.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(IntOrStringHolder message) {
         // wyrzucenie artykulu z listy
-        if (message.key != null
-                && ((entryItem.getPk() != null && entryItem.getPk().equals(message.key))
-                || (entryItem.getXx() != null && entryItem.getXx().equals(message.key)))
+        if (message.text != null
+                && ((entryItem.getPk() != null && entryItem.getPk().equals(message.text))
+                || (entryItem.getXx() != null && entryItem.getXx().equals(message.text)))
                 && message.id > -1) {
             items.remove(message.id);
             adapter.notifyItemRemoved(message.id);
@@ -196,7 +196,7 @@ public class ArticleFragment extends ArticleBaseFragment {
             int last = lm.findLastVisibleItemPosition();
 
             // Set before the visible rows are rebound, so each rebind already sees the flag.
-            adapter.setShowComments(true);
+            adapter.fontSizePending = true;
             for (int i = first; i <= last; i++) {
                 if (items.get(i).getType() != 18 || items.get(i).getType() != 19) {
                     recyclerView.getAdapter().notifyItemChanged(i);

@@ -38,7 +38,7 @@ public class ArticleFragment2 extends ArticleBaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Registered before the base view is built. Paired with unregister in onDestroyView.
-        imageResolver.register(this);
+        eventBus.register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -62,14 +62,14 @@ public class ArticleFragment2 extends ArticleBaseFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        imageResolver.unregister(this);
+        eventBus.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(IntOrStringHolder item) {
         // Acts only for this entry, matched by pk or by xx.
-        if (item.entryKey == null ||
-                ((entryItem.getPk() == null || !entryItem.getPk().equals(item.entryKey)) && (entryItem.getXx() == null || !entryItem.getXx().equals(item.entryKey)))) {
+        if (item.text == null ||
+                ((entryItem.getPk() == null || !entryItem.getPk().equals(item.text)) && (entryItem.getXx() == null || !entryItem.getXx().equals(item.text)))) {
             return;
         }
         // An id of -1 or less means there is no row to remove.
@@ -95,7 +95,7 @@ public class ArticleFragment2 extends ArticleBaseFragment {
     }
 
     @Override
-    public final void setupLayoutManager(RecyclerView recyclerView) {
+    public final void setupLayout(RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 
@@ -152,7 +152,7 @@ public class ArticleFragment2 extends ArticleBaseFragment {
         if (nextSwipeEnabled) {
             Item nextEntryItem = g6_2.n(15);
             nextEntryItem.setNextEntryItem(this.nextEntryItem);
-            nextEntryItem.setFirstSwipeItem(firstSwipeItem);
+            nextEntryItem.setFirstSwipeItem(firstSwipe);
             items.add(nextEntryItem);
         }
         relatedAdapter.notifyItemRangeInserted(oldPosition, items.size() - oldPosition);
@@ -172,7 +172,7 @@ public class ArticleFragment2 extends ArticleBaseFragment {
         if (((Item) g6_2.f(items, 1)).getType() != 10) {
             Item nextEntryItem = g6_2.n(15);
             nextEntryItem.setNextEntryItem(this.nextEntryItem);
-            nextEntryItem.setFirstSwipeItem(firstSwipeItem);
+            nextEntryItem.setFirstSwipeItem(firstSwipe);
             items.add(nextEntryItem);
             relatedAdapter.notifyItemRangeInserted(items.size() - 1, 1);
         }

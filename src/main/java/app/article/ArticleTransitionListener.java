@@ -32,7 +32,7 @@ public final class ArticleTransitionListener implements Transition.TransitionLis
                     showInfo = false;
                 }
                 if (showInfo) {
-                    articleBaseFragment.photoInfoLayout.infoView.setVisibility(View.VISIBLE);
+                    articleBaseFragment.photoInfoLayout.slidesSize.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

@@ -59,7 +59,7 @@ import app.kenburns.LifestyleLiveStreamAdapter;
 import app.kenburns.LiveStreamAdapter;
 import app.remote.ContentRepository;
 import app.result.EntryListResult;
-import app.transaction.RealmTransaction;
+import app.transactions.IdTransaction;
 
 import io.realm.RealmQuery;
 import io.realm.Sort;
@@ -248,15 +248,15 @@ public class BaseLiveStreamFragment extends Fragment {
         String categoryBackground = selectedEntry.getCategoryBackground();
         String categoryFont = selectedEntry.getCategoryFont();
         if (!TextUtils.isEmpty(categoryBackground)) {
-            ViewUtils.applyBackgroundColor(filter.titleView, categoryBackground);
+            ViewUtils.setBackgroundColor(filter.category, categoryBackground);
         }
         if (!TextUtils.isEmpty(categoryFont)) {
             // categoryFont must be a colour string Color.parseColor accepts, such as "#RRGGBB".
             // Otherwise parseColor throws IllegalArgumentException. An empty value falls back to
             // white.
-            filter.titleView.setTextColor(Color.parseColor(categoryFont));
+            filter.category.setTextColor(Color.parseColor(categoryFont));
         } else {
-            filter.titleView.setTextColor(Color.parseColor("#FFFFFF"));
+            filter.category.setTextColor(Color.parseColor("#FFFFFF"));
         }
         filterContainer.setCategoryTitle(selectedEntry.getCategory());
         filterContainer.setVisibility(View.VISIBLE);
@@ -460,7 +460,7 @@ public class BaseLiveStreamFragment extends Fragment {
                 entries.remove(surveySkipEvent.position);
                 entryAdapter.notifyItemRemoved(surveySkipEvent.position);
 
-                entryRepository.realm.h0(new RealmTransaction(22));
+                entryRepository.realm.h0(new IdTransaction(22));
             }
         }
     }

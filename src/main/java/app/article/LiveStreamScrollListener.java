@@ -105,9 +105,9 @@ public final class LiveStreamScrollListener extends RecyclerView.OnScrollListene
                     if (pendingViewHolder.eventBus.isRegistered(pendingViewHolder))
                         pendingViewHolder.eventBus.unregister(pendingViewHolder);
                     // The handler is set to null after clearing, so a later release skips it.
-                    if (pendingViewHolder.handler != null) {
-                        pendingViewHolder.handler.removeCallbacksAndMessages(null);
-                        pendingViewHolder.handler = null;
+                    if (pendingViewHolder.videoHandler != null) {
+                        pendingViewHolder.videoHandler.removeCallbacksAndMessages(null);
+                        pendingViewHolder.videoHandler = null;
                     }
                 }
 
@@ -118,20 +118,20 @@ public final class LiveStreamScrollListener extends RecyclerView.OnScrollListene
                     final EntryViewHolder viewHolder = (EntryViewHolder) recyclerView.getChildViewHolder(currentView);
                     // Autoplay mode 1 needs Wi-Fi and mode 0 needs any connection. Any other mode
                     // never starts playback here.
-                    if ((viewHolder.contentStore.getAutoplayMode() == 1 && NetworkUtils.isWifiConnected(viewHolder.context)) ||
-                            (viewHolder.contentStore.getAutoplayMode() == 0 && NetworkUtils.isConnected(viewHolder.context)))
+                    if ((viewHolder.contentStore.getVideoAutoplay() == 1 && NetworkUtils.isWifiConnected(viewHolder.context)) ||
+                            (viewHolder.contentStore.getVideoAutoplay() == 0 && NetworkUtils.isConnected(viewHolder.context)))
                         viewHolder.playVideo((EntryItem) viewHolder.items.get(viewHolder.getAdapterPosition()), false);
                 } else if (currentView instanceof LayoutCompactVideoLiveStream) {
                     final VideoEntryViewHolder viewHolder = (VideoEntryViewHolder) recyclerView.getChildViewHolder(currentView);
-                    if ((viewHolder.videoPresenter.getAutoplayMode() == 1 && NetworkUtils.isWifiConnected(viewHolder.context)) ||
-                            viewHolder.videoPresenter.getAutoplayMode() == 0 && NetworkUtils.isConnected(viewHolder.context)) {
+                    if ((viewHolder.videoPresenter.getVideoAutoplay() == 1 && NetworkUtils.isWifiConnected(viewHolder.context)) ||
+                            viewHolder.videoPresenter.getVideoAutoplay() == 0 && NetworkUtils.isConnected(viewHolder.context)) {
                         // compact items do not start playback here
                     }
                 } else if (currentView instanceof LayoutLifeStyleLiveStream) {
                     final VideoViewHolder viewHolder = (VideoViewHolder) recyclerView.getChildViewHolder(currentView);
                     if (viewHolder.isVideo &&
-                            ((viewHolder.settings.getAutoplayMode() == 1 && NetworkUtils.isWifiConnected(viewHolder.activity)) ||
-                            (viewHolder.settings.getAutoplayMode() == 0 && NetworkUtils.isConnected(viewHolder.activity))))
+                            ((viewHolder.settings.getVideoAutoplay() == 1 && NetworkUtils.isWifiConnected(viewHolder.activity)) ||
+                            (viewHolder.settings.getVideoAutoplay() == 0 && NetworkUtils.isConnected(viewHolder.activity))))
                         viewHolder.playVideo(false);
                 }
 

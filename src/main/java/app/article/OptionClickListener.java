@@ -27,7 +27,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 // further taps. Otherwise the share runs at once with null.
                 if (!dialog.shareInProgress && dialog.dynamicLinksEnabled) {
                     dialog.shareInProgress = true;
-                    dialog.tracker.shareVia(2, dialog.apiKey, dialog.entry);
+                    dialog.tracker.requestShortLink(2, dialog.apiKey, dialog.entry);
                 } else if (!dialog.shareInProgress) {
                     dialog.performShare(2, null);
                 }
@@ -36,7 +36,7 @@ public final class OptionClickListener implements View.OnClickListener {
 
                 if (!dialog.shareInProgress && dialog.dynamicLinksEnabled) {
                     dialog.shareInProgress = true;
-                    dialog.tracker.shareVia(1, dialog.apiKey, dialog.entry);
+                    dialog.tracker.requestShortLink(1, dialog.apiKey, dialog.entry);
                 } else if (!dialog.shareInProgress) {
                     dialog.performShare(1, null);
                 }
@@ -45,7 +45,7 @@ public final class OptionClickListener implements View.OnClickListener {
 
                 if (!dialog.shareInProgress && dialog.dynamicLinksEnabled) {
                     dialog.shareInProgress = true;
-                    dialog.tracker.shareVia(3, dialog.apiKey, dialog.entry);
+                    dialog.tracker.requestShortLink(3, dialog.apiKey, dialog.entry);
                 } else if (!dialog.shareInProgress) {
                     dialog.performShare(3, null);
                 }
@@ -61,7 +61,7 @@ public final class OptionClickListener implements View.OnClickListener {
 
                 if (!dialog.shareInProgress && dialog.dynamicLinksEnabled) {
                     dialog.shareInProgress = true;
-                    dialog.tracker.shareVia(5, dialog.apiKey, dialog.entry);
+                    dialog.tracker.requestShortLink(5, dialog.apiKey, dialog.entry);
                 } else if (!dialog.shareInProgress) {
                     dialog.performShare(5, null);
                 }

@@ -115,7 +115,7 @@ public class PhotoArticleFragment extends ArticleBaseFragment {
             items.add(lead);
         }
 
-        photoInfoLayout.setOnClickListener(new ClickListener(this, 0));
+        photoInfoLayout.setOnClickListener(new ArticleClickListener(this, 0));
 
         // The header item carries the photo count and is added only for a non-empty list.
         if (!(article.getRelatedPhotos() == null || article.getRelatedPhotos().isEmpty())) {
@@ -130,12 +130,12 @@ public class PhotoArticleFragment extends ArticleBaseFragment {
             List<ArticleImage> extraItems = new ArrayList<>();
             for (ArticleImage image : article.getRelatedPhotos()) {
                 Item item = ItemFactory.create(24);
-                item.setGridImageUrl(imageUrlBuilder.build(1, image.getImageUrl()));
+                item.setGridImageUrl(imageUrlBuilder.buildImageUrl(1, image.getImageUrl()));
                 item.setImageConfig(image.getImageConfig());
                 items.add(item);
                 extraItems.add(image);
             }
-            adapter.setExtraItems(extraItems);
+            adapter.extraItems = (ArrayList) extraItems;
         }
 
         addAdvertItem(104);
@@ -175,15 +175,15 @@ public class PhotoArticleFragment extends ArticleBaseFragment {
     }
 
     /**
-     * Removes the item at position message.id only when message.key matches this entry's pk or Xx.
+     * Removes the item at position message.id only when message.text matches this entry's pk or Xx.
      * Fragments for other entries on the same bus ignore the event.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
         public void onEventMainThread(IntOrStringHolder message) {
             // wyrzucenie artykulu z listy
-            if (message.key != null
-                    && ((entryItem.getPk() != null && entryItem.getPk().equals(message.key))
-                    || (entryItem.getXx() != null && entryItem.getXx().equals(message.key)))
+            if (message.text != null
+                    && ((entryItem.getPk() != null && entryItem.getPk().equals(message.text))
+                    || (entryItem.getXx() != null && entryItem.getXx().equals(message.text)))
                     && message.id > -1) {
                 items.remove(message.id);
                 adapter.notifyItemRemoved(message.id);

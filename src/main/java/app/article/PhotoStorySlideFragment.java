@@ -100,7 +100,7 @@ public class PhotoStorySlideFragment extends Fragment {
         // Events for other slides arrive here too, so only a matching slideId is applied.
         // holder.id is an int, so remove(int) drops by position, and the id must be below
         // slides.size().
-        if (holder.slideId == slideId && holder.id > -1) {
+        if (holder.number == slideId && holder.id > -1) {
             slides.remove(holder.id);
             adapter.notifyItemRemoved(holder.id);
         }

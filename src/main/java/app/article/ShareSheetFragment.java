@@ -104,7 +104,7 @@ public class ShareSheetFragment extends BottomSheetDialogFragment {
             dismiss();
         }
 
-        RemoteConfig remoteConfig = PlotekApplication.getRemoteConfig();
+        RemoteConfig remoteConfig = PlotekApplication.getAppComponent();
         apiKey = remoteConfig.getString("api_key");
 
         boolean dl_enabled = remoteConfig.getBoolean("dynamic_links_enabled");
@@ -185,10 +185,10 @@ public class ShareSheetFragment extends BottomSheetDialogFragment {
                 if (entry != null && entry.getUrl() != null
                         && (ShareDialogSupport.canShowNative(ShareLinkContent.class)
                         || ShareDialogSupport.canShowWeb(ShareLinkContent.class))) {
-                    String source = ShareHelper.getShareSource(shareType);
+                    String source = ShareHelper.getArticleTypeName(shareType);
                     String title = entry.getTitle();
                     PageViewTracker.sendEvent(shareHelper.context, source, "share_facebook", title);
-                    shareHelper.bus.post(new ShareLinkFlagHolder(ShareHelper.buildLinkContent(entry, shortLink)));
+                    shareHelper.eventBus.post(new ShareLinkFlagHolder(ShareHelper.buildShareLink(entry, shortLink)));
                 }
                 break;
             }
@@ -198,17 +198,17 @@ public class ShareSheetFragment extends BottomSheetDialogFragment {
                     // built.
                     com.facebook.share.internal.i_2 feature = FacebookDialogRegistry.getFeature(ShareLinkContent.class);
                     if (feature != null && FacebookDialogChecker.canPresent(feature)) {
-                        String source = ShareHelper.getShareSource(shareType);
+                        String source = ShareHelper.getArticleTypeName(shareType);
                         String title = entry.getTitle();
                         PageViewTracker.sendEvent(shareHelper.context, source, "share_messenger", title);
-                        shareHelper.bus.post(new ShareLinkHolder(ShareHelper.buildLinkContent(entry, shortLink)));
+                        shareHelper.eventBus.post(new ShareLinkHolder(ShareHelper.buildShareLink(entry, shortLink)));
                     }
                 }
                 break;
             }
             case 3: {
                 if (entry != null && entry.getUrl() != null) {
-                    String source = ShareHelper.getShareSource(shareType);
+                    String source = ShareHelper.getArticleTypeName(shareType);
                     String title = entry.getTitle();
                     PageViewTracker.sendEvent(shareHelper.context, source, "share_email", title);
                     // ACTION_SENDTO with a bare "mailto:" limits resolution to e-mail apps. The
@@ -216,26 +216,26 @@ public class ShareSheetFragment extends BottomSheetDialogFragment {
                     Intent intent = new Intent(Intent.ACTION_SENDTO);
                     intent.setData(Uri.parse("mailto:"));
                     intent.putExtra(Intent.EXTRA_SUBJECT, "");
-                    intent.putExtra(Intent.EXTRA_TEXT, ShareHelper.buildShareText(entry, shortLink));
-                    shareHelper.bus.post(new IntentHolder(intent, true));
+                    intent.putExtra(Intent.EXTRA_TEXT, ShareHelper.getShareText(entry, shortLink));
+                    shareHelper.eventBus.post(new IntentHolder(intent, true));
                 }
                 break;
             }
             case 4: {
                 if (entry != null && entry.getUrl() != null) {
-                    String source = ShareHelper.getShareSource(shareType);
+                    String source = ShareHelper.getArticleTypeName(shareType);
                     String title = entry.getTitle();
                     PageViewTracker.sendEvent(shareHelper.context, source, "share_sms", title);
                     // The SMS body is always the full entry URL. The short link is ignored here.
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:"));
                     intent.putExtra("sms_body", entry.getUrl());
-                    shareHelper.bus.post(new IntentHolder(intent, false));
+                    shareHelper.eventBus.post(new IntentHolder(intent, false));
                 }
                 break;
             }
             case 5: {
                 if (entry != null && entry.getUrl() != null) {
-                    String source = ShareHelper.getShareSource(shareType);
+                    String source = ShareHelper.getArticleTypeName(shareType);
                     String title = entry.getTitle();
                     // The share is tracked before the intent is built, so it is counted even if no
                     // app handles it.
@@ -269,15 +269,15 @@ public class ShareSheetFragment extends BottomSheetDialogFragment {
                         subject = TextUtils.concat("Plotek: ", entry.getTitle()).toString();
                     }
                     intent.putExtra(Intent.EXTRA_SUBJECT, subject);
-                    intent.putExtra(Intent.EXTRA_TEXT, ShareHelper.buildShareText(entry, shortLink));
+                    intent.putExtra(Intent.EXTRA_TEXT, ShareHelper.getShareText(entry, shortLink));
                     intent.setType("text/plain");
-                    shareHelper.bus.post(new IntentHolder(intent, true));
+                    shareHelper.eventBus.post(new IntentHolder(intent, true));
                 }
                 break;
             }
             case 6: {
                 if (entry != null && entry.getUrl() != null) {
-                    String source = ShareHelper.getShareSource(shareType);
+                    String source = ShareHelper.getArticleTypeName(shareType);
                     String title = entry.getTitle();
                     Context context = shareHelper.context;
                     PageViewTracker.sendEvent(context, source, "share_copy_link", title);

@@ -174,7 +174,7 @@ public final class ProtoConfigurator
     public Object apply(Object input) {
         // Reads every remaining row from the cursor's current position. Column 0 is not read.
         Cursor cursor = (Cursor) input;
-        d8.b_2 ignored = l8.q_2.e;
+        format.FormatSpec ignored = store.RelationNoteViewHolder.defaultFormat;
         ArrayList list = new ArrayList();
         while (cursor.moveToNext()) {
             g8.d_2 entryBuilder = g8.p_2.a();

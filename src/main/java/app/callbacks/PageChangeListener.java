@@ -85,7 +85,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
      */
     private void onPageScrolled(BounceBackViewPager viewPager, float v, int i, int i2) {
         if (viewPager.pageListener != null)
-            viewPager.pageListener.onPageScrolled(v, i, i2);
+            viewPager.pageListener.onPageScrolled(i, v, i2);
 
         viewPager.scrollPosition = i;
         viewPager.scrollOffset = v;
@@ -112,7 +112,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     }
 
     private void onPageSelected(MainActivity target, int position) {
-        target.refresher.refresh(true, true, true);
+        target.appBar.setExpanded(true, true);
     }
 
     private void onPageScrolled(MainActivity target, float v, int i, int i2) {

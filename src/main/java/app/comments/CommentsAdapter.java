@@ -106,7 +106,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // screen stop animating. Binding also starts them.
         if (holder instanceof LoadingViewHolder) {
             LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;
-            loadingViewHolder.startAnimations();
+            loadingViewHolder.startLoadingAnimation();
         }
         super.onViewAttachedToWindow(holder);
     }
@@ -329,7 +329,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case 3: {
 
                 LoadingViewHolder loadingHolder = (LoadingViewHolder) holder;
-                loadingHolder.startAnimations();
+                loadingHolder.startLoadingAnimation();
                 // SEE: this.onViewAttachedToWindow();
 
                 break;
@@ -338,7 +338,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case 4: {
                 OrderViewHolder orderHolder = (OrderViewHolder) holder;
 
-                String store = orderHolder.orderStore.getName();
+                String store = orderHolder.orderStore.getCommentsOrder();
                 String text = LinkUtils.commentsOrderLabel(
                         orderHolder.context, 
                         store

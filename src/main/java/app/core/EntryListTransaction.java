@@ -29,7 +29,7 @@ import pl.evdedex.plotek.model.config.PushCategory;
 import pl.evdedex.plotek.model.realm.EntryItem;
 import pl.evdedex.plotek.model.realm.EntryItemBookmark;
 import pl.evdedex.plotek.model.realm.SurveyHistory;
-import app.remoteconfig.RemoteConfig;
+import remoteconfig.RemoteConfig;
 
 public final class EntryListTransaction implements h0_2 {
 

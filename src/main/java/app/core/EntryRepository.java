@@ -290,6 +290,21 @@ public final class EntryRepository {
     }
 
     /**
+     * Saves a relation's changed title on the given entry and on its stored copy, if it has one.
+     */
+    public final void updateEntryTitle(EntryItem entry, String title) {
+        entry.setTitle(title);
+        this.realm.h0(realm -> {
+            RealmQuery<EntryItem> query = realm.o0(EntryItem.class);
+            query.d("pk", entry.getPk());
+            EntryItem stored = (EntryItem) query.f();
+            if (stored != null) {
+                stored.setTitle(title);
+            }
+        });
+    }
+
+    /**
      * Stores the guest's new login name on the stored login.
      */
     public final void invalidateLogin(UserLoginItem item, String login) {

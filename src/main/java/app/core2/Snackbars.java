@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.ui.ContextClickListener;
+import app.ui.feed.*;
 import org.greenrobot.eventbus.EventBus;
 import pl.evdedex.plotek.R;
 
@@ -47,7 +47,7 @@ public final class Snackbars {
 
     public static void showLowImageQualitySnackbar(Context context, ViewGroup layout, EventBus bus) {
         app.snackbar.Snackbar snackbar = app.snackbar.Snackbar.makeWithResId(layout, R.string.low_image_quality_info, LENGTH_INFINITE);
-        snackbar.setAction(R.string.low_image_quality_action, new ContextClickListener(bus, context, 1));
+        snackbar.setAction(R.string.low_image_quality_action, new app.ui.feed.ActionClickListener(bus, context, 1));
         snackbar.setActionTextColor(androidx.core.content.ContextCompat.getColor(layout.getContext(), R.color.snackbar_action));
         snackbar.show();
     }

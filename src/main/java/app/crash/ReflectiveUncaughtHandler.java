@@ -2,30 +2,31 @@ package app.crash;
 
 import android.os.Build;
 
-import c7.d0_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
-import fg.a0_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import pf.l_2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
- * Installs itself through the parent constructor; only API 26 and 27 do any work in O.
+ * Registered through META-INF/services as a coroutine exception handler; only API 26 and 27 do
+ * any work in handleException.
  */
-public final class ReflectiveUncaughtHandler extends pf.a_2 implements a0_2 {
+public final class ReflectiveUncaughtHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     // Holds this until the lookup has run, then the looked-up method or null.
     private volatile Object _preHandler = this;
 
     public ReflectiveUncaughtHandler() {
-        super(d0_2.c);
+        super(CoroutineExceptionHandler.Key);
     }
 
     // Passes the exception to Thread's uncaught exception pre-handler on API 26 and 27.
-    public void O(l_2 context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable exception) {
         if (Build.VERSION.SDK_INT > 25 && Build.VERSION.SDK_INT < 28) {
             Method preHandlerMethod;
             Object preHandler = this._preHandler;
@@ -47,7 +48,7 @@ public final class ReflectiveUncaughtHandler extends pf.a_2 implements a0_2 {
                 this._preHandler = preHandlerMethod;
             }
             if (preHandlerMethod != null) {
-                preHandler = preHandlerMethod.invoke(null, new Object[0]);
+                try { preHandler = preHandlerMethod.invoke(null, new Object[0]); } catch (IllegalAccessException | InvocationTargetException e) { throw new RuntimeException(e); }
             } else {
                 preHandler = null;
             }

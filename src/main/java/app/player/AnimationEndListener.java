@@ -5,11 +5,11 @@ import android.view.animation.Animation;
 
 public final class AnimationEndListener implements Animation.AnimationListener {
 
-public final PlayerController player;
+public final PlayerScreen player;
 public final int kind;
 
 
-public AnimationEndListener(PlayerController player, int i) {
+public AnimationEndListener(PlayerScreen player, int i) {
     kind = i;
     this.player = player;
 }

@@ -7,11 +7,11 @@ import org.json.JSONObject;
 
 public final class DelayedTask implements Runnable {
 
-public final PlayerController player;
+public final PlayerScreen player;
 public final int kind;
 
 
-public DelayedTask(PlayerController player, int i) {
+public DelayedTask(PlayerScreen player, int i) {
     kind = i;
     this.player = player;
 }
@@ -39,7 +39,7 @@ public final void run() {
                 player.analytics.channel.send("status", object);
             }
             
-            PlayerController.handler.post(player.bufferingTask);
+            PlayerScreen.handler.post(player.bufferingTask);
         }
         
         break;

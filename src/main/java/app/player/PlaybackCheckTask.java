@@ -2,10 +2,10 @@ package app.player;
 
 public final class PlaybackCheckTask implements Runnable {
 
-public final PlayerController player;
+public final PlayerScreen player;
 
 
-public PlaybackCheckTask(PlayerController player) {
+public PlaybackCheckTask(PlayerScreen player) {
     this.player = player;
 }
 
@@ -14,13 +14,13 @@ public PlaybackCheckTask(PlayerController player) {
 public final void run() {
     // Acts only while playing. While seeking, it reposts the hide check 1.5 s later instead of
     // hiding.
-    if (PlayerController.getPlayer(player) != null &&
-        PlayerController.getPlayer(player).getMediaPlayer().isPlaying())
+    if (PlayerScreen.getPlayer(player) != null &&
+        PlayerScreen.getPlayer(player).getMediaPlayer().isPlaying())
     
-        if (PlayerController.isSeeking(player))
-            PlayerController.getHandler().postDelayed(PlayerController.getHideTask(player), 1500);
+        if (PlayerScreen.isSeeking(player))
+            PlayerScreen.getHandler().postDelayed(PlayerScreen.getHideTask(player), 1500);
         else
-            PlayerController.triggerHideControls(player);
+            PlayerScreen.triggerHideControls(player);
 }
 
 }

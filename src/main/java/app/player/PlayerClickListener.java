@@ -12,11 +12,11 @@ import org.json.JSONObject;
  */
 public final class PlayerClickListener implements View.OnClickListener {
 
-public final PlayerController player;
+public final PlayerScreen player;
 public final int action;
 
 
-public PlayerClickListener(PlayerController player, int i) {
+public PlayerClickListener(PlayerScreen player, int i) {
     action = i;
     this.player = player;
 }

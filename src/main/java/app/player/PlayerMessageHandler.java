@@ -20,16 +20,16 @@ import app.media.MediaPlayerHolder;
 import app.thumbnail.SeriesThumbnailView;
 
 /**
- * Receives messages from the {@link WebPlayerBridge} and issues commands on the {@link PlayerController}.
+ * Receives messages from the {@link WebPlayerBridge} and issues commands on the {@link PlayerScreen}.
  */
 public final class PlayerMessageHandler {
 
     public Context context;
-    public PlayerController screen;
+    public PlayerScreen screen;
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public WebPlayerBridge bridge;
 
-  public PlayerMessageHandler(PlayerController screen, Context context) {
+  public PlayerMessageHandler(PlayerScreen screen, Context context) {
     this.context = context;
     this.screen = screen;
   }
@@ -253,7 +253,7 @@ public final class PlayerMessageHandler {
           if (itemView != null) {
             screen.currentSeriesItem = itemView;
             itemView.findViewById(ViewIds.gp_watching_now).setVisibility(View.VISIBLE);
-            PlayerController.uiHandler.post(screen.currentItemRunnable);
+            PlayerScreen.uiHandler.post(screen.currentItemRunnable);
           }
         }
       }

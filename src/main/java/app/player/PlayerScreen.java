@@ -125,10 +125,10 @@ public final class PlayerScreen implements SurfaceHolder.Callback, PlayerListene
     public int playbackState;
     public final int playerMode;
     public final PlayerClickListener clickListener;
-    public final PlayerTask updateTask;
-    public final HideControlsTask hideTask;
-    public final ProgressTask progressTask;
-    public final PlayerTask bufferingTask;
+    public final DelayedTask updateTask;
+    public final PlaybackCheckTask hideTask;
+    public final ProgressUpdater progressTask;
+    public final DelayedTask bufferingTask;
     public WebPlayerBridge session;
 
     static {
@@ -163,10 +163,10 @@ public final class PlayerScreen implements SurfaceHolder.Callback, PlayerListene
         this.muted = false;
         this.playerMode = 1;
         this.clickListener = new PlayerClickListener(this, 2);
-        this.updateTask = new PlayerTask(this, 1);
-        this.hideTask = new HideControlsTask(this);
-        this.progressTask = new ProgressTask(this);
-        this.bufferingTask = new PlayerTask(this, 0);
+        this.updateTask = new DelayedTask(this, 1);
+        this.hideTask = new PlaybackCheckTask(this);
+        this.progressTask = new ProgressUpdater(this);
+        this.bufferingTask = new DelayedTask(this, 0);
     }
 
     public PlayerScreen(Activity activity, RelativeLayout container, String url) {
@@ -183,10 +183,10 @@ public final class PlayerScreen implements SurfaceHolder.Callback, PlayerListene
         this.muted = false;
         this.playerMode = 1;
         this.clickListener = new PlayerClickListener(this, 2);
-        this.updateTask = new PlayerTask(this, 1);
-        this.hideTask = new HideControlsTask(this);
-        this.progressTask = new ProgressTask(this);
-        this.bufferingTask = new PlayerTask(this, 0);
+        this.updateTask = new DelayedTask(this, 1);
+        this.hideTask = new PlaybackCheckTask(this);
+        this.progressTask = new ProgressUpdater(this);
+        this.bufferingTask = new DelayedTask(this, 0);
         this.init(activity, container, url);
     }
 
@@ -204,10 +204,10 @@ public final class PlayerScreen implements SurfaceHolder.Callback, PlayerListene
         this.muted = false;
         this.playerMode = 1;
         this.clickListener = new PlayerClickListener(this, 2);
-        this.updateTask = new PlayerTask(this, 1);
-        this.hideTask = new HideControlsTask(this);
-        this.progressTask = new ProgressTask(this);
-        this.bufferingTask = new PlayerTask(this, 0);
+        this.updateTask = new DelayedTask(this, 1);
+        this.hideTask = new PlaybackCheckTask(this);
+        this.progressTask = new ProgressUpdater(this);
+        this.bufferingTask = new DelayedTask(this, 0);
         // Throws if the intent has no extras; the URL comes from the "player_url_tag" extra.
         this.init(activity, container, activity.getIntent().getExtras().getString("player_url_tag"));
         this.addQueryParam("external", "native");

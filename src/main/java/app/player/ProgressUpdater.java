@@ -2,10 +2,10 @@ package app.player;
 
 public final class ProgressUpdater implements Runnable {
 
-public final PlayerController player;
+public final PlayerScreen player;
 
 
-public ProgressUpdater(PlayerController player) {
+public ProgressUpdater(PlayerScreen player) {
     this.player = player;
 }
 
@@ -14,16 +14,16 @@ public ProgressUpdater(PlayerController player) {
 public final void run() {
     // Reposts itself every 500 ms. The loop ends only when playback has stopped and the controls
     // are hidden, and then the posted flag is cleared.
-    if (PlayerController.getPlayer(player) != null &&
-        PlayerController.getPlayer(player).getMediaPlayer().isPlaying()) {
+    if (PlayerScreen.getPlayer(player) != null &&
+        PlayerScreen.getPlayer(player).getMediaPlayer().isPlaying()) {
         
-        PlayerController.getAnalytics(player).sendTimeUpdate();
-        PlayerController.getHandler().postDelayed(this, 500);
+        PlayerScreen.getAnalytics(player).sendTimeUpdate();
+        PlayerScreen.getHandler().postDelayed(this, 500);
     }
-    else if (PlayerController.isControlsHidden(player))
-        PlayerController.clearProgressPosted(player);
+    else if (PlayerScreen.isControlsHidden(player))
+        PlayerScreen.clearProgressPosted(player);
     else
-        PlayerController.getHandler().postDelayed(this, 500);
+        PlayerScreen.getHandler().postDelayed(this, 500);
 }
 
 }

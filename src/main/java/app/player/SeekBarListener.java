@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Kind 0 expects a PlayerController as target. Any other kind expects a
+ * Kind 0 expects a PlayerScreen as target. Any other kind expects a
  * DelegatingPlayerMessageHandler, and a wrong type fails at the cast.
  */
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener
@@ -28,7 +28,7 @@ public SeekBarListener(Object o, int i) {
 public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     switch (kind) {
     case 0:
-        PlayerController player = (PlayerController) target;
+        PlayerScreen player = (PlayerScreen) target;
         
         // Sends a seek only during a drag, when progress is more than 5 away from the current
         // position. At position 100, progress 106 or 94 sends, while 95 to 105 doesn't.
@@ -62,7 +62,7 @@ public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromU
 @Override
 public final void onStartTrackingTouch(SeekBar seekBar) {
     switch (kind) {
-    case 0: ((PlayerController) target).seeking = true; break;
+    case 0: ((PlayerScreen) target).seeking = true; break;
     default:
         DelegatingPlayerMessageHandler media = (DelegatingPlayerMessageHandler) target;
         // Message 1001 is removed when a touch starts and sent again when it stops, so the two
@@ -76,7 +76,7 @@ public final void onStartTrackingTouch(SeekBar seekBar) {
 @Override
 public final void onStopTrackingTouch(SeekBar seekBar) {
     switch (kind) {
-    case 0: ((PlayerController) target).seeking = false; break;
+    case 0: ((PlayerScreen) target).seeking = false; break;
     default:
         DelegatingPlayerMessageHandler media = (DelegatingPlayerMessageHandler) target;
         media.handler.sendEmptyMessage(1001);

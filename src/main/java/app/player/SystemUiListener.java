@@ -4,11 +4,11 @@ import android.view.View;
 
 public final class SystemUiListener implements View.OnSystemUiVisibilityChangeListener {
 
-public final PlayerController player;
+public final PlayerScreen player;
 public final int sdkVersion;
 
 
-public SystemUiListener(PlayerController player, int i) {
+public SystemUiListener(PlayerScreen player, int i) {
     this.player = player;
     sdkVersion = i;
 }
@@ -24,7 +24,7 @@ public final void onSystemUiVisibilityChange(int visibility) {
     if (sdkVersion >= 16 && sdkVersion < 19 &&
     (visibility == View.SYSTEM_UI_FLAG_FULLSCREEN || visibility == View.SYSTEM_UI_FLAG_VISIBLE)) {
         player.showControls();
-        PlayerController.handler.postDelayed(player.hideTask, 1500);
+        PlayerScreen.handler.postDelayed(player.hideTask, 1500);
     }
 }
 

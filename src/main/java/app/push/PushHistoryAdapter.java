@@ -57,7 +57,7 @@ public final class PushHistoryAdapter extends h1_2
          // whatever text or time it showed before.
          if(!TextUtils.isEmpty(article.realmGet$title()))
          {
-            Spanned title = TextHelper.toSpanned(article.realmGet$title());
+            Spanned title = TextHelper.htmlToSpanned(article.realmGet$title());
             h.titleView.setText(title);
          }
          if(article.realmGet$date() > 0L)

@@ -63,12 +63,12 @@ public final class PushSettingsAdapter extends RecyclerView.Adapter
       {
          PushCategoryViewHolder categoryHolder = (PushCategoryViewHolder)holder;
          Boolean disabled = this.disabled;
-         SwitchCompat switchView = categoryHolder.switchView;
+         SwitchCompat switchView = categoryHolder.categorySwitch;
          // The listener is removed before setChecked so this programmatic change does not fire it.
          // It is reattached only after the state is set.
          switchView.setOnCheckedChangeListener(null);
          // The switch is on only if at least one category is selected and consent is ALLOWED.
-         switchView.setChecked(categoryHolder.getSelectedCount() > 0 && categoryHolder.consent.getState() == ConsentState.ALLOWED);
+         switchView.setChecked(categoryHolder.countSelectedCategories() > 0 && categoryHolder.pushRepository.getNotificationStatus() == ConsentState.ALLOWED);
          switchView.setEnabled(!disabled);
          switchView.setOnCheckedChangeListener(new CheckedChangeListener(categoryHolder, 7));
       }
@@ -91,13 +91,13 @@ public final class PushSettingsAdapter extends RecyclerView.Adapter
          PushCategoryViewHolder categoryHolder = (PushCategoryViewHolder)holder;
          Boolean disabled = this.disabled;
          // Checking first keeps a holder that is attached again from being registered twice.
-         if (!categoryHolder.eventBus.isRegistered(categoryHolder)) {
-            categoryHolder.eventBus.register(categoryHolder);
+         if (!categoryHolder.eventPublisher.isRegistered(categoryHolder)) {
+            categoryHolder.eventPublisher.register(categoryHolder);
          }
-         View switchView = categoryHolder.switchView;
+         View switchView = categoryHolder.categorySwitch;
          if (switchView != null) {
             switchView.setEnabled(!disabled);
-            categoryHolder.updateState(categoryHolder.getSelectedCount() > 0);
+            categoryHolder.updateSwitch(categoryHolder.countSelectedCategories() > 0);
          }
       }
 
@@ -107,8 +107,8 @@ public final class PushSettingsAdapter extends RecyclerView.Adapter
    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
       if (holder.getItemViewType() == 1) {
          PushCategoryViewHolder categoryHolder = (PushCategoryViewHolder)holder;
-         if (categoryHolder.switchView.isEnabled() && categoryHolder.eventBus.isRegistered(categoryHolder)) {
-            categoryHolder.eventBus.unregister(categoryHolder);
+         if (categoryHolder.categorySwitch.isEnabled() && categoryHolder.eventPublisher.isRegistered(categoryHolder)) {
+            categoryHolder.eventPublisher.unregister(categoryHolder);
          }
       }
 

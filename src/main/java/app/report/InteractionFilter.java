@@ -1,6 +1,6 @@
 package app.report;
 
-import app.config.ReportConfig;
+import reportconfig.ReportConfig;
 
 import org.acra.interaction.ReportInteraction;
 

@@ -10,7 +10,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-import app.config.ReportConfig;
+import reportconfig.ReportConfig;
 import app.tasks.InteractionCallable;
 
 import org.acra.interaction.ReportInteraction;

@@ -19,7 +19,7 @@ public final class SplashRunnable implements Runnable {
         switch (this.mode) {
             default:
                 SplashActivity splashActivity = this.activity;
-                int i = SplashActivity.INSTANCE;
+                int i = SplashActivity.SPLASH_MODE_DEFAULT;
                 splashActivity.openMainScreen();
                 return;
         }

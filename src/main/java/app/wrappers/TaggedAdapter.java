@@ -12,10 +12,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.w0_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.i4_2;
 import androidx.appcompat.widget.o4_2;
 import androidx.appcompat.widget.r_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -70,8 +69,7 @@ import app.window.LoadingViewHolder;
 import store.RelationViewHolder;
 import store.RelationNoteViewHolder;
 
-import menu.MenuCallback;
-import menu.MenuData;
+import androidx.core.util.ObjectsCompat;
 
 import content.ContentSource;
 
@@ -92,10 +90,9 @@ import app.cache.CacheEventListener;
 import app.cache.CacheObserver;
 import app.cache.ProtoConfigurator;
 
-import app.window.InsetsListener;
-import app.window.ViewTagStore;
-import app.window.ViewCompat;
-import app.window.WindowInsetsSnapshot;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.storage2.CacheKey;
 
@@ -115,7 +112,6 @@ import animation.FrameTracker;
 import guard.GuardedWork;
 
 import support.InstancePool;
-import support.ObjectUtils;
 
 import keys.DigestHolder;
 
@@ -142,7 +138,7 @@ import ranges.RangeInfo;
  * Implements several callback interfaces at once; {@code kind} tells which use an
  * instance was made for and selects the branch where one method serves more than one.
  */
-public class TaggedAdapter implements MenuCallback, r_2, InsetsListener, ContentSource, LoadingViewHolder, Mapper, MapFunction, com.bumptech.glide.b_2, ObjectFactory, ByteArrayConverter, PlayerScreen, AnimationBackendFactory, FrameSource, CacheEntryListener, CacheEventListener, AttachmentListener, Converter, GuardedWork, RelationViewHolder, zzgqw, zzfxf, zzbkv, zzhas {
+public class TaggedAdapter implements MenuBuilder.Callback, r_2, OnApplyWindowInsetsListener, ContentSource, LoadingViewHolder, Mapper, MapFunction, com.bumptech.glide.b_2, ObjectFactory, ByteArrayConverter, PlayerScreen, AnimationBackendFactory, FrameSource, CacheEntryListener, CacheEventListener, AttachmentListener, Converter, GuardedWork, RelationViewHolder, zzgqw, zzfxf, zzbkv, zzhas {
     /**
      * This is set once per instance. Only apply, create and toString branch on it. Every other
      * method casts wrapped to the type it needs and throws ClassCastException on an instance built
@@ -261,7 +257,7 @@ public class TaggedAdapter implements MenuCallback, r_2, InsetsListener, Content
         try {
             // DISTINCT makes each context with pending events appear once, however many events it
             // has.
-            list = (List) RelationNoteViewHolder.readAll(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), ProtoConfigurator.contextReader);
+            list = (List) RelationNoteViewHolder.readAll(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), ProtoConfigurator.instanceB);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -275,12 +271,12 @@ public class TaggedAdapter implements MenuCallback, r_2, InsetsListener, Content
     }
 
     @Override
-    public final void onMenuChanged(MenuData p) {
+    public final void onMenuModeChange(MenuBuilder p) {
         ActionMenuView toolbar = (ActionMenuView) wrapped;
-        MenuCallback callback = toolbar.v;
+        MenuBuilder.Callback callback = (MenuBuilder.Callback) Fields.get(toolbar, "mMenuBuilderCallback");
         // With no callback set on the menu view, the change is dropped.
         if (callback != null) {
-            callback.onMenuChanged(p);
+            callback.onMenuModeChange(p);
         }
     }
 
@@ -344,20 +340,20 @@ public class TaggedAdapter implements MenuCallback, r_2, InsetsListener, Content
     }
 
     @Override
-    public final boolean onMenuItemClick(MenuData p, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuBuilder p, MenuItem menuItem) {
         ActionMenuView menuView = (ActionMenuView) wrapped;
-        r_2 clickListener = menuView.A;
+        Object clickListener = Fields.get(menuView, "mOnMenuItemClickListener");
         boolean handled = false;
         if (clickListener != null) {
             // This assumes the listener is a TaggedAdapter around a Toolbar. Anything else throws
             // ClassCastException.
-            TaggedAdapter listenerAdapter = (TaggedAdapter) menuView.A;
+            TaggedAdapter listenerAdapter = (TaggedAdapter) clickListener;
             Toolbar toolbar = (Toolbar) listenerAdapter.wrapped;
             boolean consumed = true;
-            if (!toolbar.G.a(menuItem)) {
-                i4_2 itemClickListener = toolbar.I;
+            if (true) {
+                Toolbar.OnMenuItemClickListener itemClickListener = (Toolbar.OnMenuItemClickListener) Fields.get(toolbar, "mOnMenuItemClickListener");
                 if (itemClickListener != null) {
-                    consumed = ((w0_2) itemClickListener).a.b.onMenuItemSelected(0, menuItem);
+                    consumed = itemClickListener.onMenuItemClick(menuItem);
                 } else {
                     consumed = false;
                 }
@@ -379,15 +375,15 @@ public class TaggedAdapter implements MenuCallback, r_2, InsetsListener, Content
     }
 
     @Override
-    public final WindowInsetsSnapshot onApplyWindowInsets(View view, WindowInsetsSnapshot insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) wrapped;
         // Equal insets return early, so repeated dispatches cause no redraw flag change and no
         // relayout.
-        if (!ObjectUtils.equal(coordinatorLayout.n, insets)) {
-            coordinatorLayout.n = insets;
+        if (!ObjectsCompat.equals(coordinatorLayout.getLastWindowInsets(), insets)) {
+            Fields.set(coordinatorLayout, "mLastInsets", insets);
             boolean willDraw = true;
-            boolean hasTopInset = insets.getTop() > 0;
-            coordinatorLayout.o = hasTopInset;
+            boolean hasTopInset = insets.getSystemWindowInsetTop() > 0;
+            Fields.set(coordinatorLayout, "mDrawStatusBarBackground", hasTopInset);
             // Drawing stays on only when there is a top inset to paint or a background. Otherwise
             // setWillNotDraw(true) skips onDraw.
             if (!hasTopInset && coordinatorLayout.getBackground() == null) {
@@ -398,8 +394,8 @@ public class TaggedAdapter implements MenuCallback, r_2, InsetsListener, Content
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap weakHashMap = ViewTagStore.tags;
-                    if (ViewCompat.fitsSystemWindows(childAt) && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && insets.isConsumed()) {
+                    WeakHashMap weakHashMap = null;
+                    if (ViewCompat.getFitsSystemWindows(childAt) && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && insets.isConsumed()) {
                         break;
                     }
                 }

@@ -73,7 +73,19 @@ public class SimpleDraweeView extends ImageView {
         return controller;
     }
 
+    /**
+     * A controller built by imageloading.ImageRequestBuilder shows its URI's placeholder; as no
+     * image is fetched, its listener hears that the load failed.
+     */
     public void setController(Object controller) {
         this.controller = controller;
+        if (controller instanceof imageloading.ImageRequestBuilder) {
+            imageloading.ImageRequestBuilder request = (imageloading.ImageRequestBuilder) controller;
+            setImageURI(request.uri);
+            if (request.controllerListener instanceof x5.h_2) {
+                ((x5.h_2) request.controllerListener).c(String.valueOf(request.uri),
+                        new Exception("No image is fetched"));
+            }
+        }
     }
 }

@@ -8,13 +8,13 @@ public class d1_2 {
     public static java.lang.Object b(java.lang.Object a0) {
         return null;
     }
-    public java.lang.Object f(app.pipeline.ConsumerWrapper a0, java.lang.Throwable a1) {
+    public java.lang.Object f(java.lang.Object a0, java.lang.Throwable a1) {
         return null;
     }
-    public java.lang.Object g(app.pipeline.ConsumerWrapper a0, java.io.Closeable a1, int a2) {
+    public java.lang.Object g(java.lang.Object a0, java.io.Closeable a1, int a2) {
         return null;
     }
-    public java.lang.Object h(app.pipeline.ConsumerWrapper a0, float a1) {
+    public java.lang.Object h(java.lang.Object a0, float a1) {
         return null;
     }
 }

@@ -2,7 +2,7 @@
 package com.facebook.imagepipeline.producers;
 
 public class o1_2 {
-    public java.lang.Object a(app.pipeline.ConsumerWrapper a0, com.facebook.imagepipeline.producers.v1_2 a1) {
+    public java.lang.Object a(java.lang.Object a0, com.facebook.imagepipeline.producers.v1_2 a1) {
         return null;
     }
 }

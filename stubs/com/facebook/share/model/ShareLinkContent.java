@@ -1,22 +1,49 @@
-// Stand-in for a class of the Facebook SDK; only the members the code calls, inert (defaults, nothing is sent).
+// Stand-in for Facebook's ShareLinkContent: the link, title, description and image to share.
 package com.facebook.share.model;
 
-public class ShareLinkContent {
-    public static class Builder {
-        public com.facebook.share.model.ShareLinkContent build() {
-            return null;
+import android.net.Uri;
+
+public final class ShareLinkContent {
+    public final Uri contentUrl;
+    public final String contentTitle;
+    public final String contentDescription;
+    public final Uri imageUrl;
+
+    ShareLinkContent(Builder builder) {
+        this.contentUrl = builder.contentUrl;
+        this.contentTitle = builder.contentTitle;
+        this.contentDescription = builder.contentDescription;
+        this.imageUrl = builder.imageUrl;
+    }
+
+    public static final class Builder {
+        private Uri contentUrl;
+        private String contentTitle;
+        private String contentDescription;
+        private Uri imageUrl;
+
+        public Builder setContentUrl(Uri contentUrl) {
+            this.contentUrl = contentUrl;
+            return this;
         }
-        public java.lang.Object setContentDescription(java.lang.String a0) {
-            return null;
+
+        public Builder setContentTitle(String contentTitle) {
+            this.contentTitle = contentTitle;
+            return this;
         }
-        public java.lang.Object setContentTitle(java.lang.String a0) {
-            return null;
+
+        public Builder setContentDescription(String contentDescription) {
+            this.contentDescription = contentDescription;
+            return this;
         }
-        public java.lang.Object setContentUrl(android.net.Uri a0) {
-            return null;
+
+        public Builder setImageUrl(Uri imageUrl) {
+            this.imageUrl = imageUrl;
+            return this;
         }
-        public java.lang.Object setImageUrl(android.net.Uri a0) {
-            return null;
+
+        public ShareLinkContent build() {
+            return new ShareLinkContent(this);
         }
     }
 }

@@ -2,4 +2,7 @@
 package com.google.firebase.remoteconfig;
 
 public class RemoteConfigRegistrar {
+    public static java.lang.Object _lambda$getComponents$0(androidx.appcompat.widget.o4_2 a0) {
+        return null;
+    }
 }

@@ -151,7 +151,7 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                     // The click handler is set only when there is an embed URL. The last argument
                     // selects the action, and the Instagram embed below passes 14.
-                    facebookPostViewHolder.embedView.setOnClickListener(new ClickDispatcher(facebookPostViewHolder, facebookEmbed.getEmbedUrl(), 13));
+                    facebookPostViewHolder.itemView.setOnClickListener(new ClickDispatcher(facebookPostViewHolder, facebookEmbed.getEmbedUrl(), 13));
                 }
 
                 if (!TextUtils.isEmpty(facebookEmbed.getAuthorPicture())) {
@@ -536,7 +536,7 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
                         adWebViewHolder.webView.setWebViewClient(new ArticleWebViewClient(adWebViewHolder.activity));
                         // The page font size is the resource default plus the user's offset. The
                         // same sum is applied again below when fontSizePending is set.
-                        adWebViewHolder.webView.getSettings().setDefaultFontSize(adWebViewHolder.activity.getResources().getInteger(R.integer.webview_default_font_size) + adWebViewHolder.settings.fontSize.offset);
+                        adWebViewHolder.webView.getSettings().setDefaultFontSize(adWebViewHolder.activity.getResources().getInteger(R.integer.webview_default_font_size) + adWebViewHolder.settings.selectedFontSize.end);
                         adWebViewHolder.webView.getSettings().setJavaScriptEnabled(true);
                         // 0x2 is ApplicationInfo.FLAG_DEBUGGABLE. Remote WebView debugging is
                         // switched on only for debuggable builds.
@@ -570,7 +570,7 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // fontSizePending is cleared by the first WebViewHolder that binds after it is
                 // set. Other holders already bound are not updated by this flag.
                 if (this.fontSizePending) {
-                    adWebViewHolder.webView.getSettings().setDefaultFontSize(adWebViewHolder.activity.getResources().getInteger(R.integer.webview_default_font_size) + adWebViewHolder.settings.fontSize.offset);
+                    adWebViewHolder.webView.getSettings().setDefaultFontSize(adWebViewHolder.activity.getResources().getInteger(R.integer.webview_default_font_size) + adWebViewHolder.settings.selectedFontSize.end);
                     this.fontSizePending = false;
                 }
                 break;
@@ -582,7 +582,7 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
                 InstagramEmbed instagramEmbed = ((Item) this.items.get(recyclerPosition)).getInstagramEmbed();
 
                 if (!TextUtils.isEmpty(instagramEmbed.getEmbedUrl())) {
-                    commentViewHolder.view.setOnClickListener(new ClickDispatcher(commentViewHolder, instagramEmbed.getEmbedUrl(), 14));
+                    commentViewHolder.v.setOnClickListener(new ClickDispatcher(commentViewHolder, instagramEmbed.getEmbedUrl(), 14));
                 }
 
                 // Unlike the Facebook embed, the avatar is hidden when there is no picture. Here 0
@@ -767,7 +767,7 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
                     galleryViewHolder.headerCount.setText("(" + photosCount + ")");
                     LinearLayoutManager layoutManager = new LinearLayoutManager(galleryViewHolder.context);
                     layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-                    RecyclerView.Adapter adapter = new PhotoGalleryAdapter(relatedPhotosList, galleryViewHolder.context, true, galleryViewHolder.title);
+                    RecyclerView.Adapter adapter = new PhotoGalleryAdapter(relatedPhotosList, galleryViewHolder.context, true, galleryViewHolder.titleText);
                     SnappingRecyclerView recyclerView = galleryViewHolder.recyclerView;
                     recyclerView.setHasFixedSize(false);
                     recyclerView.setLayoutManager(layoutManager);
@@ -805,7 +805,7 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
                 orderedListViewHolder.text.setMovementMethod(LinkMovementMethod.getInstance());
                 orderedListViewHolder.text.setText(TextHelper.createLinkedHtml(orderedListViewHolder.activity, orderedListViewHolder.typefaceSpan, orderedText));
                 float textSize = orderedListViewHolder.activity.getResources().getDimension(R.dimen.article_content);
-                float mergedSize = orderedListViewHolder.textProvider.getTextSizeOffset() + textSize;
+                float mergedSize = orderedListViewHolder.textProvider.getFontScale() + textSize;
                 // Unit 0 is TypedValue.COMPLEX_UNIT_PX. getDimension already returns pixels, and
                 // the offset is added in pixels. The item number uses the same size as the text.
                 orderedListViewHolder.text.setTextSize(0, mergedSize);
@@ -832,7 +832,7 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
                 String bulletsText = ((Item) this.items.get(recyclerPosition)).getText();
                 int position2 = ((Item) this.items.get(recyclerPosition)).getListPosition();
                 float bulletsTextSize = bulletViewHolder.activity.getResources().getDimension(R.dimen.article_content);
-                float bulletsMergedSize = bulletViewHolder.settings.getTextSizeOffset() + bulletsTextSize;
+                float bulletsMergedSize = bulletViewHolder.settings.getFontScale() + bulletsTextSize;
                 LinearLayout.LayoutParams params3 = (LinearLayout.LayoutParams) bulletViewHolder.bullet.getLayoutParams();
                 // The bullet's top margin is half the final text size, so it sits near the first
                 // line. For example, 48 px text gives a 24 px margin.
@@ -864,7 +864,7 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
                 quoteViewHolder.quote.setMovementMethod(LinkMovementMethod.getInstance());
                 quoteViewHolder.quote.setText(TextHelper.createLinkedHtml(quoteViewHolder.activity, quoteViewHolder.typefaceSpan, text));
                 float quoteTextSize = quoteViewHolder.activity.getResources().getDimension(R.dimen.article_content);
-                float quoteMergedSize = quoteViewHolder.settings.getTextSizeOffset() + quoteTextSize;
+                float quoteMergedSize = quoteViewHolder.settings.getFontScale() + quoteTextSize;
                 // Quotes, paragraphs and subtitles share one size rule: the article_content
                 // dimension in pixels plus the user's offset, set in px units.
                 quoteViewHolder.quote.setTextSize(0, quoteMergedSize);
@@ -878,7 +878,7 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
                 paragraphViewHolder.paragraph.setMovementMethod(LinkMovementMethod.getInstance());
                 paragraphViewHolder.paragraph.setText(TextHelper.createLinkedHtml(paragraphViewHolder.activity, paragraphViewHolder.typefaceSpan, paragraphText));
                 float paragraphTextSize = paragraphViewHolder.activity.getResources().getDimension(R.dimen.article_content);
-                float paragraphMergedSize = paragraphViewHolder.textProvider.getTextSizeOffset() + paragraphTextSize;
+                float paragraphMergedSize = paragraphViewHolder.textProvider.getFontScale() + paragraphTextSize;
                 paragraphViewHolder.paragraph.setTextSize(0, paragraphMergedSize);
 
                 break;
@@ -889,7 +889,7 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
                 subtitleViewHolder.subtitle.setMovementMethod(LinkMovementMethod.getInstance());
                 subtitleViewHolder.subtitle.setText(TextHelper.createLinkedHtml(subtitleViewHolder.activity, subtitleViewHolder.typefaceSpan, subtitleText));
                 float subtitleTextSize = subtitleViewHolder.activity.getResources().getDimension(R.dimen.article_content);
-                float subtitleMergedSize = subtitleViewHolder.textProvider.getTextSizeOffset() + subtitleTextSize;
+                float subtitleMergedSize = subtitleViewHolder.textProvider.getFontScale() + subtitleTextSize;
                 subtitleViewHolder.subtitle.setTextSize(0, subtitleMergedSize);
 
                 break;
@@ -1102,7 +1102,7 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
 
         if (viewHolder instanceof LoadingViewHolder) {
-            ((LoadingViewHolder) viewHolder).hideAnimations();
+            ((LoadingViewHolder) viewHolder).stopAnimations();
         } else if (viewHolder instanceof AdViewHolder) {
             BaseAdView dfpAdView = ((AdViewHolder) viewHolder).adView;
             if (dfpAdView != null) {

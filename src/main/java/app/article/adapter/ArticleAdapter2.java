@@ -245,7 +245,7 @@ public final class ArticleAdapter2 extends RecyclerView.Adapter {
         if (holder instanceof LoadingViewHolder) {
             ((LoadingViewHolder) holder).stopAnimations();
         } else if (holder instanceof AdViewHolder) {
-            BaseAdView adView = ((AdViewHolder) holder).advert;
+            BaseAdView adView = ((AdViewHolder) holder).adView;
             if (adView != null) {
                 adView.pause();
             }
@@ -257,7 +257,7 @@ public final class ArticleAdapter2 extends RecyclerView.Adapter {
     public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         if (holder instanceof AdViewHolder) {
-            BaseAdView adView = ((AdViewHolder) holder).advert;
+            BaseAdView adView = ((AdViewHolder) holder).adView;
             if (adView != null) {
                 adView.resume();
             }

@@ -52,9 +52,9 @@ public final class ArticleClickListener implements View.OnClickListener {
                 break;
             case 1:
                 final PushHistoryAdapter pushHistoryAdapter = (PushHistoryAdapter) this.adapter;
-                if (pushHistoryAdapter.entries != null) {
+                if (pushHistoryAdapter.B != null) {
 
-                    Article2 entry = ((Article2) pushHistoryAdapter.entries.get(position));
+                    Article2 entry = ((Article2) pushHistoryAdapter.B.get(position));
 
                     ArticleConfigHolder articleConfigHolder = new ArticleConfigHolder(
 

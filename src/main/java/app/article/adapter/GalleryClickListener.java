@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.events.EventAdapter;
+import pl.evdedex.plotek.adapter.gallery.GalleryThumbnailsAdapter;
 import app.model.IdHolder;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                 ((PhotoGalleryAdapter) adapter).context.startActivity(intent);
                 return;
             default:
-                ((EventAdapter) adapter).bus.post(new IdHolder(position));
+                ((GalleryThumbnailsAdapter) adapter).eventBus.post(new IdHolder(position));
                 return;
         }
     }

@@ -176,7 +176,7 @@ public final class PhotoStoryAdapter extends RecyclerView.Adapter {
 
                     webSettings.setJavaScriptEnabled(true);
 
-                    webSettings.setDefaultFontSize(photoViewHolder.activity.getResources().getInteger(R.integer.webview_default_font_size) + photoViewHolder.textProvider.textSettings.textSize);
+                    webSettings.setDefaultFontSize(photoViewHolder.activity.getResources().getInteger(R.integer.webview_default_font_size) + photoViewHolder.textProvider.selectedFontSize.end);
 
                     webView.setOnLongClickListener(new SwitchLongClickListener(1));
                     webView.setLongClickable(false);
@@ -216,7 +216,7 @@ public final class PhotoStoryAdapter extends RecyclerView.Adapter {
                 }
 
                 if (this.fontSizeApplied) {
-                    photoViewHolder.webView.getSettings().setDefaultFontSize(photoViewHolder.activity.getResources().getInteger(R.integer.webview_default_font_size) + photoViewHolder.textProvider.textSettings.textSize);
+                    photoViewHolder.webView.getSettings().setDefaultFontSize(photoViewHolder.activity.getResources().getInteger(R.integer.webview_default_font_size) + photoViewHolder.textProvider.selectedFontSize.end);
                     this.fontSizeApplied = false;
                 }
 
@@ -229,7 +229,7 @@ public final class PhotoStoryAdapter extends RecyclerView.Adapter {
 
         super.onViewAttachedToWindow(holder);
         if (holder instanceof AdViewHolder) {
-            BaseAdView adView = ((AdViewHolder) holder).advert;
+            BaseAdView adView = ((AdViewHolder) holder).adView;
             if (adView != null) {
                 adView.resume();
             }
@@ -240,7 +240,7 @@ public final class PhotoStoryAdapter extends RecyclerView.Adapter {
     public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
 
         if (holder instanceof AdViewHolder) {
-            BaseAdView adView = ((AdViewHolder) holder).advert;
+            BaseAdView adView = ((AdViewHolder) holder).adView;
             if (adView != null) {
                 adView.pause();
             }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Animatable;
 
 import pl.evdedex.plotek.view.ui.widget.zoomable.ZoomableDraweeView;
 import app.ui.feed.EmbedViewHolder;
-import app.ui.image.ImageHolder;
+// Kind 1 targets ui.EmbedViewHolder (CompactLiveStreamAdapter), kind 2 app.ui.feed.EmbedViewHolder.
 import app.zoom.ZoomController;
 
 // Types 0-2 fit a view's aspect ratio to the loaded image; type 3 drives a zoomable view.
@@ -91,9 +91,9 @@ public final class ImageLoadListener extends x5.h_2 {
                 return;
             }
             case 1: {
-                ImageHolder object = (ImageHolder) target;
+                ui.EmbedViewHolder object = (ui.EmbedViewHolder) target;
                 float ar = (float) info.getWidth() / (float) info.getHeight();
-                object.image.setAspectRatio(ar);
+                object.embedIcon.setAspectRatio(ar);
                 return;
             }
 

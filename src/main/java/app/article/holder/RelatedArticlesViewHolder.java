@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Random;
 
 import app.core.EntryRepository;
-import app.article.adapter.RelatedArticlesAdapter;
+import pl.evdedex.plotek.adapter.article.RelatedArticlesAdapter;
 import app.App;
 import pl.evdedex.plotek.R;
 import pl.evdedex.plotek.model.RelatedArticle;

@@ -11,7 +11,7 @@ import java.util.List;
 
 import pl.evdedex.plotek.R;
 import pl.evdedex.plotek.view.ui.widget.SnappingRecyclerView;
-import app.article.adapter.VideosAdapter;
+import pl.evdedex.plotek.adapter.article.VideoGalleryAdapter;
 
 /**
  * Horizontal carousel of videos under a count header. loaded becomes true once showVideos has run.
@@ -21,7 +21,7 @@ public final class VideosCarouselViewHolder extends RecyclerView.ViewHolder {
     public final TextView headerCount;
     public final Context context;
     public final SnappingRecyclerView recyclerView;
-    public VideosAdapter adapter;
+    public VideoGalleryAdapter adapter;
 
     public VideosCarouselViewHolder(final View itemView, Context context) {
         super(itemView);
@@ -42,7 +42,7 @@ public final class VideosCarouselViewHolder extends RecyclerView.ViewHolder {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        adapter = new VideosAdapter(videos, context);
+        adapter = new VideoGalleryAdapter(videos, context);
 
         recyclerView.setHasFixedSize(false);
         recyclerView.setLayoutManager(layoutManager);

@@ -31,7 +31,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (action) {
             case 0:
                 MainActivity activity = (MainActivity) ((b_2) target).b;
-                AppSettings appSettings = activity.appSettings;
+                AppSettings appSettings = activity.preferences;
                 appSettings.getClass();
                 // Consent is stored before the subscription refresh, which is called with null for
                 // both arguments.
@@ -42,7 +42,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 1:
                 activity = (MainActivity) ((b_2) target).b;
                 Boolean bool = false;
-                AppSettings appSettings2 = activity.appSettings;
+                AppSettings appSettings2 = activity.preferences;
                 appSettings2.getClass();
                 appSettings2.putBoolean("NOTIFICATIONS_ALLOWED_BY_USER", false);
                 // Opting out stores false, then passes "disable_all" with false.

@@ -24,7 +24,7 @@ public final class e_2 implements wh.g_2, h0_2 {
 
     @Override
     public final void g(i0_2 realm) {
-        int i = NotificationReceiver.NOTIFICATION_ID;
+        int i = NotificationReceiver.DEFAULT_FLAGS;
         Article2 article2 = (Article2) realm.o0(Article2.class).d("articleId", this.a).f();
         // When no Article2 has that ID, the transaction changes nothing.
         if (article2 != null) {

@@ -117,6 +117,7 @@ public class PlotekApplication extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
+        org.acra.ACRA.init(this);
         TwitterConfig defaultConfig = TwitterCore.defaultConfig;
         TwitterContext twitterContext = new TwitterContext(this);
         f_2 twitterSettings = new f_2(twitterContext.context, 0);

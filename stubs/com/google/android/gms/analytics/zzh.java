@@ -6,7 +6,7 @@ public class zzh {
     public java.util.List zzf() {
         return null;
     }
-    public java.lang.Object zzm() {
-        return null;
+    public boolean zzm() {
+        return false;
     }
 }

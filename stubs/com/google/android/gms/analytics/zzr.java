@@ -2,5 +2,5 @@
 package com.google.android.gms.analytics;
 
 public class zzr {
-    public java.lang.Object b;
+    public java.util.ArrayList b;
 }

@@ -4,5 +4,5 @@ package com.google.android.gms.dynamic;
 public class DeferredLifecycleHelper {
     public com.google.android.gms.dynamic.LifecycleDelegate a;
     public java.lang.Object b;
-    public java.lang.Object c;
+    public java.util.ArrayList c;
 }

@@ -2,7 +2,7 @@
 package com.google.android.gms.dynamic;
 
 public class ObjectWrapper {
-    public static java.lang.Object unwrap(com.google.android.gms.dynamic.IObjectWrapper a0) {
+    public static android.view.View unwrap(com.google.android.gms.dynamic.IObjectWrapper a0) {
         return null;
     }
     public static java.lang.Object wrap(android.content.Context a0) {

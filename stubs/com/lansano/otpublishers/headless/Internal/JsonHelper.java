@@ -21,4 +21,8 @@ public final class JsonHelper {
     public static boolean isEmpty(JSONArray a) {
         return isEmptyArray(a);
     }
+
+    public static boolean isNullOrEmpty(JSONArray a) {
+        return isEmptyArray(a);
+    }
 }

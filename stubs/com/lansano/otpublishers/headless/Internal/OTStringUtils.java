@@ -11,6 +11,10 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 import com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class OTStringUtils {
 
@@ -54,5 +58,17 @@ public final class OTStringUtils {
         editor.putString("OTT_REGION_CODE", regionCode).putString("OTT_COUNTRY_CODE", countryCode)
                 .putString("OTT_SDK_API_VERSION", apiVersion).apply();
         return OTSdkParams.SdkParamsBuilder.newInstance().setOTCountryCode(countryCode).setAPIVersion(apiVersion).build();
+    }
+
+    public static boolean needsThemeWrapper(Context context) {
+        return Utils.needsAppCompatTheme(context);
+    }
+
+    /** layout inflated, through an AppCompat theme when the context has none. */
+    public static View getOTView(Context context, LayoutInflater inflater, ViewGroup container, int layout) {
+        if (needsThemeWrapper(context)) {
+            inflater = inflater.cloneInContext(new ContextThemeWrapper(context, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar));
+        }
+        return inflater.inflate(layout, container, false);
     }
 }

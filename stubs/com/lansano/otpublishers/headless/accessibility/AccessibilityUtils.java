@@ -20,4 +20,9 @@ public final class AccessibilityUtils {
     public static void interruptAnnouncements(FragmentActivity context) {
         AccessibilityUtilsKt.interruptAnnouncements(context);
     }
+
+    public static boolean isAccessibilityEnabled(Context context) {
+        AccessibilityManager m = getAccessibilityManager(context);
+        return m != null && m.isEnabled();
+    }
 }

@@ -2,6 +2,7 @@
 // preference centre data and its buttons and texts for the UI mode.
 package com.lansano.otpublishers.headless.cmp;
 
+import com.lansano.otpublishers.headless.cmp.ui.datamodels.PurposeData;
 import android.content.Context;
 import android.view.View;
 
@@ -69,5 +70,26 @@ public final class ButtonPropertyParser {
         text.textAlignment = style.textAlignment;
         text.fontProperty = style.fontProperty;
         text.fontProperties = style.fontProperty;
+    }
+
+    /** The vendor details texts of the stored vendor data ("OT_CMP_VENDOR_DATA"), "labels" first. */
+    public PurposeData parse() {
+        PurposeData data = new PurposeData();
+        String stored = context.getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", 0)
+                .getString("OT_CMP_VENDOR_DATA", "");
+        JSONObject vendorData;
+        try {
+            vendorData = stored.isEmpty() ? new JSONObject() : new JSONObject(stored);
+        } catch (org.json.JSONException e) {
+            vendorData = new JSONObject();
+        }
+        data.detailsUiProperty = new VendorDetailsPropertyParser(uiMode, context).parse(vendorData, false, null);
+        JSONObject labels = vendorData.optJSONObject("labels");
+        if (labels == null) {
+            labels = new JSONObject();
+        }
+        data.privacyNoticeLabel = labels.optString("privacyNotice", "Privacy Notice");
+        data.detailsUiProperty.consentLabelProperty.text = labels.optString("consent", "Consent");
+        return data;
     }
 }

@@ -110,13 +110,13 @@ public class ApplicationSettingsActivity extends BaseActivity {
         // The first argument is the row code that findPosition looks up. The login handlers rely
         // on the account row keeping code 16, and that code must appear only once.
         items.add(new CodedPosition(3, R.string.category_push, R.string.category_push_sub));
-        items.add(new CodedPosition(5, R.string.font_size_manage, settings2.fontSize.label));
+        items.add(new CodedPosition(5, R.string.font_size_manage, settings2.selectedFontSize.start));
         // -1 means no image quality was stored yet, 3 is the default
-        int imageQuality = preferences.sharedPreferences.getInt("IMAGE_QUALITY_SETTINGS_KEY", -1);
+        int imageQuality = preferences.prefs.getInt("IMAGE_QUALITY_SETTINGS_KEY", -1);
         items.add(new CodedPosition(6, R.string.image_manage, LinkUtils.imageHqLabelRes(imageQuality != -1 ? imageQuality : 3)));
         items.add(new CodedPosition(7, R.string.autoplay_manage, LinkUtils.autoplayLabelRes(preferences.getVideoAutoplay())));
         items.add(new CodedPosition(17, R.string.comments_order_title, LinkUtils.commentsOrderLabel(this, preferences.getCommentsOrder())));
-        items.add(new CodedPosition(16, R.string.comments_account_manage, LinkUtils.loginStatusText(this, entryRepository)));
+        items.add(new CodedPosition(16, R.string.comments_account_manage, LinkUtils.loginStatusText(this, startupTasks)));
 
         // The same web client id is used for the ID token and the server auth code. false means a
         // refresh token is not forced.
@@ -162,7 +162,7 @@ public class ApplicationSettingsActivity extends BaseActivity {
             editor.apply();
             // FB and GUEST clear the session and send BooleanHolder(false) straight away. The
             // GPLUS branch does neither itself.
-            commentAuthFlow.session.clear();
+            articleRepository.loginStore.postSyncEvent();
             PageViewTracker.sendEvent(this, "u\u017cytkownik", "wylogowano", "FB");
             eventBus.post(new BooleanHolder(false));
         } else if (serviceType.equals("GPLUS")) {
@@ -173,11 +173,11 @@ public class ApplicationSettingsActivity extends BaseActivity {
             } else if (googleApiClient.isConnected()) {
                 GoogleApiClient client = googleApiClient;
                 if (client.isConnected()) {
-                    Auth.GoogleSignInApi.signOut(client).setResultCallback(new GoogleSignOutCallback(commentAuthFlow, this));
+                    Auth.GoogleSignInApi.signOut(client).setResultCallback(new GoogleSignOutCallback(articleRepository, this));
                 }
             }
         } else if (serviceType.equals("GUEST")) {
-            commentAuthFlow.session.clear();
+            articleRepository.loginStore.postSyncEvent();
             PageViewTracker.sendEvent(this, "u\u017cytkownik", "wylogowano", "GUEST");
             eventBus.post(new BooleanHolder(false));
         }
@@ -196,8 +196,8 @@ public class ApplicationSettingsActivity extends BaseActivity {
         SettingsAdapter settingsAdapter = adapter;
         // Refreshes the account row's description from entryRepository before the toast. A true
         // flag shows login_success, false shows logout_success.
-        int position = settingsAdapter.findPosition(16);
-        ((CodedPosition) settingsAdapter.items.get(position)).description = LinkUtils.loginStatusText(settingsAdapter.context, settingsAdapter.entryRepository);
+        int position = settingsAdapter.indexOfItemId(16);
+        ((CodedPosition) settingsAdapter.items.get(position)).text = LinkUtils.loginStatusText(settingsAdapter.context, settingsAdapter.contentRepository);
         settingsAdapter.notifyItemChanged(position);
         int messageRes = booleanHolder.flag ? R.string.login_success : R.string.logout_success;
         Toast.makeText(this, getString(messageRes), Toast.LENGTH_LONG).show();
@@ -210,8 +210,8 @@ public class ApplicationSettingsActivity extends BaseActivity {
         // A cancelled login leaves it as it was.
         if (requestCode == 0x9E && resultCode == RESULT_OK) {
             SettingsAdapter settingsAdapter = adapter;
-            int position = settingsAdapter.findPosition(16);
-            ((CodedPosition) settingsAdapter.items.get(position)).description = LinkUtils.loginStatusText(settingsAdapter.context, settingsAdapter.entryRepository);
+            int position = settingsAdapter.indexOfItemId(16);
+            ((CodedPosition) settingsAdapter.items.get(position)).text = LinkUtils.loginStatusText(settingsAdapter.context, settingsAdapter.contentRepository);
             settingsAdapter.notifyItemChanged(position);
             eventBus.post(new BooleanHolder(true));
         }

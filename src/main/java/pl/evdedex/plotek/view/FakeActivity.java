@@ -126,14 +126,14 @@ public class FakeActivity extends BaseActivity implements GoogleApiClient.OnConn
                     // The request returns nothing here. The content arrives later as an
                     // ArticleDetailResult or RelationStatusResult event on the bus and is handled
                     // in onEventMainThread.
-                    launcher.contentRepository.fetchArticle(config.getSectionId(), config.getArticleId(),
+                    launcher.articleRepository.loadArticle(config.getSectionId(), config.getArticleId(),
                             config.getArticleType(), true, config.isFromPush(), config.getSource());
                 } else {
-                    launcher.contentRepository.fetchRelation(config.getSectionId(), config.getArticleId(), true,
+                    launcher.articleRepository.loadRelation(config.getSectionId(), config.getArticleId(), true,
                             config.isFromPush());
                 }
             } else {
-                launcher.contentRepository.fetchArticleWithoutSection(config.getArticleId(), config.getSource(),
+                launcher.articleRepository.loadProduct(config.getArticleId(), config.getSource(),
                         true, config.isFromPush());
             }
 
@@ -206,13 +206,13 @@ public class FakeActivity extends BaseActivity implements GoogleApiClient.OnConn
                     item.setPhotosCount(article.getPhotosCount());
                     item.setCommentsCount(Integer.toString(article.getCommentsCount()));
                     item.setVideoUrl(article.getVideoUrl());
-                    boolean fromPush = event.fromPush;
+                    boolean fromPush = event.fromCache;
                     item.setFromPush(fromPush);
                     item.setCategoryColor(article.getCategoryColor());
                     item.setCategoryLogoUrl(article.getCategoryLogoUrl());
                     item.setCategorySource(article.getCategorySource());
                     item.setCommentsEnabled(article.isCommentsEnabled());
-                    item.setSource(event.source);
+                    item.setSource(event.url);
                     // url and lead are copied only when present, so EntryItem keeps its own
                     // defaults otherwise.
                     if (article.getUrl() != null) {
@@ -254,7 +254,7 @@ public class FakeActivity extends BaseActivity implements GoogleApiClient.OnConn
                 EntryItem item = new EntryItem();
                 Relation relation = event.relation;
                 item.setTitle(relation.getTitle());
-                boolean fromPush = event.fromPush;
+                boolean fromPush = event.active;
                 item.setFromPush(fromPush);
                 // A relation entry is always typed 14, matching the relation branch of
                 // showArticle.

@@ -26,7 +26,7 @@ import com.canelmas.let.Let;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.o0_2;
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.DialogShowListener;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.q0_2;
 
@@ -262,7 +262,7 @@ public class MainActivity extends BaseActivity {
             dialogBuilder.setNegativeButton(dialogConfig.iconResId, negativeListener);
             dialogBuilder.setCancelable(dialogConfig.cancelable);
             dialogConfig.toolbarDelegate = dialogBuilder.create();
-            dialogConfig.toolbarDelegate.setOnShowListener(new o0_2(dialogConfig, 5));
+            dialogConfig.toolbarDelegate.setOnShowListener(new DialogShowListener(dialogConfig, 5));
             dialogConfig.toolbarDelegate.show();
         } else if (LinkUtils.sdkAtLeast(Build.VERSION_CODES.TIRAMISU)) {
             androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 9996);
@@ -538,7 +538,7 @@ public class MainActivity extends BaseActivity {
         PageViewTracker.sendEvent(this, "aplikacja", "wejście_do_ustawien_z_menu", "nie dotyczy");
         switch (item.getItemId()) {
             case R.id.menu_settings:
-                CategoryStore.prepare(1);
+                CategoryStore.deleteByType(1);
                 startActivity(new Intent(this, ApplicationSettingsActivity.class));
                 return true;
             case R.id.menu_notifications:
@@ -575,7 +575,7 @@ public class MainActivity extends BaseActivity {
                 return true;
             }
             case R.id.menu_personal_data:
-                CategoryStore.prepare(1);
+                CategoryStore.deleteByType(1);
                 startActivity(new Intent(this, PersonalDataActivity.class));
                 return true;
             case R.id.menu_regulations:

@@ -10,4 +10,11 @@ public class TweetLoader extends Tweet {
     public TweetLoader(Context context) {
         super(context);
     }
+
+    /**
+     * Id of the tweet shown; 0 while none is.
+     */
+    public long getTweetId() {
+        return 0;
+    }
 }

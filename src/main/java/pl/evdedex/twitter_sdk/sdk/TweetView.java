@@ -28,4 +28,9 @@ public final class TweetView extends TweetLoader {
         text.setText(tweet.text);
         addView(text);
     }
+
+    @Override
+    public long getTweetId() {
+        return tweet.id;
+    }
 }

@@ -1,13 +1,16 @@
-// Stand-in for a class of Google Mobile Ads (play-services-ads); only the members the code calls, inert (defaults, nothing is sent).
+// Stand-in for Play services' AdvertisingIdClient: no advertising id, and ad tracking limited.
 package com.google.android.gms.ads.identifier;
 
-public class AdvertisingIdClient {
-    public static com.google.android.gms.ads.identifier.AdvertisingIdClient.Info getAdvertisingIdInfo(android.content.Context a0) {
-        return null;
+import android.content.Context;
+
+public final class AdvertisingIdClient {
+    public static Info getAdvertisingIdInfo(Context context) {
+        return new Info();
     }
-    public static class Info {
+
+    public static final class Info {
         public boolean isLimitAdTrackingEnabled() {
-            return false;
+            return true;
         }
     }
 }

@@ -2,4 +2,7 @@
 package com.google.android.gms.ads.internal;
 
 public class zzf {
+    public static java.lang.Object b(com.google.android.gms.internal.ads.zzdyq a0, java.lang.String a1, long a2) {
+        return null;
+    }
 }

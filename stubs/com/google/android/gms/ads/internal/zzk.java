@@ -2,7 +2,7 @@
 package com.google.android.gms.ads.internal;
 
 public class zzk {
-    public java.lang.Object h;
+    public com.google.android.gms.internal.ads.zzfwh h;
     public java.lang.Object zzb(android.content.Context a0, java.lang.Object a1) {
         return null;
     }

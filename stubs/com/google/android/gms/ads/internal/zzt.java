@@ -5,8 +5,8 @@ public class zzt {
     public long currentTimeMillis() {
         return (long) 0;
     }
-    public java.lang.Object elapsedRealtime() {
-        return null;
+    public int elapsedRealtime() {
+        return 0;
     }
     public static java.lang.Object zzb() {
         return null;

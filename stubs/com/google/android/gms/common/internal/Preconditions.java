@@ -1,17 +1,33 @@
-// Stand-in for a class of Play services base; only the members the code calls, inert (defaults, nothing is sent).
+// Stand-in for Play services' Preconditions: the argument and state checks.
 package com.google.android.gms.common.internal;
 
-public class Preconditions {
-    public static java.lang.Object checkArgument(java.lang.Object a0, java.lang.String a1) {
-        return null;
+import android.os.Looper;
+import android.text.TextUtils;
+
+public final class Preconditions {
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException("null reference");
+        }
+        return reference;
     }
-    public static java.lang.Object checkNotEmpty(java.lang.String a0) {
-        return null;
+
+    public static String checkNotEmpty(String string) {
+        if (TextUtils.isEmpty(string)) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return string;
     }
-    public static java.lang.Object checkNotMainThread(java.lang.String a0) {
-        return null;
+
+    public static void checkArgument(boolean expression, Object errorMessage) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.valueOf(errorMessage));
+        }
     }
-    public static java.lang.Object checkNotNull(com.google.android.gms.measurement.internal.zzo a0) {
-        return null;
+
+    public static void checkNotMainThread(String errorMessage) {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            throw new IllegalStateException(errorMessage);
+        }
     }
 }

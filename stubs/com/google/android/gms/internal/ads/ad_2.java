@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class ad_2 implements java.lang.Runnable {
-    public ad_2(app.dispatch.DispatchingListener a0, java.lang.String a1, int a2) {
+    public ad_2(java.lang.Object a0, java.lang.String a1, int a2) {
     }
     public void run() {
     }

@@ -2,6 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class zl {
-    public zl(com.google.android.gms.internal.consent_sdk.c_2 a0) {
+    public zl(java.lang.Object a0) {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for an obfuscated internal class of Google Mobile Ads (play-services-ads); only the members the code calls, inert (defaults, nothing is sent).
 package com.google.android.gms.internal.ads;
 
-public class zzbdr {
+public class zzbdr extends com.google.android.gms.internal.ads.zzcgs {
 }

@@ -2,6 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class zzbgz {
-    public java.lang.Object a;
+    public com.google.android.gms.internal.ads.zzcgs a;
     public java.lang.Object b;
 }

@@ -2,4 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public interface zzbkv {
+    void zza(int code, long startMillis);
+
+    void zzb(int code, long startMillis, String message);
 }

@@ -5,7 +5,7 @@ public class zzbln {
     public java.lang.Object zzdC(java.lang.Object a0) {
         return null;
     }
-    public java.lang.Object zzdE(java.lang.Object a0) {
+    public java.lang.Object zzdE(java.lang.Object a0) throws android.os.RemoteException {
         return null;
     }
 }

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 public class zzebb {
     public java.lang.Object c;
     public int d;
-    public java.lang.Object e;
+    public com.google.android.gms.internal.ads.zzfpw e;
     public java.lang.Object f;
     public java.util.Map g;
     public java.util.concurrent.Executor i;

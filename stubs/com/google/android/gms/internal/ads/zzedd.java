@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 public class zzedd {
     public java.lang.Object a;
-    public java.lang.Object b;
+    public com.google.android.gms.internal.ads.zzarl b;
     public com.google.android.gms.internal.ads.zzdyq c;
     public java.lang.Object d;
     public java.lang.Object e;

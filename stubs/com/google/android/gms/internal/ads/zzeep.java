@@ -2,6 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class zzeep {
-    public java.lang.Object e;
-    public static java.lang.Object h;
+    public com.google.android.gms.internal.ads.zzfpw e;
+    public static java.util.regex.Pattern h;
 }

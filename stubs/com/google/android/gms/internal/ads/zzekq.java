@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class zzekq {
-    public java.lang.Object zze(app.dispatch.DispatchingListener a0) {
+    public java.lang.Object zze(java.lang.Object a0) {
         return null;
     }
 }

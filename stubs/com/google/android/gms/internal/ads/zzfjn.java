@@ -2,6 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class zzfjn {
+    public java.lang.Object zzd;
     public java.lang.Object zzf;
-    public java.lang.Object zzg;
+    public java.lang.String zzg;
 }

@@ -2,4 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public interface zzhas {
+    void zzb(Object result);
+
+    void zza(Throwable error);
 }

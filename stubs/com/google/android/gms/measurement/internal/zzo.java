@@ -3,5 +3,5 @@ package com.google.android.gms.measurement.internal;
 
 public class zzo extends java.lang.RuntimeException {
     public java.lang.String zza;
-    public java.lang.Object zzt;
+    public boolean zzt;
 }

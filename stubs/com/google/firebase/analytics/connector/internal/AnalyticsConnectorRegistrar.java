@@ -2,4 +2,7 @@
 package com.google.firebase.analytics.connector.internal;
 
 public class AnalyticsConnectorRegistrar {
+    public static java.lang.Object _lambda$getComponents$0(androidx.appcompat.widget.o4_2 a0) {
+        return null;
+    }
 }

@@ -3,6 +3,6 @@ package com.google.firebase.crashlytics.internal.common;
 
 public class d0_2 {
     public java.lang.Object b;
-    public java.lang.Object c;
-    public java.lang.Object f;
+    public com.google.android.gms.tasks.TaskCompletionSource c;
+    public com.google.android.gms.tasks.TaskCompletionSource f;
 }

@@ -2,5 +2,5 @@
 package com.google.firebase.crashlytics.internal.common;
 
 public class n_2 {
-    public java.lang.Object a;
+    public com.google.firebase.crashlytics.internal.common.v_2 a;
 }

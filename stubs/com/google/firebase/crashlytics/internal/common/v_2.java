@@ -6,7 +6,7 @@ public class v_2 {
     public java.lang.Object e;
     public java.lang.Object l;
     public java.lang.Object r;
-    public java.lang.Object v;
+    public com.google.android.gms.tasks.TaskCompletionSource v;
     public static java.lang.Object x;
     public java.lang.Object g() {
         return null;

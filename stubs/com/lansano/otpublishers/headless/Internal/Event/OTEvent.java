@@ -8,6 +8,9 @@ public final class OTEvent {
     public final int code;
     public OTUIDisplayReason reason;
     public String interactionType;
+    /** The purpose or vendor whose consent changed, and its new status. */
+    public String pc;
+    public int consentStatus;
 
     public OTEvent(int code) {
         this.code = code;

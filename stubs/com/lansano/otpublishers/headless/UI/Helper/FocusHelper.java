@@ -30,4 +30,22 @@ public final class FocusHelper {
     public static void setNextFocusRight(View view, int id) {
         setFocusRight(view, id);
     }
+
+    /** Moving down (as after the last item) from view goes to id. */
+    public static void setNextFocusTarget(View view, int id) {
+        view.setNextFocusDownId(id);
+    }
+
+    /** Moving right from view goes to id, the screen's focus redirector. */
+    public static void setFocusRedirector(View view, int id) {
+        view.setNextFocusRightId(id);
+    }
+
+    /** view takes focus and keeps it (every direction leads back to id). */
+    public static void setupFocus(View view, int id) {
+        view.setFocusable(true);
+        view.setNextFocusUpId(id);
+        view.setNextFocusLeftId(id);
+        view.requestFocus();
+    }
 }

@@ -18,6 +18,8 @@ import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.lansano.otpublishers.headless.UI.UIProperty.ButtonStyleProperty;
 
 import com.lansano.otpublishers.headless.Internal.OTStringUtils;
+import android.view.Window;
+import android.view.WindowManager;
 
 public final class NavigationHelper {
 
@@ -45,10 +47,43 @@ public final class NavigationHelper {
         root.setFocusableInTouchMode(true);
     }
 
-    /** 21 (D-pad left, the banner's "activate" code) when select or enter is released, else -1. */
+    /**
+     * 21 (the screens' "activate" code) when select or enter is released; on a press, 22 for
+     * D-pad right, 24 left, 25 up, 26 down; else -1.
+     */
     public static int getKeyCode(int keyCode, KeyEvent event) {
         boolean select = keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER;
-        return select && event.getAction() == KeyEvent.ACTION_UP ? KeyEvent.KEYCODE_DPAD_LEFT : -1;
+        if (select) {
+            return event.getAction() == KeyEvent.ACTION_UP ? KeyEvent.KEYCODE_DPAD_LEFT : -1;
+        }
+        if (event.getAction() != KeyEvent.ACTION_DOWN) {
+            return -1;
+        }
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
+                return 22;
+            case KeyEvent.KEYCODE_DPAD_LEFT:
+                return 24;
+            case KeyEvent.KEYCODE_DPAD_UP:
+                return 25;
+            case KeyEvent.KEYCODE_DPAD_DOWN:
+                return 26;
+            default:
+                return -1;
+        }
+    }
+
+    public static void prepareView(View view, android.content.Context context) {
+        view.setFocusableInTouchMode(true);
+    }
+
+    /** A card's colour: the background a little lighter (dark) or darker (light). */
+    public static String deriveCardBackgroundColor(String background) {
+        int c = Color.parseColor(background);
+        float[] hsv = new float[3];
+        Color.colorToHSV(c, hsv);
+        hsv[2] = hsv[2] > 0.5f ? hsv[2] - 0.08f : hsv[2] + 0.08f;
+        return String.format("#%06X", Color.HSVToColor(hsv) & 0xFFFFFF);
     }
 
     static void color(Button button, String background, String text) {
@@ -106,5 +141,18 @@ public final class NavigationHelper {
         if (!OTStringUtils.isNullOrEmpty(tint)) {
             icon.setColorFilter(Color.parseColor(tint));
         }
+    }
+
+    /** Side sheets sit at the start edge (else the end). */
+    public static boolean alignToStart;
+
+    /** A side sheet's window: no dimming behind it. */
+    public static void configureWindow(Window window) {
+        window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+    }
+
+    /** color with a leading "#" when it lacks one. */
+    public static String resolveColor(String color) {
+        return color.startsWith("#") ? color : "#" + color;
     }
 }

@@ -2,6 +2,9 @@
 // properties to views and passes UI events to the app's listener.
 package com.lansano.otpublishers.headless.UI.Helper;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.fragment.app.FragmentActivity;
+import android.content.res.Configuration;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Html;
@@ -21,7 +24,7 @@ public final class TextPropertyHelper {
      * Passes event to listener by code: 1 banner shown, 2 banner hidden, 3/4 banner allow/reject
      * all, 5 preference centre shown, 6 hidden, 8/9 allow/reject all there, 10 its confirm,
      * 12 vendor list shown, 13 hidden, 14/19/20 vendor list confirm/allow/reject, 17 all views
-     * dismissed. Other codes have no listener method.
+     * dismissed; 7/11 a purpose's consent/legitimate interest, 15 a vendor's consent changed. Other codes have no listener method.
      */
     public static void sendEvent(OTEvent event, OTEventListener listener) {
         if (listener == null) {
@@ -65,6 +68,15 @@ public final class TextPropertyHelper {
             case 19:
             case 20:
                 listener.onVendorConfirmChoices();
+                break;
+            case 7:
+                listener.onPreferenceCenterPurposeConsentChanged(event.pc, event.consentStatus);
+                break;
+            case 11:
+                listener.onPreferenceCenterPurposeLegitimateInterestChanged(event.pc, event.consentStatus);
+                break;
+            case 15:
+                listener.onVendorListVendorConsentChanged(event.pc, event.consentStatus);
                 break;
             case 17:
                 listener.allSDKViewsDismissed(event.interactionType);
@@ -121,5 +133,20 @@ public final class TextPropertyHelper {
 
     public static void applyTextStyle(Context context, TextView view, String text) {
         setStyledText(context, view, text);
+    }
+
+    /** 11 (dark) when the device is in night mode, else 0 (light). */
+    public static int getUiMode(Context context, OTConfiguration configuration) {
+        int night = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        return night == Configuration.UI_MODE_NIGHT_YES ? 11 : 0;
+    }
+
+    public static void applyFont(TextView view, FontProperties font, OTConfiguration configuration) {
+        applyFontProperties(view, font, configuration);
+    }
+
+    /** The sheet opens fully expanded. */
+    public static void adjustBottomSheet(FragmentActivity activity, BottomSheetDialog dialog) {
+        UiHelper.setDialogLayout(activity, dialog);
     }
 }

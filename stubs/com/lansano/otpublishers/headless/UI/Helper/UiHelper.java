@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 public final class UiHelper {
 
@@ -23,5 +25,17 @@ public final class UiHelper {
 
     public static void setText(Context context, TextView view, String text) {
         TextPropertyHelper.setStyledText(context, view, text);
+    }
+
+    /** The purpose groups a list can be filtered by: those with an id. */
+    public static JSONArray getPurposeList(JSONArray groups) {
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < groups.length(); i++) {
+            JSONObject group = groups.optJSONObject(i);
+            if (group != null && group.has("groupId")) {
+                list.put(group);
+            }
+        }
+        return list;
     }
 }

@@ -5,4 +5,12 @@ public final class BackButtonProperties {
 
     public String color;
     public String voiceOverText;
+
+    public String getContentDescription() {
+        return voiceOverText;
+    }
+
+    public String contentDescription() {
+        return voiceOverText;
+    }
 }

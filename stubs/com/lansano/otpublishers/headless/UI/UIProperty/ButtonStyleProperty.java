@@ -43,4 +43,12 @@ public final class ButtonStyleProperty {
     public String getFocusedTextColor() {
         return focusTextColor;
     }
+
+    public String buttonText() {
+        return text;
+    }
+
+    public String getButtonText() {
+        return text;
+    }
 }

@@ -6,6 +6,10 @@ public final class DetailsUIProperty {
     public TextProperty textProperty = new TextProperty();
     public TextProperty summaryTitleTextProperty = new TextProperty();
     public TextProperty summaryDescriptionTextProperty = new TextProperty();
+    public TextProperty detailsSummaryDescriptionTextProperty = summaryDescriptionTextProperty;
+    public String backgroundColor;
+    public TextProperty consentLabelProperty = new TextProperty();
+    public BackButtonProperties backButtonProperty = new BackButtonProperties();
 
     public TextProperty getSummaryTitleTextProperty() {
         return summaryTitleTextProperty;

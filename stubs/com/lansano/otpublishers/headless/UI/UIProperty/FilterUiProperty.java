@@ -30,4 +30,32 @@ public final class FilterUiProperty {
     public BackButtonProperties backButtonProperty = new BackButtonProperties();
     public VendorListProperties vendorListProperty = new VendorListProperties();
     public SearchBarProperties searchBarProperty = new SearchBarProperties();
+
+    public String getTitle() {
+        return filterVendorListTitle;
+    }
+
+    public String getTitleText() {
+        return filterVendorListTitle;
+    }
+
+    public String getIabVendorText() {
+        return iabVendorsTitle;
+    }
+
+    public String getGoogleVendorText() {
+        return googleVendorsTitle;
+    }
+
+    public String getTypeHeaderText() {
+        return vendorsTypeHeader;
+    }
+
+    public String getPurposeHeaderText() {
+        return purposesHeader;
+    }
+
+    public ButtonStyleProperty getButtonStyle() {
+        return filterApplyButtonProperty;
+    }
 }

@@ -32,4 +32,16 @@ public final class SdkListProperties {
         public String filterSelectedAriaLabel;
         public String filterUnSelectedAriaLabel;
     }
+
+    public String getTitleText() {
+        return filterSdkListTitle;
+    }
+
+    public String getPurposeHeaderText() {
+        return purposesHeader;
+    }
+
+    public ButtonStyleProperty applyButtonProperty() {
+        return filterApplyButtonProperty;
+    }
 }

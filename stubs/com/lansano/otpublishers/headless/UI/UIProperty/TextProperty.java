@@ -27,4 +27,8 @@ public final class TextProperty {
     public String getVisible() {
         return show;
     }
+
+    public String textColorValue() {
+        return textColor;
+    }
 }

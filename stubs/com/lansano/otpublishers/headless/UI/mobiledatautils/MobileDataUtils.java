@@ -4,6 +4,8 @@ package com.lansano.otpublishers.headless.UI.mobiledatautils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import android.app.Activity;
+import android.content.Context;
 
 public final class MobileDataUtils {
 
@@ -16,5 +18,10 @@ public final class MobileDataUtils {
         if (previous instanceof DialogFragment && previous != fragment) {
             ((DialogFragment) previous).dismissAllowingStateLoss();
         }
+    }
+
+    /** True when context is there and, if an activity, not finishing (tag names the caller). */
+    public static boolean isValidContext(Context context, String tag) {
+        return context != null && !(context instanceof Activity && ((Activity) context).isFinishing());
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the consent library's missing cmp.ui.CmpUiHelper (not served).
 package com.lansano.otpublishers.headless.cmp.ui;
 
+import org.json.JSONObject;
+import android.view.View;
 import android.graphics.Color;
 import android.widget.TextView;
 
@@ -11,5 +13,13 @@ public final class CmpUiHelper {
     /** The "powered by" text in the theme's colours: light text on the "dark" theme. */
     public static void applyStyle(TextView view, OTConfiguration configuration, String theme) {
         view.setTextColor("dark".equalsIgnoreCase(theme) ? Color.WHITE : Color.DKGRAY);
+    }
+
+    /** Lays the screen's background colour from config ("backgroundColor") on its root view. */
+    public static void setupScreen(String screen, JSONObject config, View view) {
+        String color = config == null ? "" : config.optString("backgroundColor");
+        if (!color.isEmpty()) {
+            view.setBackgroundColor(Color.parseColor(color));
+        }
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -22,16 +22,16 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import javax.inject.Inject;
 
-import support.outline.generated.shared.ViewInflater;
-import support.tools.common.base.extensions.helpers.AppHelper;
+import android.view.LayoutInflater;
+import app.core2.ViewUtils;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import core.app.main.event.VideoSourceEvent;
+import app.model.ArticleConfigFlagHolder;
 import app.di.AppComponent;
-import core.app.main.data.ArticleActions;
+import app.core.ImageUrlBuilder;
 
 import pl.evdedex.plotek.model.ArticleConfig;
 import pl.evdedex.plotek.model.ImageConfig;
@@ -58,8 +58,8 @@ public class RelatedArticlesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = ViewInflater.inflate(
-                parent,
+        View view = LayoutInflater.from(
+                parent.getContext()).inflate(
                 2131493197,
                 parent,
                 false
@@ -81,7 +81,7 @@ public class RelatedArticlesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 // Same arithmetic as the gallery: the dimension minus 20 dp in pixels, e.g. 72 −
                 // 40 = 32 px at density 2.
-                int margin = articleHolder.context.getResources().getDimensionPixelSize(2131165277) - AppHelper.dpToPx(20);
+                int margin = articleHolder.context.getResources().getDimensionPixelSize(2131165277) - ViewUtils.dpToPx(20);
 
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) articleHolder.itemView.getLayoutParams();
                 params.leftMargin = margin;
@@ -107,12 +107,12 @@ public class RelatedArticlesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         if (!TextUtils.isEmpty(relatedArticle.getImageUrl())) {
 
-            Uri imageUri = Uri.parse(articleHolder.imageResolver.resolveImageUrl(relatedArticle.getImageUrl(), 2));
+            Uri imageUri = Uri.parse(articleHolder.imageResolver.buildImageUrl(2, relatedArticle.getImageUrl()));
             articleHolder.photo.setImageURI(imageUri);
 
         } else {
             // Without an image URL, the background comes from a_2 instead of an image.
-            articleHolder.photo.setBackgroundColor(a_2.a(articleHolder.context, 2131099832));
+            articleHolder.photo.setBackgroundColor(ContextCompat.getColor(articleHolder.context, 2131099832));
         }
 
         // Both branches set max lines and label visibility, because a recycled holder keeps the
@@ -121,11 +121,11 @@ public class RelatedArticlesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (relatedArticle.isContentMarketingItem()) {
             //skrocenie tekstu jesli wystepuje none-content_marketing label
             articleHolder.title.setMaxLines(2);
-            articleHolder.title.setText(AppHelper.fromHtml(relatedArticle.getTitle()));
+            articleHolder.title.setText(app.core2.TextHelper.htmlToSpanned(relatedArticle.getTitle()));
             articleHolder.contentMarketingLabel.setVisibility(View.VISIBLE);
         } else {
             articleHolder.title.setMaxLines(4);
-            articleHolder.title.setText(AppHelper.fromHtml(relatedArticle.getTitle()));
+            articleHolder.title.setText(app.core2.TextHelper.htmlToSpanned(relatedArticle.getTitle()));
             articleHolder.contentMarketingLabel.setVisibility(View.GONE);
         }
 
@@ -143,7 +143,7 @@ public class RelatedArticlesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public static class RelatedArticleItemViewHolder extends RecyclerView.ViewHolder {
 
         @Inject
-        public ArticleActions imageResolver;
+        public ImageUrlBuilder imageResolver;
 
         @BindView(2131296345)
         public SimpleDraweeView photo;
@@ -162,13 +162,13 @@ public class RelatedArticlesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public EventBus eventBus;
 
         /**
-         * Injects before binding views; both steps finish before onBindViewHolder uses the holder.
+         * Takes its services before binding views; both steps finish before onBindViewHolder uses the holder.
          */
         public RelatedArticleItemViewHolder(View itemView) {
 
             super(itemView);
 
-            ((AppComponent) AppHelper.getComponent()).relatedArticleItemViewHolderInjector.a(this);
+            AppComponent c = app.App.getComponent(); imageResolver = c.imageUrlBuilderProvider.get(); eventBus = c.eventBusProvider.get();
 
             ButterKnife.bind(this, itemView);
 
@@ -177,13 +177,13 @@ public class RelatedArticlesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         /**
-         * Wraps the article's type, section and getXx() in an ArticleConfig with false as the last
-         * argument, then posts it as a VideoSourceEvent.
+         * Wraps the article's type, section and getXx() in an ArticleConfig with false and source "powiazane" as the last
+         * arguments, then posts it as an ArticleConfigFlagHolder.
          */
         public void onArticleClick(RelatedArticle article, View view) {
-            ArticleConfig config = new ArticleConfig(article.getArticleType(), article.getSectionId(), article.getXx(), false);
+            ArticleConfig config = new ArticleConfig(article.getArticleType(), article.getSectionId(), article.getXx(), false, "powiazane");
 
-            eventBus.post(new VideoSourceEvent(config));
+            eventBus.post(new ArticleConfigFlagHolder(config));
         }
 
     }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import support.common.android.util.extension.helper.AppHelper;
+import app.core2.ViewUtils;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (position == 0) {
                 // The first item gets the dimension resource minus 20dp. For example, with a 56px
                 // dimension at density 2 (20dp is 40px), the margin is 16px.
-                int marginLeft = context.getResources().getDimensionPixelSize(2131165277) - AppHelper.dpToPx(20);
+                int marginLeft = context.getResources().getDimensionPixelSize(2131165277) - ViewUtils.dpToPx(20);
                 ViewGroup.MarginLayoutParams lp = (RecyclerView.LayoutParams) holder.rootView.getLayoutParams();
                 lp.leftMargin = marginLeft;
                 holder.rootView.setLayoutParams(lp);

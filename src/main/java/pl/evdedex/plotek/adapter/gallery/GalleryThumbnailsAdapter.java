@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import common.app.core.base.ui.util.AppHelper;
+import app.App;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import app.di.AppComponent;
-import mobile.news.app.service.ArticleActions;
+import app.core.ImageUrlBuilder;
 
 import pl.evdedex.plotek.model.ArticleImage;
 import pl.evdedex.plotek.model.ImageConfig;
@@ -44,11 +44,11 @@ public class GalleryThumbnailsAdapter extends RecyclerView.Adapter {
     public EventBus eventBus;
 
     /**
-     * Injection runs first, so eventBus is set before any row can be tapped. The list is kept by
+     * The bus is taken first, so eventBus is set before any row can be tapped. The list is kept by
      * reference, so changes to it need a notify call to show.
      */
     public GalleryThumbnailsAdapter(ArrayList<ArticleImage> images, int selectedPosition) {
-        ((AppComponent) AppHelper.getComponent()).galleryThumbnailsAdapterInjector.inject(this);
+        eventBus = App.getComponent().eventBusProvider.get();
         this.images = images;
         this.selectedPosition = selectedPosition;
     }
@@ -67,7 +67,7 @@ public class GalleryThumbnailsAdapter extends RecyclerView.Adapter {
         boolean selected = position == selectedPosition;
         holder.bind(image, selected);
         // The event carries the position captured when this row was bound.
-        holder.thumbnail.setOnClickListener((View view) -> eventBus.post(new GalleryImagesChangePositionEvent(position)));
+        holder.thumbnail.setOnClickListener(new app.article.adapter.GalleryClickListener(this, position, 1));
 
     }
 
@@ -81,13 +81,13 @@ public class GalleryThumbnailsAdapter extends RecyclerView.Adapter {
         @BindView(pl.evdedex.plotek.R.id.photo) public SimpleDraweeView thumbnail;
         public Context context;
 
-        @Inject public ArticleActions articleActions;
+        @Inject public ImageUrlBuilder articleActions;
 
         public GalleryThumbnailViewHolder(View v, Context context) {
             super(v);
             ButterKnife.bind(this, v);
             this.context = context;
-            ((AppComponent) AppHelper.getComponent()).galleryThumbnailViewHolderInjector.inject(this);
+            articleActions = App.getComponent().imageUrlBuilderProvider.get();
         }
 
         void bind(ArticleImage image, boolean selected) {
@@ -97,15 +97,15 @@ public class GalleryThumbnailsAdapter extends RecyclerView.Adapter {
                 this.thumbnail.setBackgroundColor(Color.parseColor(imageConfig.getImageBackground()));
             }
             if (!TextUtils.isEmpty(image.getImageUrl())) {
-                Uri url = Uri.parse(articleActions.resizeUrl(image.getImageUrl(), 1));
+                Uri url = Uri.parse(articleActions.buildImageUrl(1, image.getImageUrl()));
                 this.thumbnail.setImageURI(url);
             }
             // The overlay is also cleared explicitly, because holders are recycled. Without that,
             // a reused holder would keep the highlight of an earlier selected row.
             if (selected) {
-                this.thumbnail.getHierarchy().a(ContextCompat.getDrawable(context, 2131230972));
+                this.thumbnail.getHierarchy().setOverlayImage(ContextCompat.getDrawable(context, 2131230972));
             } else {
-                this.thumbnail.getHierarchy().a((Drawable) null);
+                this.thumbnail.getHierarchy().setOverlayImage((Drawable) null);
             }
         }
     }

@@ -2,5 +2,5 @@
 package com.google.android.gms.ads.internal.client;
 
 public class zzek {
-    public java.lang.Object m;
+    public android.widget.FrameLayout m;
 }

@@ -6,7 +6,7 @@ public class TaggingLibraryJsInterface {
     public android.webkit.WebView b;
     public java.lang.Object c;
     public com.google.android.gms.internal.ads.zzfkh d;
-    public java.lang.Object i;
+    public com.google.android.gms.internal.ads.zzfrf i;
     public java.lang.Object getClickSignals(java.lang.String a0) {
         return null;
     }

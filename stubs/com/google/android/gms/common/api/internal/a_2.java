@@ -3,13 +3,13 @@ package com.google.android.gms.common.api.internal;
 
 public class a_2 {
     public java.lang.Object b;
-    public java.lang.Object d;
-    public java.lang.Object e;
+    public com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks d;
+    public com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks e;
     public java.util.Map i;
-    public java.lang.Object j;
-    public java.lang.Object k;
+    public com.google.android.gms.common.ConnectionResult j;
+    public com.google.android.gms.common.ConnectionResult k;
     public boolean l;
-    public java.lang.Object m;
+    public java.util.concurrent.locks.ReentrantLock m;
     public static java.lang.Object d(com.google.android.gms.common.api.internal.a_2 a0) {
         return null;
     }

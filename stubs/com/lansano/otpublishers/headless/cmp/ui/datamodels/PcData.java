@@ -2,6 +2,9 @@
 // preference centre data.
 package com.lansano.otpublishers.headless.cmp.ui.datamodels;
 
+import com.lansano.otpublishers.headless.UI.UIProperty.ButtonsUiProperty;
+import com.lansano.otpublishers.headless.UI.UIProperty.DetailsUIProperty;
+
 import org.json.JSONObject;
 
 public final class PcData {
@@ -10,6 +13,12 @@ public final class PcData {
     /** The group the data was parsed for, when one was given. */
     public JSONObject group;
     public String theme;
+    public String illustrationsTitle;
+    public boolean showEmptyIllustrations;
+    /** The screen's view settings, from the data's "general". */
+    public JSONObject screenConfig;
+    public DetailsUIProperty detailsUIProperty;
+    public ButtonsUiProperty pcUIProperty = new ButtonsUiProperty();
 
     public String getTheme() {
         return theme;

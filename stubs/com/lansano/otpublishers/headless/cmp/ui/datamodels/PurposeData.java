@@ -2,9 +2,13 @@
 // group of the preference centre.
 package com.lansano.otpublishers.headless.cmp.ui.datamodels;
 
+import com.lansano.otpublishers.headless.UI.UIProperty.DetailsUIProperty;
+
 public final class PurposeData {
 
     public String domainsUsedTitle;
+    public String privacyNoticeLabel;
+    public DetailsUIProperty detailsUiProperty;
 
     public String getDomainsUsedTitle() {
         return domainsUsedTitle;

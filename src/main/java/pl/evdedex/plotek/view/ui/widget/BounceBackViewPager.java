@@ -6,6 +6,8 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
+import app.callbacks.PageChangeListener;
+
 /**
  * A ViewPager that lets the first and last page be pulled past the edge and springs them back
  * when the finger lifts.
@@ -14,13 +16,25 @@ public class BounceBackViewPager extends ViewPager {
     private static final float PULL_RESISTANCE = 0.3f;
     private float lastX;
     private float overscroll;
+    /** The listener set from outside; the pager's own one passes every event on to it. */
+    public OnPageChangeListener pageListener;
+    public int scrollPosition;
+    public float scrollOffset;
+    public int lastPosition;
 
     public BounceBackViewPager(Context context) {
         super(context);
+        super.setOnPageChangeListener(new PageChangeListener(this));
     }
 
     public BounceBackViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
+        super.setOnPageChangeListener(new PageChangeListener(this));
+    }
+
+    @Override
+    public void setOnPageChangeListener(OnPageChangeListener listener) {
+        pageListener = listener;
     }
 
     @Override

@@ -48,12 +48,21 @@ public class NewArticleToastView extends AppCompatTextView {
         updateQuantity(quantity + added);
     }
 
+    /** True while the toast fades in or out; scrolling leaves it alone meanwhile. */
+    public boolean isAnimating;
+
     public void show() {
         updateQuantity(quantity);
         setVisibility(VISIBLE);
+        isAnimating = true;
+        animate().alpha(1f).withEndAction(() -> isAnimating = false);
     }
 
     public void hide() {
-        setVisibility(GONE);
+        isAnimating = true;
+        animate().alpha(0f).withEndAction(() -> {
+            setVisibility(GONE);
+            isAnimating = false;
+        });
     }
 }

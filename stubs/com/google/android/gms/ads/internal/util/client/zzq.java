@@ -2,4 +2,5 @@
 package com.google.android.gms.ads.internal.util.client;
 
 public interface zzq {
+    Object zza_8(Object binder);
 }

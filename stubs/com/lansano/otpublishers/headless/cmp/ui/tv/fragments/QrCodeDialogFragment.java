@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.lansano.otpublishers.headless.UI.UIProperty.DetailsUIProperty;
+import com.lansano.otpublishers.headless.UI.UIProperty.ButtonsUiProperty;
 
 public class QrCodeDialogFragment extends DialogFragment {
 
-    public static DetailsUIProperty uiProperty;
+    public static ButtonsUiProperty uiProperty;
 
     public String url;
     public String linkText;

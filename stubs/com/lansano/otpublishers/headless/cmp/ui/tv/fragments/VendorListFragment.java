@@ -182,4 +182,27 @@ public class VendorListFragment extends BottomSheetDialogFragment {
     public static void releaseFilterState(VendorListFragment f, LifecycleOwner owner, Lifecycle.Event event) {
         f.alphabetFilter = null;
     }
+
+    /** From a vendor's details, back (24) or on (22): focus returns to the list. */
+    public void handleNavigation(int action) {
+        if (vendors != null && vendors.getChildCount() > 0) {
+            vendors.getChildAt(0).requestFocus();
+        }
+    }
+
+    /**
+     * From the filter sheet: "GOOGLE" shows the Google vendors, else the IAB ones; the chosen
+     * purpose filters are kept.
+     */
+    public void applyFilters(HashMap<String, Boolean> filters, String vendorType) {
+        filterMap = new HashMap<>();
+        for (String id : filters.keySet()) {
+            filterMap.put(id, String.valueOf(filters.get(id)));
+        }
+        isFilterApplied = !filters.isEmpty();
+        vendorListMode = "GOOGLE".equals(vendorType) ? "google" : "iab";
+        if (vendors != null) {
+            showVendors();
+        }
+    }
 }

@@ -26,7 +26,7 @@ import com.lansano.otpublishers.headless.Internal.JsonHelper
 import com.lansano.otpublishers.headless.Internal.OTStringUtils
 import com.lansano.otpublishers.headless.Internal.Helper.PreferenceHelper
 import com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences
-import com.lansano.otpublishers.headless.Internal.Preferences.PreferenceProvider
+import com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences as PreferenceProvider
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.R
@@ -46,7 +46,7 @@ import com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.IllustrationPurp
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import app.window.h1_2
+import androidx.core.view.ViewCompat
 
 internal class IabIllustrationDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener {
 
@@ -143,12 +143,12 @@ internal class IabIllustrationDetailsFragment : BottomSheetDialogFragment(), Vie
         var cmpProfilePreferences: SharedPreferences? = null
         var profilePreferences: SharedPreferences? = null
         var multiProfileEnabled = false
-        // The multi-profile flag is read from preferences chosen by CmpPrefs.isCmp; in CMP mode
+        // The multi-profile flag is read from preferences chosen by CmpPrefs.cmpEnabled; in CMP mode
         // the active profile preferences come from g6_2.d, otherwise from
         // ActiveProfilePreferences.
-        if (CmpPrefs.isCmp && PreferenceHelper.getBoolean(
+        if (CmpPrefs.cmpEnabled && PreferenceHelper.getBoolean(
                 false,
-                (if (CmpPrefs.isCmp) PreferenceProvider(preferenceContext, ".OT_CMP_DEFAULT_USER", 0)
+                (if (CmpPrefs.cmpEnabled) PreferenceProvider(preferenceContext, ".OT_CMP_DEFAULT_USER", 0)
                 else PreferenceProvider(preferenceContext, "OTT_DEFAULT_USER", 0)).preferences,
                 "OT_ENABLE_MULTI_PROFILE"
             )
@@ -160,7 +160,7 @@ internal class IabIllustrationDetailsFragment : BottomSheetDialogFragment(), Vie
             multiProfileEnabled = true
         } else if (PreferenceHelper.getBoolean(
                 false,
-                (if (CmpPrefs.isCmp) PreferenceProvider(preferenceContext, ".OT_CMP_DEFAULT_USER", 0)
+                (if (CmpPrefs.cmpEnabled) PreferenceProvider(preferenceContext, ".OT_CMP_DEFAULT_USER", 0)
                 else PreferenceProvider(preferenceContext, "OTT_DEFAULT_USER", 0)).preferences,
                 "OT_ENABLE_MULTI_PROFILE"
             )
@@ -172,7 +172,7 @@ internal class IabIllustrationDetailsFragment : BottomSheetDialogFragment(), Vie
         // Default preferences are used unless multi-profile is on, in which case the active
         // profile's preferences replace them.
         var sharedPreferences: SharedPreferences? = defaultPreferences
-        if (CmpPrefs.isCmp && multiProfileEnabled) {
+        if (CmpPrefs.cmpEnabled && multiProfileEnabled) {
             sharedPreferences = cmpProfilePreferences
         } else if (multiProfileEnabled) {
             sharedPreferences = profilePreferences
@@ -235,7 +235,7 @@ internal class IabIllustrationDetailsFragment : BottomSheetDialogFragment(), Vie
         groupJSON?.let { group ->
             val title = group.optString("groupName")
             iabIllustrationGroupName.text = title
-            h1_2.p(iabIllustrationGroupName, true)
+            ViewCompat.setAccessibilityHeading(iabIllustrationGroupName, true)
             // A missing "iabIllustrations" key gives null, which the check below treats the same
             // as an empty array.
             val purposesObj = if (group.has("iabIllustrations")) group.getJSONArray(
@@ -245,7 +245,7 @@ internal class IabIllustrationDetailsFragment : BottomSheetDialogFragment(), Vie
             pcData?.let {
                 it.illustrationsTitle?.let { title ->
                     iabIllustrationTitle.text = title
-                    h1_2.p(iabIllustrationTitle, true)
+                    ViewCompat.setAccessibilityHeading(iabIllustrationTitle, true)
                 }
             }
 

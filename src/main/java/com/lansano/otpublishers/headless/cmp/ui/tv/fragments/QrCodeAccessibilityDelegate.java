@@ -25,7 +25,7 @@ public final class QrCodeAccessibilityDelegate extends View.AccessibilityDelegat
             // This reads the top-level "policyUrl" key, not the "urls" object. It is null when
             // vendorJson is absent.
             String policyUrl = fragment.vendorJson != null ? fragment.vendorJson.optString("policyUrl") : null;
-            String linkText = fragment.vendorDetailsModel != null ? fragment.vendorDetailsModel.privacyPolicyText : null;
+            String linkText = fragment.vendorDetailsModel != null ? fragment.vendorDetailsModel.privacyNoticeLabel : null;
             QrCodeDialogFragment qrCodeFragment = new QrCodeDialogFragment();
             Bundle arguments = new Bundle();
             arguments.putString("OTTVQrCode", "QRCode");

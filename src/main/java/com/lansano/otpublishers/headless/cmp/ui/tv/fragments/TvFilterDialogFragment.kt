@@ -16,8 +16,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bottomsheet.BaseDialogFragment
-import bottomsheet.CmpBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as CmpBottomSheetDialog
 import com.google.android.gms.internal.ads.g6_2
 import com.lansano.otpublishers.headless.Internal.OTStringUtils
 import com.lansano.otpublishers.headless.R
@@ -27,15 +27,15 @@ import com.lansano.otpublishers.headless.UI.Helper.TextPropertyHelper
 import com.lansano.otpublishers.headless.UI.TVUI.datautils.TvDataUtils
 import com.lansano.otpublishers.headless.UI.UIProperty.ButtonsUiProperty
 import com.lansano.otpublishers.headless.UI.UIProperty.SdkListProperties
-import com.lansano.otpublishers.headless.UI.mobiledatautils.ConfigFlagUtils
+import com.lansano.otpublishers.headless.UI.mobiledatautils.MobileDataUtils as ConfigFlagUtils
 import com.lansano.otpublishers.headless.accessibility.announceFragmentText
 import com.lansano.otpublishers.headless.accessibility.announceWithDelay
 import com.lansano.otpublishers.headless.accessibility.getAccessibilityManager
 import com.lansano.otpublishers.headless.accessibility.isAmazonTvDevice
-import com.lansano.otpublishers.headless.cmp.ui.ColorUtils
+import com.lansano.otpublishers.headless.cmp.ui.ColorHelper as ColorUtils
 import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.TvFilterAdapter
-import compat.AccessibilityCompat
-import themes.ThemedContextWrapper
+import androidx.core.view.ViewCompat as AccessibilityCompat
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContextWrapper
 
 /**
  * TV side-sheet dialog that lets the user filter the list by purpose.
@@ -77,8 +77,8 @@ class TvFilterDialogFragment : BaseDialogFragment(), View.OnKeyListener, View.On
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.setOnShowListener { dialogInterface ->
             val bottomSheetDialog = dialogInterface as CmpBottomSheetDialog
-            if (ConfigFlagUtils.isEnabled(activity, "OT_PConCreateDialog")) {
-                TextPropertyHelper.applyDialogSettings(requireActivity(), bottomSheetDialog)
+            if (ConfigFlagUtils.isValidContext(activity, "OT_PConCreateDialog")) {
+                TextPropertyHelper.adjustBottomSheet(requireActivity(), bottomSheetDialog)
             }
             // Not cancelable, and touches outside do nothing, so the sheet closes only through the
             // key and accessibility handlers.
@@ -104,7 +104,7 @@ class TvFilterDialogFragment : BaseDialogFragment(), View.OnKeyListener, View.On
     ): View {
         // With no activity the layout is returned without binding any of the lateinit views.
         val act = rootActivity ?: return inflater.inflate(R.layout.ot_tv_purpose_filter, container, false)
-        val view = if (OTStringUtils.useAppCompatTheme(act)) {
+        val view = if (OTStringUtils.needsThemeWrapper(act)) {
             val themedContext = ThemedContextWrapper(act, R.style.Theme_AppCompat_Light_NoActionBar)
             inflater.cloneInContext(themedContext).inflate(R.layout.ot_tv_purpose_filter, container, false)
         } else {
@@ -143,12 +143,12 @@ class TvFilterDialogFragment : BaseDialogFragment(), View.OnKeyListener, View.On
 
         val fontFamily = uiProperty?.buttonProperty
         val linkTextColor = uiProperty?.textProperty?.textColor
-        NavigationHelper.applyButtonStyle(false, btnApply, fontFamily)
-        NavigationHelper.applyButtonStyle(false, btnClear, fontFamily)
+        NavigationHelper.applyButtonFocusStyle(false, btnApply, fontFamily)
+        NavigationHelper.applyButtonFocusStyle(false, btnClear, fontFamily)
         filterTitle.text = filterUiProperty?.titleText
         filterTitle.setTextColor(Color.parseColor(linkTextColor))
         purposeHeader.setTextColor(ColorUtils.parseColorOrDefault(Color.TRANSPARENT, linkTextColor))
-        NavigationHelper.applyBackButtonStyle(false, fontFamily, backIcon, linkTextColor)
+        NavigationHelper.applyCloseIconStyle(false, fontFamily, backIcon, linkTextColor)
 
         populateFilters()
         // Copies the selection the sheet opened with. populateFilters runs first so
@@ -188,30 +188,30 @@ class TvFilterDialogFragment : BaseDialogFragment(), View.OnKeyListener, View.On
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         val fontFamily = uiProperty?.buttonProperty
         if (v.id == R.id.ot_tv_filter_clear) {
-            NavigationHelper.applyButtonStyle(hasFocus, btnClear, fontFamily)
+            NavigationHelper.applyButtonFocusStyle(hasFocus, btnClear, fontFamily)
         }
         if (v.id == R.id.ot_tv_filter_apply) {
-            NavigationHelper.applyButtonStyle(hasFocus, btnApply, fontFamily)
+            NavigationHelper.applyButtonFocusStyle(hasFocus, btnApply, fontFamily)
         }
         // The back icon is restyled only when a button property exists. Clear and apply are
         // restyled even when it is null.
         if (v.id == R.id.tv_vl_filter_back && fontFamily != null) {
-            NavigationHelper.applyBackButtonStyle(hasFocus, fontFamily, backIcon, uiProperty?.textProperty?.textColor)
+            NavigationHelper.applyCloseIconStyle(hasFocus, fontFamily, backIcon, uiProperty?.textProperty?.textColor)
         }
     }
 
     override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
         // Only a resolved DPAD_LEFT on this button clears. Other keys fall through to the later
         // checks.
-        if (v.id == R.id.ot_tv_filter_clear && NavigationHelper.resolveKeyCode(keyCode, event) == KeyEvent.KEYCODE_DPAD_LEFT) {
+        if (v.id == R.id.ot_tv_filter_clear && NavigationHelper.getKeyCode(keyCode, event) == KeyEvent.KEYCODE_DPAD_LEFT) {
             filterAdapter?.selectedItems = ArrayList()
             filterAdapter?.notifyDataSetChanged()
             pendingSelection = ArrayList()
             hasClearedFilters = true
-            rootActivity?.announceFragmentText(uiProperty?.filtersClearedAnnouncement ?: "")
+            rootActivity?.let { announceFragmentText(it, uiProperty?.filtersClearedAnnouncement ?: "") }
             return true
         }
-        if (v.id == R.id.ot_tv_filter_apply && NavigationHelper.resolveKeyCode(keyCode, event) == KeyEvent.KEYCODE_DPAD_LEFT) {
+        if (v.id == R.id.ot_tv_filter_apply && NavigationHelper.getKeyCode(keyCode, event) == KeyEvent.KEYCODE_DPAD_LEFT) {
             // Applying commits the current selection, so a later back must not report the opening
             // one.
             hasClearedFilters = false
@@ -230,7 +230,7 @@ class TvFilterDialogFragment : BaseDialogFragment(), View.OnKeyListener, View.On
             dismiss()
             return true
         }
-        if (v.id == R.id.tv_vl_filter_back && NavigationHelper.resolveKeyCode(keyCode, event) == KeyEvent.KEYCODE_DPAD_LEFT) {
+        if (v.id == R.id.tv_vl_filter_back && NavigationHelper.getKeyCode(keyCode, event) == KeyEvent.KEYCODE_DPAD_LEFT) {
             // Same rule as the back key: a clear that was never applied reports the opening
             // selection before closing.
             if (hasClearedFilters) {
@@ -268,7 +268,7 @@ class TvFilterDialogFragment : BaseDialogFragment(), View.OnKeyListener, View.On
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        NavigationHelper.setupRootView(view, rootActivity)
+        NavigationHelper.prepareRootView(view, rootActivity)
         FocusHelper.setupFocus(backIcon, R.id.tv_vl_filter_back)
         setupAccessibility()
         filterList.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -304,7 +304,7 @@ class TvFilterDialogFragment : BaseDialogFragment(), View.OnKeyListener, View.On
         val currentActivity = rootActivity
         // Accessibility setup is skipped only when an activity exists with no accessibility
         // manager. A null activity still goes through setup.
-        if (currentActivity != null && currentActivity.getAccessibilityManager() == null) {
+        if (currentActivity != null && getAccessibilityManager(currentActivity) == null) {
             return
         }
         AccessibilityCompat.setAccessibilityHeading(filterTitle, true)
@@ -332,7 +332,7 @@ class TvFilterDialogFragment : BaseDialogFragment(), View.OnKeyListener, View.On
                     filterAdapter?.notifyDataSetChanged()
                     pendingSelection = ArrayList()
                     hasClearedFilters = true
-                    rootActivity?.announceFragmentText(uiProperty?.filtersClearedAnnouncement ?: "")
+                    rootActivity?.let { announceFragmentText(it, uiProperty?.filtersClearedAnnouncement ?: "") }
                     return true
                 }
                 return super.performAccessibilityAction(host, action, args)
@@ -361,8 +361,8 @@ class TvFilterDialogFragment : BaseDialogFragment(), View.OnKeyListener, View.On
 
         val act = rootActivity
         // The title and description are announced only on Amazon TV devices.
-        if (act?.isAmazonTvDevice() == true) {
-            act.announceWithDelay("${filterTitle.text}. ${uiProperty?.filterDescription()}")
+        if (act != null && isAmazonTvDevice(act)) {
+            announceWithDelay(act, "${filterTitle.text}. ${uiProperty?.filterDescription()}")
         }
     }
 

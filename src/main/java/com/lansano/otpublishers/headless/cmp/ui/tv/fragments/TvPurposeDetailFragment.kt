@@ -826,12 +826,12 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
         }
         // These key actions are forwarded to the host navigator and consumed before any per-view
         // handling.
-        if (NavigationHelper.getKeyAction(keyCode, event) == 22) {
+        if (NavigationHelper.getKeyCode(keyCode, event) == 22) {
             focusNavigator?.onNavigation(22)
             return true
         }
 
-        if (NavigationHelper.getKeyAction(keyCode, event) == 24) {
+        if (NavigationHelper.getKeyCode(keyCode, event) == 24) {
             focusNavigator?.onNavigation(24)
             return true
         }
@@ -840,13 +840,13 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
         // so repeated presses do not resend consent. The delegates are reinstalled after every
         // key, and the content-change event asks the screen reader to reread the state.
         if (!useSingleToggle) {
-            if (v.id == R.id.tv_sg_card_on && NavigationHelper.getKeyAction(keyCode, event) == 21) {
+            if (v.id == R.id.tv_sg_card_on && NavigationHelper.getKeyCode(keyCode, event) == 21) {
                 if (!consentOnCheckBox!!.isChecked) {
                     updatePurposeConsent(true)
                     consentOnCheckBox?.isChecked = true
                     consentOffCheckBox?.isChecked = false
                 }
-            } else if (v.id == R.id.tv_sg_card_off && NavigationHelper.getKeyAction(keyCode, event) == 21) {
+            } else if (v.id == R.id.tv_sg_card_off && NavigationHelper.getKeyCode(keyCode, event) == 21) {
                 if (!consentOffCheckBox!!.isChecked) {
                     updatePurposeConsent(false)
                     consentOnCheckBox?.isChecked = false
@@ -865,7 +865,7 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
             )
             groupStatusOnText!!.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED)
         } else {
-            if (v.id == R.id.tv_sg_card_on && NavigationHelper.getKeyAction(keyCode, event) == 21) {
+            if (v.id == R.id.tv_sg_card_on && NavigationHelper.getKeyCode(keyCode, event) == 21) {
                 // Single toggle: the key flips the checkbox and persists it.
                 // FixedCheckedStateDelegate captures the new value, so the reported state is the
                 // one set by this press.
@@ -876,7 +876,7 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
                     groupStatusOnText!!,
                     FixedCheckedStateDelegate(isChecked)
                 )
-            } else if (v.id == R.id.tv_sg_card_off && NavigationHelper.getKeyAction(keyCode, event) == 21) {
+            } else if (v.id == R.id.tv_sg_card_off && NavigationHelper.getKeyCode(keyCode, event) == 21) {
                 // Flipping the legitimate interest checkbox fires its change listener
                 // (onLegIntCheckedChanged), which persists the value and sends the event.
                 legIntCheckBox?.isChecked = legIntCheckBox?.isChecked == false
@@ -888,10 +888,10 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
             }
             groupStatusOnText?.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED)
         }
-        if (v.id == R.id.list_of_partners_tv && NavigationHelper.getKeyAction(keyCode, event) == 21) {
+        if (v.id == R.id.list_of_partners_tv && NavigationHelper.getKeyCode(keyCode, event) == 21) {
             launchVendorList()
         }
-        if (v.id == R.id.list_of_policy_link_tv && NavigationHelper.getKeyAction(keyCode, event) == 21) {
+        if (v.id == R.id.list_of_policy_link_tv && NavigationHelper.getKeyCode(keyCode, event) == 21) {
             // Show the IAB illustration dialog only if it is not already showing
             val manager = childFragmentManager
             val existingDialog = manager.findFragmentByTag("OT_IAB_ILLUSTRATION_DETAILS_TAG")
@@ -915,32 +915,32 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
             focusNavigator?.onNavigation(24)
             return true
         }
-        if (NavigationHelper.getKeyAction(keyCode, event) == 24) {
+        if (NavigationHelper.getKeyCode(keyCode, event) == 24) {
             focusNavigator?.onNavigation(24)
             return true
         }
-        if (v.id == R.id.ot_iab_legal_desc_tv && NavigationHelper.getKeyAction(keyCode, event) == 24) {
+        if (v.id == R.id.ot_iab_legal_desc_tv && NavigationHelper.getKeyCode(keyCode, event) == 24) {
             focusNavigator?.onNavigation(24)
         }
-        if (v.id == R.id.tv_category_desc && NavigationHelper.getKeyAction(keyCode, event) == 24) {
+        if (v.id == R.id.tv_category_desc && NavigationHelper.getKeyCode(keyCode, event) == 24) {
             focusNavigator?.onNavigation(24)
             return true
         }
-        if (v.id == R.id.tv_category_title && NavigationHelper.getKeyAction(keyCode, event) == 24) {
+        if (v.id == R.id.tv_category_title && NavigationHelper.getKeyCode(keyCode, event) == 24) {
             focusNavigator?.onNavigation(24)
         }
-        if (v.id == R.id.tv_btn_google_vendor && NavigationHelper.getKeyAction(keyCode, event) == 21) {
+        if (v.id == R.id.tv_btn_google_vendor && NavigationHelper.getKeyCode(keyCode, event) == 21) {
             focusNavigator?.onNavigation(18)
         }
-        if (v.id == R.id.tv_btn_iab_vendor && NavigationHelper.getKeyAction(keyCode, event) == 21) {
+        if (v.id == R.id.tv_btn_iab_vendor && NavigationHelper.getKeyCode(keyCode, event) == 21) {
             focusNavigator?.onNavigation(17)
         }
-        if (v.id == R.id.list_of_sdks_tv && NavigationHelper.getKeyAction(keyCode, event) == 21) {
+        if (v.id == R.id.list_of_sdks_tv && NavigationHelper.getKeyCode(keyCode, event) == 21) {
             launchSdkList()
         }
 
         // Only the view holding the Down lock forwards this action.
-        if (NavigationHelper.getKeyAction(keyCode, event) == 26 && v == lastFocusedView) {
+        if (NavigationHelper.getKeyCode(keyCode, event) == 26 && v == lastFocusedView) {
             focusNavigator?.onNavigation(26)
             return true
         }

@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
-import com.lansano.otpublishers.headless.Internal.Event.UIEvent
+import com.lansano.otpublishers.headless.Internal.Event.OTEvent as UIEvent
 import com.lansano.otpublishers.headless.Internal.Event.UIEventListener
 import com.lansano.otpublishers.headless.Internal.Helper.RtlHelper
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
@@ -43,7 +43,7 @@ class VendorDetailsTvFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
     private lateinit var tvVendorName: TextView
     private lateinit var consentToggleLabel: TextView
     private lateinit var consentCard: LinearLayout
-    private lateinit var consentCheckbox: CheckBox
+    lateinit var consentCheckbox: CheckBox
     private lateinit var nestedScrollView: ScrollView
     var vendorUiProperty: DetailsUIProperty? = null
     var vendorDetailsModel: PurposeData? = null
@@ -62,7 +62,7 @@ class VendorDetailsTvFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
     // When true, a checkbox change also sends a UI event.
     // Set in onKey() when the user toggles the consent card; cleared before
     // the initial checkbox sync in onCreateView().
-    private var sendUiEvents = true
+    @JvmField var sendUiEvents = true
 
     /**
      * Interface to navigate forward or backward based on user selection
@@ -112,7 +112,7 @@ class VendorDetailsTvFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
                     tvVendorName.setTextColor(Color.parseColor(textColor))
                     tvPolicyUrl.setTextColor(Color.parseColor(textColor))
                     applyColors(textColor, cardBackgroundColor)
-                    NavigationHelper.applyButtonStyle(false, tvPolicyUrl, it.confirmMyChoiceProperty)
+                    NavigationHelper.applyButtonFocusStyle(false, tvPolicyUrl, it.confirmMyChoiceProperty)
                 }
             }
             val details = vendorJson
@@ -245,8 +245,8 @@ class VendorDetailsTvFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
         }
         // Wire the consent label to the checkbox
         consentToggleLabel.labelFor = consentCheckbox.id
-        tvPolicyUrl.accessibilityDelegate = PolicyUrlAccessibilityDelegate(this)
-        consentCard.accessibilityDelegate = ConsentCardAccessibilityDelegate(this)
+        tvPolicyUrl.accessibilityDelegate = QrCodeAccessibilityDelegate(this)
+        consentCard.accessibilityDelegate = ConsentToggleAccessibilityDelegate(this)
     }
 
     /**
@@ -276,11 +276,11 @@ class VendorDetailsTvFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
     }
 
     override fun onKey(view: View, keyCode: Int, event: KeyEvent): Boolean {
-        if (view.id == R.id.tv_vd_card_consent && NavigationHelper.resolveKeyCode(keyCode, event) == KeyEvent.KEYCODE_DPAD_LEFT) {
+        if (view.id == R.id.tv_vd_card_consent && NavigationHelper.getKeyCode(keyCode, event) == KeyEvent.KEYCODE_DPAD_LEFT) {
             sendUiEvents = true
             consentCheckbox.isChecked = !consentCheckbox.isChecked
         }
-        if (view.id == R.id.vendors_privacy_notice_tv && NavigationHelper.resolveKeyCode(keyCode, event)
+        if (view.id == R.id.vendors_privacy_notice_tv && NavigationHelper.getKeyCode(keyCode, event)
             == KeyEvent.KEYCODE_DPAD_LEFT
         ) {
             // Show the vendor's policy URL as a QR code
@@ -289,8 +289,8 @@ class VendorDetailsTvFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
             QrCodeDialogFragment().apply {
                 arguments = Bundle().apply { putString("", "QRCode") }
                 this.url = qrUrl
-                this.title = dialogTitle
-                QrCodeDialogFragment.sharedUiProperty = VendorDetailsTvFragment.sharedUiProperty
+                this.linkText = dialogTitle
+                QrCodeDialogFragment.uiProperty = VendorDetailsTvFragment.sharedUiProperty
             }.show(childFragmentManager, "QRCode")
             return true
         }
@@ -298,10 +298,10 @@ class VendorDetailsTvFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
             // Handle hardware BACK button
             navigationListener?.handleNavigation(24)
             return true
-        } else if (NavigationHelper.resolveKeyCode(keyCode, event) == 24) {
+        } else if (NavigationHelper.getKeyCode(keyCode, event) == 24) {
             navigationListener?.handleNavigation(24)
             return true
-        } else if (NavigationHelper.resolveKeyCode(keyCode, event) == 22) {
+        } else if (NavigationHelper.getKeyCode(keyCode, event) == 22) {
             navigationListener?.handleNavigation(22)
             return true
         }
@@ -314,11 +314,11 @@ class VendorDetailsTvFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         val buttonStyle = sharedUiProperty?.confirmMyChoiceProperty
         if (view.id == R.id.tv_vd_card_consent) {
-            if (hasFocus) applyColors(buttonStyle?.focusTextColor, buttonStyle?.focusBackgroundColor)
+            if (hasFocus) applyColors(buttonStyle?.focusTextColor, buttonStyle?.focusColor)
             else applyColors(sharedUiProperty?.textProperty?.textColor, cardBackgroundColor)
         }
         if (view.id == R.id.vendors_privacy_notice_tv) {
-            NavigationHelper.applyButtonStyle(hasFocus, tvPolicyUrl, buttonStyle)
+            NavigationHelper.applyButtonFocusStyle(hasFocus, tvPolicyUrl, buttonStyle)
         }
     }
 

@@ -19,33 +19,33 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bottomsheet.BaseDialogFragment
-import bottomsheet.CmpBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as CmpBottomSheetDialog
 import com.google.android.gms.internal.ads.g6_2
 import com.lansano.otpublishers.headless.Internal.OTStringUtils
 import com.lansano.otpublishers.headless.R
 import com.lansano.otpublishers.headless.UI.Helper.FocusHelper
-import com.lansano.otpublishers.headless.UI.Helper.applyBackButtonStyle
-import com.lansano.otpublishers.headless.UI.Helper.applyButtonFocusStyle
-import com.lansano.otpublishers.headless.UI.Helper.applyDialogTheme
-import com.lansano.otpublishers.headless.UI.Helper.applyTvViewSetup
-import com.lansano.otpublishers.headless.UI.Helper.getDirection
-import com.lansano.otpublishers.headless.UI.Helper.getPurposeList
-import com.lansano.otpublishers.headless.UI.Helper.isRtl
-import com.lansano.otpublishers.headless.UI.Helper.normalizeColor
-import com.lansano.otpublishers.headless.UI.Helper.setupWindow
+import com.lansano.otpublishers.headless.UI.Helper.NavigationHelper.applyCloseIconStyle as applyBackButtonStyle
+import com.lansano.otpublishers.headless.UI.Helper.NavigationHelper.applyButtonFocusStyle
+import com.lansano.otpublishers.headless.UI.Helper.TextPropertyHelper.adjustBottomSheet as applyDialogTheme
+import com.lansano.otpublishers.headless.UI.Helper.NavigationHelper.prepareRootView as applyTvViewSetup
+import com.lansano.otpublishers.headless.UI.Helper.NavigationHelper.getKeyCode as getDirection
+import com.lansano.otpublishers.headless.UI.Helper.UiHelper.getPurposeList
+import com.lansano.otpublishers.headless.UI.Helper.NavigationHelper.alignToStart as isRtl
+import com.lansano.otpublishers.headless.UI.Helper.NavigationHelper.resolveColor as normalizeColor
+import com.lansano.otpublishers.headless.UI.Helper.NavigationHelper.configureWindow as setupWindow
 import com.lansano.otpublishers.headless.UI.UIProperty.ButtonsUiProperty
 import com.lansano.otpublishers.headless.UI.UIProperty.FilterUiProperty
-import com.lansano.otpublishers.headless.UI.mobiledatautils.isAllowed
+import com.lansano.otpublishers.headless.UI.mobiledatautils.MobileDataUtils.isValidContext as isAllowed
 import com.lansano.otpublishers.headless.accessibility.announceFragmentText
 import com.lansano.otpublishers.headless.accessibility.announceWithDelay
 import com.lansano.otpublishers.headless.accessibility.getAccessibilityManager
 import com.lansano.otpublishers.headless.accessibility.isAccessibilityEnabled
 import com.lansano.otpublishers.headless.accessibility.isAmazonTvDevice
 import com.lansano.otpublishers.headless.cmp.CmpStore
-import com.lansano.otpublishers.headless.cmp.ui.getColor
+import com.lansano.otpublishers.headless.cmp.ui.ColorHelper.parseColorOrDefault as getColor
 import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.VendorFilterAdapter
-import app.window.ViewTagStore
+import androidx.core.view.ViewCompat as ViewTagStore
 
 /**
  * Vendor list filter dialog for Android TV, driven by D-pad controls.
@@ -380,7 +380,7 @@ internal class VendorListFilterFragment : BaseDialogFragment(), View.OnKeyListen
                         uiProperty
                     )
 
-                filterList.setHasFixedSize(!activity.isAccessibilityEnabled())
+                filterList.setHasFixedSize(!isAccessibilityEnabled(activity))
                 filterList.isNestedScrollingEnabled = false
                 filterList.layoutManager = LinearLayoutManager(activity)
                 filterList.adapter = adapter
@@ -396,9 +396,9 @@ internal class VendorListFilterFragment : BaseDialogFragment(), View.OnKeyListen
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.applyTvViewSetup(activity)
+        applyTvViewSetup(view, activity)
 
-        FocusHelper.setFocusId(backIcon, R.id.tv_vl_filter_back)
+        FocusHelper.setupFocus(backIcon, R.id.tv_vl_filter_back)
         setupAccessibility()
 
         filterList.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -442,8 +442,8 @@ internal class VendorListFilterFragment : BaseDialogFragment(), View.OnKeyListen
 
     fun setupAccessibility() {
         val context = activity
-        if (context?.getAccessibilityManager() == null) return
-        ViewTagStore.setHeading(filterTitle, true)
+        if (context == null || getAccessibilityManager(context) == null) return
+        ViewTagStore.setAccessibilityHeading(filterTitle, true)
 
         btnApply.accessibilityDelegate = object : View.AccessibilityDelegate() {
             override fun performAccessibilityAction(
@@ -517,17 +517,17 @@ internal class VendorListFilterFragment : BaseDialogFragment(), View.OnKeyListen
 
         // For TalkBack mode on Amazon TV devices, announce the filter screen content
         activity?.let { ctx ->
-            if (ctx.isAmazonTvDevice()) {
+            if (isAmazonTvDevice(ctx)) {
                 val headerText = filterTitle.text
                 val description = uiProperty?.filterDescription
                 val announcementText = "$headerText. $description"
-                ctx.announceWithDelay(announcementText)
+                announceWithDelay(ctx, announcementText)
             }
         }
 
         // Set headings for the sections
-        ViewTagStore.setHeading(typeHeader, true)
-        ViewTagStore.setHeading(purposeHeader, true)
+        ViewTagStore.setAccessibilityHeading(typeHeader, true)
+        ViewTagStore.setAccessibilityHeading(purposeHeader, true)
 
         // Set accessibility properties on the Google vendor item
         googleVendorItem.accessibilityDelegate = object : View.AccessibilityDelegate() {

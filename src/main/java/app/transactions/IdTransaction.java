@@ -1,0 +1,45 @@
+package app.transactions;
+
+import io.realm.RealmQuery;
+import io.realm.h0_2;
+import io.realm.i0_2;
+
+import pl.evdedex.plotek.model.realm.EntryItem;
+import pl.evdedex.plotek.model.realm.UserLoginItem;
+
+/**
+ * Realm steps that drop stored rows; kind picks which. 19, 20, 23 and 24 drop the entries each
+ * fetched list brings anew (day summary, mega and plain main topics, content marketing), 21 the
+ * signed-in user (sign-out), 22 the ad hoc entry once its survey is done.
+ */
+public final class IdTransaction implements h0_2 {
+    public final int kind;
+
+    public IdTransaction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void g(i0_2 realm) {
+        RealmQuery query = kind == 21 ? realm.o0(UserLoginItem.class) : realm.o0(EntryItem.class);
+        switch (kind) {
+            case 19:
+                query.d("feedTypeId", "summary");
+                break;
+            case 20:
+                query.d("feedTypeId", "megaMaintopic");
+                break;
+            case 22:
+                query.c("articleType", 1013);
+                break;
+            case 23:
+                query.d("feedTypeId", "maintopic");
+                break;
+            case 24:
+                query.d("feedTypeId", "contentMarketing");
+                break;
+            default:
+        }
+        query.e().b();
+    }
+}

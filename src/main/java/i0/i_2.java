@@ -1,0 +1,48 @@
+package i0;
+
+import app.core.EntryRepository;
+
+import io.realm.h0_2;
+import io.realm.i0_2;
+
+import java.util.ArrayList;
+
+import pl.evdedex.plotek.model.realm.EntryItem;
+import pl.evdedex.plotek.model.realm.Tip;
+
+/**
+ * Realm step on the entry repository before a first load (kind 10): stores the loading item that
+ * ends the feeds and, for each tip not yet shown, an entry at the top of its feed.
+ */
+public final class i_2 implements h0_2 {
+    public final EntryRepository repository;
+    public final int kind;
+
+    public i_2(EntryRepository repository, int kind) {
+        this.repository = repository;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void g(i0_2 realm) {
+        realm.o0(EntryItem.class).d("feedTypeId", "tip").e().b();
+        ArrayList<EntryItem> items = new ArrayList<>();
+        EntryItem loading = new EntryItem(1001);
+        loading.setPk("loading_item_pk");
+        loading.setFeedTypeId("loading");
+        items.add(loading);
+        for (Object o : realm.o0(Tip.class).b("isShown", false).e()) {
+            Tip tip = (Tip) o;
+            EntryItem item = new EntryItem(2001);
+            item.setPk("tip_" + tip.getType());
+            item.setFeedTypeId("tip");
+            item.setFeedId(tip.getCategoryId());
+            item.setTip(tip);
+            items.add(item);
+        }
+        for (EntryItem item : items) {
+            item.setOrder(repository.getFeedTypeCode(item));
+            realm.m0(item);
+        }
+    }
+}

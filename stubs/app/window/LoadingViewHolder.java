@@ -1,0 +1,5 @@
+// Stands in for a library interface R8 merged into TaggedAdapter; none of its methods remain.
+package app.window;
+
+public interface LoadingViewHolder {
+}

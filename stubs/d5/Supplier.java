@@ -1,0 +1,6 @@
+// Stands in for Fresco's Supplier.
+package d5;
+
+public interface Supplier {
+    Object get();
+}

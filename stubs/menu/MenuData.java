@@ -1,5 +1,0 @@
-// Stands in for AppCompat's MenuBuilder, as passed to menu callbacks.
-package menu;
-
-public class MenuData {
-}

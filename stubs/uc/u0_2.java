@@ -1,0 +1,5 @@
+// Stands in for a Crashlytics report model class (a key of encoder registration).
+package uc;
+
+public class u0_2 {
+}

@@ -6,8 +6,10 @@ package playback;
 import android.media.MediaPlayer;
 import android.view.Surface;
 import android.view.SurfaceHolder;
+import android.widget.MediaController;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class MediaPlayerHolder {
@@ -15,10 +17,37 @@ public class MediaPlayerHolder {
     public final CopyOnWriteArrayList<PlayerListener> listeners = new CopyOnWriteArrayList<>();
     public Surface surface;
     private int volume;
+    private boolean playWhenReady;
+    private boolean prepared;
 
-    public MediaPlayerHolder(MediaSource source) throws IOException {
-        player.setDataSource(source.context, source.uri);
-        player.setOnPreparedListener(mp -> notifyState(4));
+    /** The controls' view of the player, as MediaController wants it. */
+    public final MediaController.MediaPlayerControl playerControl = new MediaController.MediaPlayerControl() {
+        public void start() { player.start(); }
+        public void pause() { player.pause(); }
+        public int getDuration() { return player.getDuration(); }
+        public int getCurrentPosition() { return player.getCurrentPosition(); }
+        public void seekTo(int pos) { player.seekTo(pos); }
+        public boolean isPlaying() { return player.isPlaying(); }
+        public int getBufferPercentage() { return 0; }
+        public boolean canPause() { return true; }
+        public boolean canSeekBackward() { return true; }
+        public boolean canSeekForward() { return true; }
+        public int getAudioSessionId() { return player.getAudioSessionId(); }
+    };
+
+    public MediaPlayerHolder(MediaSource source) {
+        try {
+            player.setDataSource(source.context, source.uri);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        player.setOnPreparedListener(mp -> {
+            prepared = true;
+            if (playWhenReady) {
+                player.start();
+            }
+            notifyState(4);
+        });
         player.setOnCompletionListener(mp -> notifyState(5));
         player.setOnInfoListener((mp, what, extra) -> {
             if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
@@ -28,8 +57,20 @@ public class MediaPlayerHolder {
             }
             return false;
         });
+    }
+
+    /** Starts preparing the source; listeners hear 2, then 4 once ready. */
+    public void prepare() {
         notifyState(2);
         player.prepareAsync();
+    }
+
+    /** Plays as soon as the source is prepared (at once if it already is). */
+    public void start() {
+        playWhenReady = true;
+        if (prepared) {
+            player.start();
+        }
     }
 
     private void notifyState(int state) {

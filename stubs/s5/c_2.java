@@ -1,6 +1,7 @@
-// Stand-in for an obfuscated internal class of Fresco drawee backends; only the members the code calls, inert (defaults, nothing is sent).
+// Stands in for Fresco's entry point (obfuscated name used by the code): a is the controller builder
+// supplier that Fresco.initialize set up (imaging.ImageRequestDefaults here).
 package s5;
 
 public class c_2 {
-    public static java.lang.Object a;
+    public static final g_2 a = new g_2(imaging.ImageRequestDefaults.config);
 }

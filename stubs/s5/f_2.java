@@ -1,17 +1,31 @@
-// Stand-in for an obfuscated internal class of Fresco drawee backends; only the members the code calls, inert (defaults, nothing is sent).
+// Stands in for Fresco's PipelineDraweeControllerBuilder (obfuscated name used by the code), over
+// imageloading.ImageRequestBuilder: b(uri) sets the URI, d the image request, e the controller
+// listener, f autoplay of animations, g the old controller; a() builds the controller.
 package s5;
 
-public class f_2 {
-    public java.lang.Object d;
-    public java.lang.Object e;
-    public java.lang.Object f;
-    public java.lang.Object g;
-    public f_2(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2, java.lang.Object a3, java.lang.Object a4) {
+import android.content.Context;
+import android.net.Uri;
+
+import imageloading.ImageRequestBuilder;
+
+public class f_2 extends ImageRequestBuilder {
+    public Object d;
+    public Object e;
+    public boolean f;
+    public Object g;
+
+    public f_2(Object context, Object pipelineFactory, Object imagePipeline, Object controllerListeners, Object originListeners) {
+        super((Context) context, pipelineFactory, imagePipeline, controllerListeners, originListeners);
     }
-    public java.lang.Object a() {
-        return null;
+
+    public f_2 b(Uri uri) {
+        setUri(uri);
+        return this;
     }
-    public java.lang.Object b(android.net.Uri a0) {
-        return null;
+
+    public Object a() {
+        controllerListener = e;
+        oldController = g;
+        return build();
     }
 }

@@ -55,7 +55,7 @@ public final class AboutAdapter extends RecyclerView.Adapter {
             String str = namedCount.name;
             textViewHolder.textView.setText(TextHelper.htmlToSpanned(str));
             u_2 l = new u_2(textViewHolder, 18);
-            textViewHolder.container.setOnClickListener(l);
+            textViewHolder.itemView.setOnClickListener(l);
         } else if (itemViewType == 1 || itemViewType == 2 || itemViewType == 3 || itemViewType == 4) {
             ((InfoViewHolder) holder).bind((NamedCount) list.get(i));
         }

@@ -90,27 +90,27 @@ public final class BookmarkAdapter extends RealmRecyclerViewAdapter {
                     if (categoryBackground.equals("#ffffff")) {
                         categoryBackground = "#000000";
                     }
-                    ViewUtils.applyCategoryColor(categoryView, categoryBackground);
+                    ViewUtils.setBackgroundColor(categoryView, categoryBackground);
                     int parseColor =
                             Color.parseColor(categoryBackground);
                     Drawable categoryIcon =
-                            bookmarkViewHolder.categoryIcon;
+                            bookmarkViewHolder.dotDrawable;
                     // The icon is tinted before it is attached as the right-hand compound
                     // drawable, so it shows in the category colour.
-                    ViewUtils.tintDrawable(categoryIcon, parseColor);
+                    ViewUtils.setStrokeColor(categoryIcon, parseColor);
                     categoryView.setCompoundDrawablesWithIntrinsicBounds(null, null, categoryIcon, null);
                     categoryView.setTextColor(Color.parseColor(categoryBackground));
                 }
             }
 
-            bookmarkViewHolder.dateView.setReferenceTime(entry.getBookmarkSaveDate());
+            bookmarkViewHolder.timeView.setReferenceTime(entry.getBookmarkSaveDate());
             View container =
-                    bookmarkViewHolder.container;
+                    bookmarkViewHolder.rootView;
             // This value goes to buildUrl as the phone size. Tablets, detected through
             // R.bool.isTablet, pass 12 instead.
             int imageSize = 8;
             SimpleDraweeView imageView =
-                    bookmarkViewHolder.imageView;
+                    bookmarkViewHolder.photoView;
 
             // Visibility is only changed when it differs, so rebinding a row that is already
             // visible or gone makes no extra view update.
@@ -121,11 +121,11 @@ public final class BookmarkAdapter extends RealmRecyclerViewAdapter {
                 // The transition name is taken from the entry converted to an EntryItem, not from
                 // the bookmark itself.
                 imageView.setTransitionName(
-                        LinkUtils.getTransitionName(EntryItem.convertEntryItemBookmarkToEntryItem(entry)));
+                        LinkUtils.entryId(EntryItem.convertEntryItemBookmarkToEntryItem(entry)));
                 ImageConfig photoImageConfig =
                         entry.getPhotoImageConfig();
                 Context context =
-                        bookmarkViewHolder.context;
+                        bookmarkViewHolder.activity;
 
                 // A non-empty background from the photo config wins. Otherwise the default image
                 // background colour resource is used.
@@ -161,10 +161,10 @@ public final class BookmarkAdapter extends RealmRecyclerViewAdapter {
                     bookmarkViewHolder.titleView;
             titleView.setText(title);
             // Titles are cut to at most three lines.
-            ViewUtils.limitLines(titleView, 3);
+            ViewUtils.ellipsize(titleView, 3);
             BookmarkActionListener actionListener =
                     new BookmarkActionListener(bookmarkViewHolder, entry, 2);
-            bookmarkViewHolder.actionView.setOnClickListener(actionListener);
+            bookmarkViewHolder.moreButton.setOnClickListener(actionListener);
         }
     }
 

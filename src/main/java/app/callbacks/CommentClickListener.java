@@ -45,19 +45,19 @@ public final class CommentClickListener implements View.OnClickListener {
                     // rejected.
                     String trim = this.activity.commentField.getText().toString().trim();
                     if (TextUtils.isEmpty(trim)) {
-                        this.activity.commentInputLayout.setError(this.activity.getString(R.string.comment_error_no_text));
+                        this.activity.commentLayout.setError(this.activity.getString(R.string.comment_error_no_text));
                         if (this.activity.commentField.requestFocus()) {
                             // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard reopens on the
                             // empty field.
                             this.activity.getWindow().setSoftInputMode(5);
                         }
                     } else if (trim.length() < 2) {
-                        this.activity.commentInputLayout.setError(this.activity.getString(R.string.comment_error_min_characters));
+                        this.activity.commentLayout.setError(this.activity.getString(R.string.comment_error_min_characters));
                     } else if (trim.length() > 4000) {
-                        this.activity.commentInputLayout.setError(this.activity.getString(R.string.comment_error_max_characters));
+                        this.activity.commentLayout.setError(this.activity.getString(R.string.comment_error_max_characters));
                     } else {
                         // The error line is cleared only once the text passes every check.
-                        this.activity.commentInputLayout.setErrorEnabled(false);
+                        this.activity.commentLayout.setErrorEnabled(false);
                         valid = true;
                     }
                     if (valid) {

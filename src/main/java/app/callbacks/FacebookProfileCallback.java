@@ -26,7 +26,7 @@ public final class FacebookProfileCallback extends g0_2 {
     public void a(Profile currentProfile) {
 
         final LoginActivity activity = (LoginActivity) holder.loginActivity;
-        activity.loginService.signIn(activity,
+        activity.loginService.saveLogin(activity,
                 currentProfile.e,
                 loginManager.a.e,
                 "FB");

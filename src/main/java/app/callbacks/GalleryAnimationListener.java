@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import pl.evdedex.plotek.R;
 import pl.evdedex.plotek.view.GalleryActivity;
 
-// Modes: 0/1 overlay in/out, 2/3 miniatures in/out, 4/5 top bar in/out, 6-9 details container.
+// Modes: 0/1 overlay in/out, 2/3 info container in/out, 4/5 close icon in/out, 6-9 details container.
 public final class GalleryAnimationListener implements Animation.AnimationListener {
 
     public final int mode;
@@ -34,33 +34,33 @@ public final class GalleryAnimationListener implements Animation.AnimationListen
                 {
                     activity.overlayShown = false;
                     activity.overlay.setVisibility(View.INVISIBLE);
-                    View view = activity.background;
+                    View view = activity.infoContainer;
                     // When the overlay is hidden, the background gets the overlay color back. Mode
                     // 0 made it transparent at the start.
-                    view.setBackgroundColor(ContextCompat.getColor(activity.activityContext, R.color.gallery_overlay_color));
+                    view.setBackgroundColor(ContextCompat.getColor(activity.activity, R.color.gallery_overlay_color));
                     return;
                 }
             case 2:
-                activity.miniaturesContainer.setVisibility(View.VISIBLE);
-                activity.miniaturesButton.setClickable(true);
-                activity.miniaturesShown = true;
-                // Clearing miniaturesAnimating pairs with setting it on start for modes 2 and 3,
+                activity.infoContainer.setVisibility(View.VISIBLE);
+                activity.infoContainer.setClickable(true);
+                activity.infoVisible = true;
+                // Clearing animationRunning pairs with setting it on start for modes 2 and 3,
                 // so the flag spans exactly the animation.
-                activity.miniaturesAnimating = false;
+                activity.animationRunning = false;
                 return;
             case 3:
-                activity.miniaturesContainer.setVisibility(View.INVISIBLE);
-                activity.miniaturesButton.setClickable(false);
-                activity.miniaturesShown = false;
-                activity.miniaturesAnimating = false;
+                activity.infoContainer.setVisibility(View.INVISIBLE);
+                activity.infoContainer.setClickable(false);
+                activity.infoVisible = false;
+                activity.animationRunning = false;
                 return;
             case 4:
-                activity.topBar.setVisibility(View.VISIBLE);
-                activity.topBar.setClickable(true);
+                activity.closeIcon.setVisibility(View.VISIBLE);
+                activity.closeIcon.setClickable(true);
                 return;
             case 5:
-                activity.topBar.setVisibility(View.INVISIBLE);
-                activity.topBar.setClickable(false);
+                activity.closeIcon.setVisibility(View.INVISIBLE);
+                activity.closeIcon.setClickable(false);
                 return;
             case 6:
                 activity.detailsContainer.setVisibility(View.VISIBLE);
@@ -69,10 +69,23 @@ public final class GalleryAnimationListener implements Animation.AnimationListen
                 return;
             case 7:
             case 8:
-                throw null;
+                // 7: the expanded description is out, so the short one comes back (mode 6). 8:
+                // the expanded description is in.
+                if (mode == 7) {
+                    activity.expandedContainer.setVisibility(View.GONE);
+                    activity.detailsContainer.setVisibility(View.VISIBLE);
+                    activity.detailsContainer.startAnimation(activity.detailsInAnimation);
+                } else {
+                    activity.expandedContainer.setVisibility(View.VISIBLE);
+                    activity.closing = false;
+                }
+                return;
             default:
+                // The short description is out, so the expanded one comes in (mode 8).
                 activity.detailsContainer.setVisibility(View.GONE);
-                throw null;
+                activity.expandedContainer.setVisibility(View.VISIBLE);
+                activity.expandedContainer.startAnimation(activity.detailsInAnimation);
+                return;
         }
     }
 
@@ -89,13 +102,13 @@ public final class GalleryAnimationListener implements Animation.AnimationListen
 
             case 0:
                 {
-                    View view = activity.background;
-                    view.setBackgroundColor(ContextCompat.getColor(activity.activityContext, R.color.transparent));
+                    View view = activity.infoContainer;
+                    view.setBackgroundColor(ContextCompat.getColor(activity.activity, R.color.transparent));
                     return;
                 }
             case 2:
             case 3:
-                activity.miniaturesAnimating = true;
+                activity.animationRunning = true;
                 return;
             case 1:
             case 4:

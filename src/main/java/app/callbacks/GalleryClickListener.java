@@ -45,7 +45,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                 galleryActivity.detailsInAnimation.setAnimationListener(new GalleryAnimationListener(galleryActivity, 6));
                 galleryActivity.detailsOutAnimation.setDuration(200L);
                 galleryActivity.detailsOutAnimation.setAnimationListener(new GalleryAnimationListener(galleryActivity, 7));
-                throw null;
+                galleryActivity.expandedContainer.startAnimation(galleryActivity.detailsOutAnimation);
             } else {
                 // Showing the overlay swaps the durations and uses modes 8 and 9. The details
                 // container starts its out animation right away.

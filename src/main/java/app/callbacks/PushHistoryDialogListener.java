@@ -30,28 +30,28 @@ public final class PushHistoryDialogListener implements l_2, h0_2 {
     public final void e(m_2 dialog) {
         switch (this.type) {
             case 0:
-                if (this.activity.pushHistory != null) {
+                if (this.activity.results != null) {
                     // The size is taken before the transaction runs, so the notified range covers
                     // the rows that were shown.
-                    int size = this.activity.pushHistory.size();
+                    int size = this.activity.results.size();
                     i0_2.j0().h0(new PushHistoryDialogListener(this.activity, 3));
                     this.activity.historyAdapter.notifyItemRangeChanged(0, size);
                 }
                 dialog.dismiss();
-                if (this.activity.preferences.getBoolean("badge_launcher_supported_key")) {
+                if (this.activity.preferences.getFlag("badge_launcher_supported_key")) {
                     this.activity.analytics.getClass();
                     PageViewTracker.logFirebaseEvent(this.activity, "push_history_clear_all");
                 }
                 this.activity.eventBus.post(new PushHistoryChangedEvent());
                 return;
             default:
-                if (this.activity.pushHistory != null) {
+                if (this.activity.results != null) {
                     i0_2.j0().h0(new PushHistoryDialogListener(this.activity, 2));
                 }
                 // Even with no history loaded, the dialog still closes and the change event is
                 // still posted.
                 dialog.dismiss();
-                if (this.activity.preferences.getBoolean("badge_launcher_supported_key")) {
+                if (this.activity.preferences.getFlag("badge_launcher_supported_key")) {
                     this.activity.analytics.getClass();
                     PageViewTracker.logFirebaseEvent(this.activity, "push_history_mark_all_as_read");
                 }
@@ -68,16 +68,16 @@ public final class PushHistoryDialogListener implements l_2, h0_2 {
             case 2:
                 // Only items whose flag is not yet set are changed and notified, so other rows are
                 // not rebound.
-                for (int i2 = 0; i2 < pushHistoryActivity.pushHistory.size(); i2++) {
-                    if (!((Article2) pushHistoryActivity.pushHistory.get(i2)).isBookmarked()) {
-                        ((Article2) pushHistoryActivity.pushHistory.get(i2)).setBookmarked(true);
+                for (int i2 = 0; i2 < pushHistoryActivity.results.size(); i2++) {
+                    if (!((Article2) pushHistoryActivity.results.get(i2)).isBookmarked()) {
+                        ((Article2) pushHistoryActivity.results.get(i2)).setBookmarked(true);
                         pushHistoryActivity.historyAdapter.notifyItemChanged(i2);
                     }
                 }
                 return;
             default:
                 // Every type except 2 lands here, including 3 from the clear-all path.
-                pushHistoryActivity.pushHistory.b();
+                pushHistoryActivity.results.b();
                 return;
         }
     }

@@ -6,7 +6,7 @@ import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 import app.core.CommentAuthFlow;
-import core.SignOutResultCallback;
+import app.core.GoogleSignOutCallback;
 
 import pl.evdedex.plotek.view.ApplicationSettingsActivity;
 
@@ -28,7 +28,7 @@ public final class SignOutConnectionCallbacks implements GoogleApiClient.Connect
         // Sign-out needs a connected client. If the client has already dropped, no request is
         // made.
         if (client.isConnected()) {
-            Auth.GoogleSignInApi.signOut(client).setResultCallback(new SignOutResultCallback(authFlow, settingsActivity));
+            Auth.GoogleSignInApi.signOut(client).setResultCallback(new GoogleSignOutCallback(authFlow, settingsActivity));
         }
     }
 

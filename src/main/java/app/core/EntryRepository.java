@@ -305,6 +305,14 @@ public final class EntryRepository {
     }
 
     /**
+     * Stores a new login in place of any earlier one, under the key getUserLogin reads.
+     */
+    public final void saveUserLogin(UserLoginItem item) {
+        item.setPk("user_login_item_pk");
+        this.realm.h0(realm -> realm.m0(item));
+    }
+
+    /**
      * Stores the guest's new login name on the stored login.
      */
     public final void invalidateLogin(UserLoginItem item, String login) {

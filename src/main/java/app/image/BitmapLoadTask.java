@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.widget.ImageView;
 
-import app.player.DrawableIds;
+import pl.evdedex.plotek.R;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -77,7 +77,7 @@ public final class BitmapLoadTask extends AsyncTask {
             imageView.setImageBitmap(bitmap);
         } else {
             // Null means the fetch or decode failed, so a placeholder is shown.
-            imageView.setImageResource(DrawableIds.gp_thumbnail);
+            imageView.setImageResource(R.drawable.gp_thumbnail);
         }
     }
 }

@@ -36,7 +36,7 @@ public final void run() {
                     object.put("status", "progress");
                     object.put("proc", player.retryCount);
                 } catch (JSONException e) {}
-                player.analytics.channel.send("status", object);
+                player.analytics.bridge.postMessage("status", object);
             }
             
             PlayerScreen.handler.post(player.bufferingTask);

@@ -40,19 +40,19 @@ public final void onClick(View view) {
         object = new JSONObject();
         // A JSONException from put is ignored, so the message is sent whatever happens.
         try { object.put("action", "errorClose"); } catch (JSONException e) {}
-        player.analytics.channel.send("control", object);
+        player.analytics.bridge.postMessage("control", object);
         break;
     case 2:
         // The tag must be a String or null; any other type throws ClassCastException before the
         // selectable check.
         String tag = (String) view.getTag();
-        if (player.seriesSelectable) {
+        if (player.adPlaying) {
             object = new JSONObject();
             try {
                 object.put("action", "seriesItem");
                 object.put("id", tag);
             } catch (JSONException e) {}
-            player.analytics.channel.send("control", object);
+            player.analytics.bridge.postMessage("control", object);
         }
         break;
     
@@ -60,30 +60,30 @@ public final void onClick(View view) {
     case 3:
         object = new JSONObject();
         try { object.put("action", "play"); } catch (JSONException e) {}
-        player.analytics.channel.send("control", object);
+        player.analytics.bridge.postMessage("control", object);
         break;
     case 4:
         object = new JSONObject();
         try { object.put("action", "play"); } catch (JSONException e) {}
-        player.analytics.channel.send("control", object);
+        player.analytics.bridge.postMessage("control", object);
         break;
     case 5:
         object = new JSONObject();
         try { object.put("action", "pause"); } catch (JSONException e) {}
-        player.analytics.channel.send("control", object);
+        player.analytics.bridge.postMessage("control", object);
         break;
     case 6:
         object = new JSONObject();
         try { object.put("action", "replay"); } catch (JSONException e) {}
-        player.analytics.channel.send("control", object);
+        player.analytics.bridge.postMessage("control", object);
         break;
     
     case 7:
         // A pending mute hint is cleared only on unmute, and before unmute is called.
         if (player.muted) {
-            if (player.muteHintPending) {
-                player.muteHintPending = false;
-                player.clearMuteHint();
+            if (player.touchPending) {
+                player.touchPending = false;
+                player.hideMuteControl();
             }
             player.unmute();
         }
@@ -96,7 +96,7 @@ public final void onClick(View view) {
         player.setThrobberVisible(true);
         object = new JSONObject();
         try { object.put("action", "ageConfirm"); } catch (JSONException e) {}
-        player.analytics.channel.send("control", object);
+        player.analytics.bridge.postMessage("control", object);
         player.ageRestrictionState.setVisibility(View.GONE);
         break;
     }

@@ -16,8 +16,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.image.BitmapLoadTask;
-import app.media.MediaPlayerHolder;
+import playback.MediaPlayerHolder;
 import app.thumbnail.SeriesThumbnailView;
+import pl.evdedex.plotek.R;
 
 /**
  * Receives messages from the {@link WebPlayerBridge} and issues commands on the {@link PlayerScreen}.
@@ -66,11 +67,11 @@ public final class PlayerMessageHandler {
         if (screen.mediaType.equals("image")) {
           Point size = screen.getScreenSize();
           int width = size.x;
-          new BitmapLoadTask(url, width, width / 16 * 9).execute(screen.imageView);
+          new BitmapLoadTask(url, width, width / 16 * 9).execute(screen.thumbnail);
         } else if (screen.mediaType.equals("video") || screen.mediaType.equals("videoad")) {
           screen.analytics.sendStatus("loading");
-          screen.contentUri = Uri.parse(url);
-          String lastPathSegment = screen.contentUri.getLastPathSegment();
+          screen.videoUri = Uri.parse(url);
+          String lastPathSegment = screen.videoUri.getLastPathSegment();
 
           // 0: DASH, 1: Smooth Streaming, 2: HLS, 3: other
           int type;
@@ -87,35 +88,35 @@ public final class PlayerMessageHandler {
           } else {
             type = 3;
           }
-          screen.contentType = type;
+          screen.videoType = type;
 
           // Release the previous player
           if (screen.player != null) {
-            screen.playerPosition = screen.player.getCurrentPosition();
+            screen.savedPosition = screen.player.getCurrentPosition();
             screen.player.listeners.remove(screen);
             screen.player.release();
             screen.player = null;
           }
-          screen.playerPosition = 0L;
-          screen.resumeIndex = -1;
-          screen.startReported = false;
+          screen.savedPosition = 0L;
+          screen.seekTarget = -1;
+          screen.readySent = false;
 
           if (screen.player == null) {
-            screen.player = new MediaPlayerHolder(screen.createRendererBuilder());
+            screen.player = new MediaPlayerHolder(screen.buildMediaSource());
             screen.player.listeners.add(screen);
-            screen.player.seekTo(screen.playerPosition);
+            screen.player.seekTo(screen.savedPosition);
             if (screen.muted) {
-              screen.applyMute();
+              screen.mute();
             }
-            screen.playerNeedsPrepare = true;
+            screen.stateFlag = true;
             screen.mediaController.setMediaPlayer(screen.player.playerControl);
             screen.mediaController.setEnabled(true);
           }
-          if (screen.playerNeedsPrepare) {
+          if (screen.stateFlag) {
             screen.player.prepare();
-            screen.playerNeedsPrepare = false;
+            screen.stateFlag = false;
           }
-          screen.videoSurface.attach(screen.context, screen.player);
+          screen.playerView.attachPlayer(screen.context, screen.player);
           screen.player.start();
         }
       } else if (action.equals("play")) {
@@ -200,13 +201,13 @@ public final class PlayerMessageHandler {
           if (label.equals("")) {
             if (screen.infoLabel.getVisibility() == View.VISIBLE) {
               screen.infoLabel.setVisibility(View.GONE);
-              screen.defaultInfoView.setVisibility(View.VISIBLE);
+              screen.videoDurationLabel.setVisibility(View.VISIBLE);
             }
           } else {
             screen.infoLabel.setText(label);
             if (screen.infoLabel.getVisibility() != View.VISIBLE) {
               screen.infoLabel.setVisibility(View.VISIBLE);
-              screen.defaultInfoView.setVisibility(View.GONE);
+              screen.videoDurationLabel.setVisibility(View.GONE);
             }
           }
         }
@@ -225,17 +226,17 @@ public final class PlayerMessageHandler {
             } catch (JSONException e) {}
             if (item != null) {
               screen.seriesList.addView(new SeriesThumbnailView(
-                  screen.context, item, screen.seriesClickListener, screen.getScreenSize()));
-              screen.hasSeries = true;
+                  screen.context, item, screen.clickListener, screen.getScreenSize()));
+              screen.seriesEnabled = true;
             }
           }
           int orientation = screen.getOrientation();
-          if (screen.hasSeries && orientation == 1) {
+          if (screen.seriesEnabled && orientation == 1) {
             screen.seriesContainer.setVisibility(View.VISIBLE);
           } else {
             screen.seriesContainer.setVisibility(View.GONE);
           }
-          screen.updateControls();
+          screen.updateLayout();
         }
       }
 
@@ -245,15 +246,15 @@ public final class PlayerMessageHandler {
           seriesItem = data.getString("seriesItem");
         } catch (JSONException e) {}
         if (seriesItem != null) {
-          if (screen.currentSeriesItem != null) {
-            screen.currentSeriesItem.findViewById(ViewIds.gp_watching_now).setVisibility(View.GONE);
-            screen.currentSeriesItem = null;
+          if (screen.selectedItem != null) {
+            screen.selectedItem.findViewById(R.id.gp_watching_now).setVisibility(View.GONE);
+            screen.selectedItem = null;
           }
           View itemView = screen.seriesList.findViewWithTag(seriesItem);
           if (itemView != null) {
-            screen.currentSeriesItem = itemView;
-            itemView.findViewById(ViewIds.gp_watching_now).setVisibility(View.VISIBLE);
-            PlayerScreen.uiHandler.post(screen.currentItemRunnable);
+            screen.selectedItem = itemView;
+            itemView.findViewById(R.id.gp_watching_now).setVisibility(View.VISIBLE);
+            PlayerScreen.handler.post(screen.updateTask);
           }
         }
       }
@@ -265,9 +266,9 @@ public final class PlayerMessageHandler {
         } catch (JSONException e) {}
         if (errorMessage != null) {
           int messageId = errorMessage.equals("notfound")
-              ? StringIds.gp_error_message_not_found
-              : StringIds.gp_error_message_unknown;
-          ((TextView) screen.errorLayer.findViewById(ViewIds.gp_error_layer_message)).setText(messageId);
+              ? R.string.gp_error_message_not_found
+              : R.string.gp_error_message_unknown;
+          ((TextView) screen.errorLayer.findViewById(R.id.gp_error_layer_message)).setText(messageId);
         }
       }
 
@@ -280,13 +281,13 @@ public final class PlayerMessageHandler {
           if (ageRestriction == 0) {
             screen.ageBadge.setVisibility(View.GONE);
           } else if (ageRestriction == 12) {
-            screen.ageBadge.setBackgroundResource(DrawableIds.gp_age_badge_12);
+            screen.ageBadge.setBackgroundResource(R.drawable.gp_age_badge_12);
             screen.ageBadge.setVisibility(View.VISIBLE);
           } else if (ageRestriction == 16) {
-            screen.ageBadge.setBackgroundResource(DrawableIds.gp_age_badge_16);
+            screen.ageBadge.setBackgroundResource(R.drawable.gp_age_badge_16);
             screen.ageBadge.setVisibility(View.VISIBLE);
           } else if (ageRestriction == 18) {
-            screen.ageBadge.setBackgroundResource(DrawableIds.gp_age_badge_18);
+            screen.ageBadge.setBackgroundResource(R.drawable.gp_age_badge_18);
             screen.ageBadge.setVisibility(View.VISIBLE);
           }
         }
@@ -302,16 +303,16 @@ public final class PlayerMessageHandler {
         if (productPlacement != null) {
           if (productPlacement.equals("begin")) {
             screen.setProductPlacementSize(-2, -2);
-            screen.productPlacementBadge.setBackgroundResource(DrawableIds.gp_product_placement);
-            screen.productPlacementBadge.setVisibility(View.VISIBLE);
-            screen.updateBadgePositions();
+            screen.productPlacement.setBackgroundResource(R.drawable.gp_product_placement);
+            screen.productPlacement.setVisibility(View.VISIBLE);
+            screen.resizeThumbnail();
           } else if (productPlacement.equals("end")) {
             screen.setProductPlacementSize(-2, -2);
-            screen.productPlacementBadge.setBackgroundResource(DrawableIds.gp_product_placement_end);
-            screen.productPlacementBadge.setVisibility(View.VISIBLE);
-            screen.updateBadgePositions();
+            screen.productPlacement.setBackgroundResource(R.drawable.gp_product_placement_end);
+            screen.productPlacement.setVisibility(View.VISIBLE);
+            screen.resizeThumbnail();
           } else if (productPlacement.equals("")) {
-            screen.productPlacementBadge.setVisibility(View.GONE);
+            screen.productPlacement.setVisibility(View.GONE);
           }
         }
       }
@@ -323,10 +324,10 @@ public final class PlayerMessageHandler {
         } catch (JSONException e) {}
         if (clickHref != null) {
           if (clickHref.equals("")) {
-            screen.clickHrefButton.setVisibility(View.GONE);
+            screen.advertLabel.setVisibility(View.GONE);
           } else {
-            screen.clickHrefButton.setVisibility(View.VISIBLE);
-            screen.clickHrefButton.setOnClickListener(
+            screen.advertLabel.setVisibility(View.VISIBLE);
+            screen.advertLabel.setOnClickListener(
                 new androidx.appcompat.widget.c_2(screen, clickHref, 3));
           }
         }
@@ -411,28 +412,28 @@ public final class PlayerMessageHandler {
         } catch (JSONException e) {}
         if (mainState != null) {
           if (mainState.equals("api-not-supported")) {
-            screen.hideStateLayers();
-            screen.apiNotSupportedLayer.setVisibility(View.VISIBLE);
+            screen.hideStates();
+            screen.apiNotSupportedState.setVisibility(View.VISIBLE);
             screen.setThrobberVisible(false);
           } else if (mainState.equals("error")) {
-            screen.hideStateLayers();
+            screen.hideStates();
             screen.setThrobberVisible(false);
             screen.errorLayer.setVisibility(View.VISIBLE);
             screen.setThrobberVisible(false);
           } else if (mainState.equals("ready")) {
-            screen.hideStateLayers();
-            screen.readyLayer.setVisibility(View.VISIBLE);
+            screen.hideStates();
+            screen.readyState.setVisibility(View.VISIBLE);
           } else if (mainState.equals("age-restriction-18")) {
-            screen.hideStateLayers();
-            screen.ageRestrictionLayer.setVisibility(View.VISIBLE);
+            screen.hideStates();
+            screen.ageRestrictionState.setVisibility(View.VISIBLE);
             screen.setThrobberVisible(false);
           } else if (mainState.equals("mobile-disabled")) {
-            screen.hideStateLayers();
-            screen.mobileDisabledLayer.setVisibility(View.VISIBLE);
+            screen.hideStates();
+            screen.mobileDisabledState.setVisibility(View.VISIBLE);
             screen.setThrobberVisible(false);
           } else if (mainState.equals("video-not-supported")) {
-            screen.hideStateLayers();
-            screen.videoNotSupportedLayer.setVisibility(View.VISIBLE);
+            screen.hideStates();
+            screen.videoNotSupportedState.setVisibility(View.VISIBLE);
             screen.setThrobberVisible(false);
           }
         }
@@ -446,12 +447,12 @@ public final class PlayerMessageHandler {
         if (playState != null) {
           if (playState.equals("playing")) {
             screen.setPauseVisible(true);
-            screen.pausedOverlay.setVisibility(View.GONE);
+            screen.playScreenButton.setVisibility(View.GONE);
             screen.playButton.setVisibility(View.GONE);
-            screen.scheduleHideControls();
+            PlayerScreen.handler.postDelayed(screen.hideTask, 1500);
           } else if (playState.equals("paused")) {
             screen.setPauseVisible(false);
-            screen.pausedOverlay.setVisibility(View.VISIBLE);
+            screen.playScreenButton.setVisibility(View.VISIBLE);
             screen.playButton.setVisibility(View.VISIBLE);
             screen.showControls();
           }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.image.BitmapLoadTask;
+import pl.evdedex.plotek.R;
 
 public final class PlayerOverlay {
 
@@ -22,16 +23,16 @@ public final class PlayerOverlay {
     this.activity = activity;
 
     LayoutInflater inflater = LayoutInflater.from(activity);
-    rootView = inflater.inflate(LayoutIds.gp_main, null);
-    thumbnail = rootView.findViewById(ViewIds.gp_thumbnail);
+    rootView = inflater.inflate(R.layout.gp_main, null);
+    thumbnail = rootView.findViewById(R.id.gp_thumbnail);
 
-    View screenBlank = rootView.findViewById(ViewIds.gp_screen_blank);
+    View screenBlank = rootView.findViewById(R.id.gp_screen_blank);
     screenBlank.setVisibility(View.GONE);
 
-    screenImageLayout = rootView.findViewById(ViewIds.gp_screen_image);
+    screenImageLayout = rootView.findViewById(R.id.gp_screen_image);
     screenImageLayout.setVisibility(View.VISIBLE);
 
-    View playButton = screenImageLayout.findViewById(ViewIds.gazeta_player_play_screen);
+    View playButton = screenImageLayout.findViewById(R.id.gazeta_player_play_screen);
     playButton.setVisibility(View.VISIBLE);
     playButton.setOnClickListener(new androidx.appcompat.app.d_2(this, 13));
 
@@ -60,7 +61,7 @@ public final class PlayerOverlay {
   public PlayerOverlay(Activity activity, RelativeLayout parent, String firstUrl) {
     this(activity, parent);
     this.thumbnailUrl = firstUrl;
-    this.thumbnail.setImageDrawable(activity.getResources().getDrawable(DrawableIds.gp_thumbnail));
+    this.thumbnail.setImageDrawable(activity.getResources().getDrawable(R.drawable.gp_thumbnail));
     this.thumbnail.setVisibility(View.VISIBLE);
   }
 

@@ -51,6 +51,7 @@ import playback.MediaSource;
 import playback.PlayerListener;
 import playback.SmoothMediaSource;
 import util.StringConcat;
+import pl.evdedex.plotek.R;
 
 /**
  * Hosts the video player UI inside a given container: owns the inflated views, routes the surface
@@ -76,7 +77,7 @@ public final class PlayerScreen implements SurfaceHolder.Callback, PlayerListene
     public int seekTarget;
     public boolean adPlaying;
     public String url;
-    public int retryCount;
+    public long retryCount;
     public boolean controlsHidden;
     public PlayerMessageHandler analytics;
     public MediaPlayerHolder player;
@@ -115,6 +116,8 @@ public final class PlayerScreen implements SurfaceHolder.Callback, PlayerListene
     public View videoNotSupportedState;
     public View mobileDisabledState;
     public View extraState;
+    /** The series tile now playing; updateTask scrolls the strip to it. */
+    public View selectedItem;
     public boolean isTablet;
     public ViewGroup seriesList;
     public HorizontalScrollView seriesContainer;
@@ -232,8 +235,8 @@ public final class PlayerScreen implements SurfaceHolder.Callback, PlayerListene
         this.container = container;
         // Inflated against the container only for its layout params; the caller attaches rootView
         // later.
-        this.rootView = LayoutInflater.from(activity).inflate(LayoutIds.gp_main, this.container, false);
-        this.throbber = this.rootView.findViewById(ViewIds.gp_throbber);
+        this.rootView = LayoutInflater.from(activity).inflate(R.layout.gp_main, this.container, false);
+        this.throbber = this.rootView.findViewById(R.id.gp_throbber);
         // The throbber is bound here rather than in bindViews so it shows while the rest is set
         // up.
         this.setThrobberVisible(true);
@@ -246,43 +249,43 @@ public final class PlayerScreen implements SurfaceHolder.Callback, PlayerListene
     }
 
     public final void bindViews() {
-        this.seriesList = this.rootView.findViewById(ViewIds.gp_series_list);
-        this.pauseButton = this.rootView.findViewById(ViewIds.gp_button_pause);
-        this.playButton = this.rootView.findViewById(ViewIds.gp_button_play);
-        this.playScreenButton = this.rootView.findViewById(ViewIds.gazeta_player_play_screen);
-        this.replayButton = this.rootView.findViewById(ViewIds.gp_button_replay);
-        this.fullscreenButton = this.rootView.findViewById(ViewIds.gp_button_fullscreen);
-        this.fullscreenExitButton = this.rootView.findViewById(ViewIds.gp_button_fullscreen_exit);
-        View settingsButton = this.rootView.findViewById(ViewIds.gp_button_settings);
+        this.seriesList = this.rootView.findViewById(R.id.gp_series_list);
+        this.pauseButton = this.rootView.findViewById(R.id.gp_button_pause);
+        this.playButton = this.rootView.findViewById(R.id.gp_button_play);
+        this.playScreenButton = this.rootView.findViewById(R.id.gazeta_player_play_screen);
+        this.replayButton = this.rootView.findViewById(R.id.gp_button_replay);
+        this.fullscreenButton = this.rootView.findViewById(R.id.gp_button_fullscreen);
+        this.fullscreenExitButton = this.rootView.findViewById(R.id.gp_button_fullscreen_exit);
+        View settingsButton = this.rootView.findViewById(R.id.gp_button_settings);
         settingsButton.setVisibility(View.GONE);
-        this.progressBar = this.rootView.findViewById(ViewIds.gp_progress_bar);
-        this.progressBarDisabled = this.rootView.findViewById(ViewIds.gp_progress_bar_disabled);
-        this.thumbnail = this.rootView.findViewById(ViewIds.gp_thumbnail);
-        this.ageBadge = this.rootView.findViewById(ViewIds.gp_age_badge);
-        this.productPlacement = this.rootView.findViewById(ViewIds.gp_product_placement);
-        this.muteControl = this.rootView.findViewById(ViewIds.gp_mute_control);
-        this.statesContainer = this.rootView.findViewById(ViewIds.gp_states_container);
-        this.ageRestrictionState = this.rootView.findViewById(ViewIds.gp_state_age_restriction);
-        this.apiNotSupportedState = this.rootView.findViewById(ViewIds.gp_state_api_not_supported);
-        this.readyState = this.rootView.findViewById(ViewIds.gp_state_ready);
-        this.mobileDisabledState = this.rootView.findViewById(ViewIds.gp_mobile_disabled);
-        this.videoNotSupportedState = this.rootView.findViewById(ViewIds.gp_video_not_supported);
-        this.loadingErrorState = this.rootView.findViewById(ViewIds.gp_loading_error);
-        this.errorLayer = this.rootView.findViewById(ViewIds.gp_error_layer);
-        this.timeLeftLabel = this.rootView.findViewById(ViewIds.gp_label_time_left);
-        this.videoDurationLabel = this.rootView.findViewById(ViewIds.gp_label_video_duration);
-        this.infoLabel = this.rootView.findViewById(ViewIds.gp_label_info);
-        this.advertLabel = this.rootView.findViewById(ViewIds.gp_label_advert);
-        this.playerControls = this.rootView.findViewById(ViewIds.gp_player_controls);
-        this.bottomControlsUi = this.rootView.findViewById(ViewIds.gp_bottom_controls_ui);
-        this.bottomControls = this.rootView.findViewById(ViewIds.gp_bottom_controls);
-        this.screenBlank = this.rootView.findViewById(ViewIds.gp_screen_blank);
-        this.screenImage = this.rootView.findViewById(ViewIds.gp_screen_image);
-        this.screenVideo = this.rootView.findViewById(ViewIds.gp_screen_video);
-        this.seriesContainer = this.rootView.findViewById(ViewIds.gp_series_container);
+        this.progressBar = this.rootView.findViewById(R.id.gp_progress_bar);
+        this.progressBarDisabled = this.rootView.findViewById(R.id.gp_progress_bar_disabled);
+        this.thumbnail = this.rootView.findViewById(R.id.gp_thumbnail);
+        this.ageBadge = this.rootView.findViewById(R.id.gp_age_badge);
+        this.productPlacement = this.rootView.findViewById(R.id.gp_product_placement);
+        this.muteControl = this.rootView.findViewById(R.id.gp_mute_control);
+        this.statesContainer = this.rootView.findViewById(R.id.gp_states_container);
+        this.ageRestrictionState = this.rootView.findViewById(R.id.gp_state_age_restriction);
+        this.apiNotSupportedState = this.rootView.findViewById(R.id.gp_state_api_not_supported);
+        this.readyState = this.rootView.findViewById(R.id.gp_state_ready);
+        this.mobileDisabledState = this.rootView.findViewById(R.id.gp_mobile_disabled);
+        this.videoNotSupportedState = this.rootView.findViewById(R.id.gp_video_not_supported);
+        this.loadingErrorState = this.rootView.findViewById(R.id.gp_loading_error);
+        this.errorLayer = this.rootView.findViewById(R.id.gp_error_layer);
+        this.timeLeftLabel = this.rootView.findViewById(R.id.gp_label_time_left);
+        this.videoDurationLabel = this.rootView.findViewById(R.id.gp_label_video_duration);
+        this.infoLabel = this.rootView.findViewById(R.id.gp_label_info);
+        this.advertLabel = this.rootView.findViewById(R.id.gp_label_advert);
+        this.playerControls = this.rootView.findViewById(R.id.gp_player_controls);
+        this.bottomControlsUi = this.rootView.findViewById(R.id.gp_bottom_controls_ui);
+        this.bottomControls = this.rootView.findViewById(R.id.gp_bottom_controls);
+        this.screenBlank = this.rootView.findViewById(R.id.gp_screen_blank);
+        this.screenImage = this.rootView.findViewById(R.id.gp_screen_image);
+        this.screenVideo = this.rootView.findViewById(R.id.gp_screen_video);
+        this.seriesContainer = this.rootView.findViewById(R.id.gp_series_container);
         this.seriesContainer.setVisibility(View.VISIBLE);
-        GazetaAspectRatioFrameLayout videoFrame = this.rootView.findViewById(ViewIds.video_frame);
-        this.playerView = this.rootView.findViewById(ViewIds.surface_view);
+        GazetaAspectRatioFrameLayout videoFrame = this.rootView.findViewById(R.id.video_frame);
+        this.playerView = this.rootView.findViewById(R.id.surface_view);
         this.mediaController = new MediaController(this.context);
         this.mediaController.setAnchorView(this.screenVideo);
         // Sets the JVM-wide cookie handler, which affects every URLConnection in the process, not
@@ -297,11 +300,11 @@ public final class PlayerScreen implements SurfaceHolder.Callback, PlayerListene
         this.hideControls();
         this.fullscreenButton.setVisibility(View.GONE);
         this.fullscreenExitButton.setVisibility(View.GONE);
-        ((ViewGroup.MarginLayoutParams)this.videoDurationLabel.getLayoutParams()).rightMargin = this.context.getResources().getDimensionPixelSize(DimenIds.gp_video_duration_label_margin_right_no_embed);
+        ((ViewGroup.MarginLayoutParams)this.videoDurationLabel.getLayoutParams()).rightMargin = this.context.getResources().getDimensionPixelSize(R.dimen.gp_video_duration_label_margin_right_no_embed);
         this.videoDurationLabel.requestLayout();
-        ((ViewGroup.MarginLayoutParams)this.progressBar.getLayoutParams()).rightMargin = this.context.getResources().getDimensionPixelSize(DimenIds.gp_video_seekbar_margin_right_no_embed);
+        ((ViewGroup.MarginLayoutParams)this.progressBar.getLayoutParams()).rightMargin = this.context.getResources().getDimensionPixelSize(R.dimen.gp_video_seekbar_margin_right_no_embed);
         this.progressBar.requestLayout();
-        ((ViewGroup.MarginLayoutParams)this.progressBarDisabled.getLayoutParams()).rightMargin = this.context.getResources().getDimensionPixelSize(DimenIds.gp_video_progressbar_margin_right_no_embed);
+        ((ViewGroup.MarginLayoutParams)this.progressBarDisabled.getLayoutParams()).rightMargin = this.context.getResources().getDimensionPixelSize(R.dimen.gp_video_progressbar_margin_right_no_embed);
         this.progressBarDisabled.requestLayout();
         this.playerView.requestFocus();
         // Each view gets its own PlayerClickListener code; release clears these listeners again.
@@ -311,9 +314,9 @@ public final class PlayerScreen implements SurfaceHolder.Callback, PlayerListene
         this.replayButton.setOnClickListener(new PlayerClickListener(this, 6));
         this.muteControl.setOnClickListener(new PlayerClickListener(this, 7));
         this.progressBar.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
-        this.ageRestrictionState.findViewById(ViewIds.gp_age_restriction_accept).setOnClickListener(new PlayerClickListener(this, 8));
-        this.apiNotSupportedState.findViewById(ViewIds.gp_update_info_accept).setOnClickListener(new PlayerClickListener(this, 0));
-        this.errorLayer.findViewById(ViewIds.gp_error_layer_button).setOnClickListener(new PlayerClickListener(this, 1));
+        this.ageRestrictionState.findViewById(R.id.gp_age_restriction_accept).setOnClickListener(new PlayerClickListener(this, 8));
+        this.apiNotSupportedState.findViewById(R.id.gp_update_info_accept).setOnClickListener(new PlayerClickListener(this, 0));
+        this.errorLayer.findViewById(R.id.gp_error_layer_button).setOnClickListener(new PlayerClickListener(this, 1));
         this.screenVideo.setOnTouchListener(this);
         int sdkInt = Build.VERSION.SDK_INT;
         this.activity.getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiListener(this, sdkInt));
@@ -328,7 +331,7 @@ public final class PlayerScreen implements SurfaceHolder.Callback, PlayerListene
         if(this.player != null) {
             if(this.player.getVolume() != -1) {
                 this.player.setVolume(-1);
-                this.muteControl.setImageDrawable(this.context.getResources().getDrawable(DrawableIds.mute_icon));
+                this.muteControl.setImageDrawable(this.context.getResources().getDrawable(R.drawable.mute_icon));
             }
         }
     }
@@ -340,7 +343,7 @@ public final class PlayerScreen implements SurfaceHolder.Callback, PlayerListene
             // changes nothing.
             if(this.player.getVolume() == -1) {
                 this.player.setVolume(0);
-                this.muteControl.setImageDrawable(this.context.getResources().getDrawable(DrawableIds.unmute_icon));
+                this.muteControl.setImageDrawable(this.context.getResources().getDrawable(R.drawable.unmute_icon));
             }
         }
     }
@@ -391,7 +394,7 @@ public final class PlayerScreen implements SurfaceHolder.Callback, PlayerListene
             if(this.seriesEnabled) {
                 if(this.seriesContainer.getVisibility() == View.VISIBLE) {
                     // The strip adds height only when series are enabled and the strip is visible.
-                    seriesHeight = (int)this.context.getResources().getDimension(DimenIds.series_thumbnail_height);
+                    seriesHeight = (int)this.context.getResources().getDimension(R.dimen.series_thumbnail_height);
                 }
             }
 
@@ -566,10 +569,10 @@ public final class PlayerScreen implements SurfaceHolder.Callback, PlayerListene
         if(this.isTablet) {
             ViewGroup.MarginLayoutParams bc = (ViewGroup.MarginLayoutParams)this.bottomControls.getLayoutParams();
             if(configuration.orientation == 2) {
-                bc.bottomMargin = this.context.getResources().getDimensionPixelSize(DimenIds.gp_bottom_controls_margin_bottom_with_status_bar);
+                bc.bottomMargin = this.context.getResources().getDimensionPixelSize(R.dimen.gp_bottom_controls_margin_bottom_with_status_bar);
             }
             else {
-                bc.bottomMargin = this.context.getResources().getDimensionPixelSize(DimenIds.gp_bottom_controls_margin_bottom_normal);
+                bc.bottomMargin = this.context.getResources().getDimensionPixelSize(R.dimen.gp_bottom_controls_margin_bottom_normal);
             }
 
             this.bottomControls.requestLayout();
@@ -707,9 +710,9 @@ public final class PlayerScreen implements SurfaceHolder.Callback, PlayerListene
         this.fullscreenButton.setOnClickListener(null);
         this.fullscreenExitButton.setOnClickListener(null);
         this.progressBar.setOnSeekBarChangeListener(null);
-        this.ageRestrictionState.findViewById(ViewIds.gp_age_restriction_accept).setOnClickListener(null);
-        this.apiNotSupportedState.findViewById(ViewIds.gp_update_info_accept).setOnClickListener(null);
-        this.errorLayer.findViewById(ViewIds.gp_error_layer_button).setOnClickListener(null);
+        this.ageRestrictionState.findViewById(R.id.gp_age_restriction_accept).setOnClickListener(null);
+        this.apiNotSupportedState.findViewById(R.id.gp_update_info_accept).setOnClickListener(null);
+        this.errorLayer.findViewById(R.id.gp_error_layer_button).setOnClickListener(null);
         this.advertLabel.setOnClickListener(null);
         if(this.seriesList != null && this.seriesList.getChildCount() > 0) {
             int i = 0;
@@ -868,7 +871,7 @@ public final class PlayerScreen implements SurfaceHolder.Callback, PlayerListene
                 catch(JSONException ex) {
                 }
 
-                messageHandler.messenger.send("status", status);
+                messageHandler.bridge.postMessage("status", status);
                 this.analytics.sendMuteChange();
             }
         }

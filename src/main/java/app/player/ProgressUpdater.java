@@ -15,7 +15,7 @@ public final void run() {
     // Reposts itself every 500 ms. The loop ends only when playback has stopped and the controls
     // are hidden, and then the posted flag is cleared.
     if (PlayerScreen.getPlayer(player) != null &&
-        PlayerScreen.getPlayer(player).getMediaPlayer().isPlaying()) {
+        PlayerScreen.getPlayer(player).getExoPlayer().isPlaying()) {
         
         PlayerScreen.getAnalytics(player).sendTimeUpdate();
         PlayerScreen.getHandler().postDelayed(this, 500);

@@ -39,7 +39,7 @@ public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromU
                 object.put("action", "seek");
                 object.put("position", progress);
             } catch (JSONException e) {}
-            player.analytics.channel.send("control", object);
+            player.analytics.bridge.postMessage("control", object);
         }
         
         break;

@@ -101,7 +101,7 @@ public final class WebPlayerBridge {
       } catch (PackageManager.NameNotFoundException e) {}
 
       String opts = "{\"mimeTypes\": [\"application/dash+xml\",\"video/mp4\"]}";
-      int type = handler.screen.adMode;
+      int type = handler.screen.playerMode;
       String preroll = type == 1 || type == 2 ? opts : "false";
       String midroll = "false";
       String postroll = type == 1 || type == 3 ? opts : "false";

@@ -151,7 +151,7 @@ public final class RelationNoteAdapter extends RecyclerView.Adapter {
                                     avh.webView.setInitialScale((int)(100 * avh.activity.getResources().getDisplayMetrics().density));
                                 }
                                 avh.webView.setWebViewClient(new ArticleWebViewClient(avh.activity));
-                                avh.webView.getSettings().setDefaultFontSize(avh.activity.getResources().getInteger(R.integer.webview_default_font_size) + avh.consentStore.fontSettings.fontSizeStep);
+                                avh.webView.getSettings().setDefaultFontSize(avh.activity.getResources().getInteger(R.integer.webview_default_font_size) + avh.r3Store.selectedFontSize.end);
                                 avh.webView.setOnLongClickListener(new SwitchLongClickListener(3));
                                 avh.webView.setLongClickable(false);
                                 avh.webView.setVerticalScrollBarEnabled(false);
@@ -161,7 +161,7 @@ public final class RelationNoteAdapter extends RecyclerView.Adapter {
                                 avh.webView.setNestedScrollingEnabled(false);
                                 avh.read = true;
                             }
-                            String html = LinkUtils.rewriteArticleHtml(note.getContentHtml(), avh.htmlOptions);
+                            String html = LinkUtils.rewriteArticleHtml(note.getContentHtml(), avh.sourceName);
                             avh.webView.loadDataWithBaseURL("http://www.portal.example/", "<html><head><meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\" /><style type=\"text/css\"> @font-face {font-family: Roboto-Regular; src: url('file:///android_asset/Roboto-Regular.ttf');} @font-face {font-family: Roboto-Bold; src: url('file:///android_asset/Roboto-Medium.ttf');} @font-face {font-family: Roboto-Italic; src: url('file:///android_asset/Roboto-Italic.ttf');} @font-face {font-family: Roboto-Light; src: url('file:///android_asset/Roboto-Light.ttf');} body {padding: 0 0 0 0; margin: 0 0 0 0; font-family: Roboto-Regular; color: #404040; word-wrap: break-word; line-height: 1.5em} b { font-family: Roboto-Bold;} i { font-family: Roboto-Italic;} img { padding-bottom: 10px;} a {color: #FF0000; text-decoration: none; font-family: Roboto-Regular} img:not(.gazeta_player_stub) { width: 100% !important;} </style></head><body>" + html + "</body></html>", "text/html", "UTF-8", null);
                         } else {
                             avh.contentView.setVisibility(View.VISIBLE);
@@ -169,7 +169,7 @@ public final class RelationNoteAdapter extends RecyclerView.Adapter {
                             avh.contentView.setMovementMethod(LinkMovementMethod.getInstance());
                             avh.contentView.setText(TextHelper.createLinkedHtml(avh.activity, avh.typefaceSpan, note.getContentHtml()));
                             float fontTextSizeSmall = avh.activity.getResources().getDimension(R.dimen.article_content);
-                            avh.contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontTextSizeSmall + avh.consentStore.textSizeOffset());
+                            avh.contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontTextSizeSmall + avh.r3Store.getFontScale());
                         }
                     }
                     note.setChanged(false);
@@ -178,10 +178,10 @@ public final class RelationNoteAdapter extends RecyclerView.Adapter {
 
                 if (adjustTextSize) {
                     if (avh.read && avh.webView.getVisibility() == View.VISIBLE)
-                        avh.webView.getSettings().setDefaultFontSize(avh.activity.getResources().getInteger(R.integer.webview_default_font_size) + avh.consentStore.fontSettings.fontSizeStep);
+                        avh.webView.getSettings().setDefaultFontSize(avh.activity.getResources().getInteger(R.integer.webview_default_font_size) + avh.r3Store.selectedFontSize.end);
                     if (avh.contentView.getVisibility() == View.VISIBLE) {
                         float fontTextSizeSmall = avh.activity.getResources().getDimension(R.dimen.article_content);
-                        avh.contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontTextSizeSmall + avh.consentStore.textSizeOffset());
+                        avh.contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontTextSizeSmall + avh.r3Store.getFontScale());
                     }
                 }
             }

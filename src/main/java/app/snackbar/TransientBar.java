@@ -16,6 +16,9 @@ import java.util.ArrayList;
  * when SnackbarManager shows it and removed when it is dismissed; callbacks are told of both.
  */
 public class TransientBar {
+    public static final int LENGTH_INDEFINITE = -2;
+    public static final int LENGTH_SHORT = -1;
+    public static final int LENGTH_LONG = 0;
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     public final Context context;
     public final ViewGroup parent;

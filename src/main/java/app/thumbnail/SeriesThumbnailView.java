@@ -7,9 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.player.DrawableIds;
-import app.player.LayoutIds;
-import app.player.ViewIds;
+import pl.evdedex.plotek.R;
 import app.image.BitmapLoadTask;
 
 import org.json.JSONException;
@@ -32,14 +30,14 @@ public final class SeriesThumbnailView extends RelativeLayout {
         this.size = size;
         this.seriesJson = json;
 
-        View view = inflate(getContext(), LayoutIds.gp_series_thumbnail, this);
+        View view = inflate(getContext(), R.layout.gp_series_thumbnail, this);
 
         try {
             String id = seriesJson.getString("id");
             // getString throws when "id" is absent, so such a tile gets no tags and no click
             // listener on its image.
             if (id != null) {
-                View img = findViewById(ViewIds.gp_image);
+                View img = findViewById(R.id.gp_image);
                 view.setTag(id);
                 img.setTag(id);
                 img.setOnClickListener(this.clickListener);
@@ -48,7 +46,7 @@ public final class SeriesThumbnailView extends RelativeLayout {
             Log.e("GazetaPlayer:SeriesT", "No thumbnail tag: " + e.getLocalizedMessage());
         }
 
-        ImageView img = findViewById(ViewIds.gp_image);
+        ImageView img = findViewById(R.id.gp_image);
 
         String imgUrl = null;
         try {
@@ -70,18 +68,18 @@ public final class SeriesThumbnailView extends RelativeLayout {
         }
 
         if (ageRestriction > 0) {
-            ImageView ageBadge = findViewById(ViewIds.gp_age_badge);
+            ImageView ageBadge = findViewById(R.id.gp_age_badge);
 
             // Other positive values still make the badge visible, but with no background set.
             switch (ageRestriction) {
                 case 12:
-                    ageBadge.setBackgroundResource(DrawableIds.gp_age_badge_12);
+                    ageBadge.setBackgroundResource(R.drawable.gp_age_badge_12);
                     break;
                 case 16:
-                    ageBadge.setBackgroundResource(DrawableIds.gp_age_badge_16);
+                    ageBadge.setBackgroundResource(R.drawable.gp_age_badge_16);
                     break;
                 case 18:
-                    ageBadge.setBackgroundResource(DrawableIds.gp_age_badge_18);
+                    ageBadge.setBackgroundResource(R.drawable.gp_age_badge_18);
                     break;
             }
             ageBadge.setVisibility(View.VISIBLE);

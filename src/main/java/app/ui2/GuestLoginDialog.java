@@ -54,7 +54,7 @@ public final class GuestLoginDialog {
     public final void fillUserName() {
         // The input field is taken from the shown dialog, so show() runs before the prefill.
         DialogAction action = dialog.show();
-        UserLoginItem item = userSession.getUserLoginItem();
+        UserLoginItem item = userSession.getUserLogin();
         // Only a previous guest login prefills the name.
         if (item != null && item.getServiceType().equals("GUEST")) {
             TextView userNameView = action.inputEditText;

@@ -19,7 +19,7 @@ public final class ClickableViewHolder extends RecyclerView.ViewHolder {
     // ================================================================
     public ClickableViewHolder(@NonNull final View view) {
         super(view);
-        App.getInstance().servicesProvider.get();
+        App.getInstance().consentCheckerProvider.get();
         view.setOnClickListener(new u_2(view, 17));
     }
 }

@@ -74,12 +74,12 @@ public final class SettingsClickListener implements View.OnClickListener{
                 if (position == 6) {
                     state.position = 0;
                     AppSettings settings = holder.prefs;
-                    boolean on = settings.preferences.getBoolean("test_adverts_mode_key", false);
+                    boolean on = settings.prefs.getBoolean("test_adverts_mode_key", false);
                     settings.putBoolean("test_adverts_mode_key", !on);
                     // The toast reads the stored flag again rather than using `!on`, so it reports
                     // the value read back after the write.
                     Toast.makeText(activity, activity.getString(
-                            holder.prefs.preferences.getBoolean("test_adverts_mode_key", false) ? R.string.adtest_mode_on :
+                            holder.prefs.prefs.getBoolean("test_adverts_mode_key", false) ? R.string.adtest_mode_on :
                                     R.string.adtest_mode_off),
                             Toast.LENGTH_LONG).show();
                 } else {

@@ -15,6 +15,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.view.ContextThemeWrapper;
+import android.content.Intent;
+import android.net.Uri;
 
 public final class OTStringUtils {
 
@@ -70,5 +72,10 @@ public final class OTStringUtils {
             inflater = inflater.cloneInContext(new ContextThemeWrapper(context, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar));
         }
         return inflater.inflate(layout, container, false);
+    }
+
+    /** Opens url in the browser. */
+    public static void openLink(Context context, String url) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -12,11 +12,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.lansano.otpublishers.headless.Internal.Event.OTEvent;
 import com.lansano.otpublishers.headless.Internal.Helper.UcpHandler;
+import com.lansano.otpublishers.headless.Internal.OTStringUtils;
 import com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences;
 import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams;
 import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason;
 import com.lansano.otpublishers.headless.Public.Response.OTResponse;
 import com.lansano.otpublishers.headless.UI.Helper.TextPropertyHelper;
+import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment2;
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvCmpDialogFragment;
 
 import org.json.JSONArray;
@@ -197,13 +199,20 @@ public final class OTPublishersHeadlessSDK {
     }
 
     /**
-     * Shows the preference centre (TvCmpDialogFragment opened on it). The tree's mobile preference
-     * centre (PreferenceCenterFragment2) does not build yet, so every configuration gets this one.
+     * Shows the preference centre: the phone one (PreferenceCenterFragment2), or on a television
+     * configuration TvCmpDialogFragment opened on it.
      */
     public void showPreferenceCenterUI(FragmentActivity activity) {
         OTEvent event = new OTEvent(5);
         event.reason = new OTUIDisplayReason(210, OTUIDisplayReason.getResponseMessage(210));
         TextPropertyHelper.sendEvent(event, eventListener);
+        if (!OTStringUtils.isTvUiMode(activity)) {
+            PreferenceCenterFragment2 pc = new PreferenceCenterFragment2();
+            pc.setSdk(this);
+            pc.getEventHelper().listener = eventListener;
+            pc.show(activity.getSupportFragmentManager(), "OT_PC");
+            return;
+        }
         TvCmpDialogFragment fragment = new TvCmpDialogFragment();
         fragment.sdk = this;
         fragment.displayMode = 1;

@@ -3,5 +3,9 @@ package com.lansano.otpublishers.headless.UI;
 
 public interface PurposesRefreshListener {
 
-    void onDataChanged(int refreshType);
+    default void onDataChanged(int refreshType) {
+    }
+
+    default void refreshPurposes() {
+    }
 }

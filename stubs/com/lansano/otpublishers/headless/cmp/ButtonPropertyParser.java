@@ -15,6 +15,7 @@ import com.lansano.otpublishers.headless.UI.UIProperty.UIPropertyHelper;
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.PcData;
 
 import org.json.JSONObject;
+import com.lansano.otpublishers.headless.UI.UIProperty.ButtonsUiProperty;
 
 public final class ButtonPropertyParser {
 
@@ -90,6 +91,34 @@ public final class ButtonPropertyParser {
         }
         data.privacyNoticeLabel = labels.optString("privacyNotice", "Privacy Notice");
         data.detailsUiProperty.consentLabelProperty.text = labels.optString("consent", "Consent");
+        return data;
+    }
+
+    /**
+     * The phone preference centre's look from its data: the title of "general" over the
+     * summary, its theme's background, and the buttons, links and close icon with their texts.
+     */
+    public PcData parsePcData(JSONObject pcData, boolean compact) {
+        PcData data = parse(pcData, compact);
+        ButtonsUiProperty p = data.pcUIProperty;
+        JSONObject general = pcData.optJSONObject("general");
+        p.title = general == null ? "" : general.optString("title");
+        p.summaryTitleTextProperty.text = p.title;
+        p.backgroundColor = "dark".equalsIgnoreCase(data.theme) ? "#1E1E1E" : null;
+        p.purposeTitleTextProperty.visibility = View.GONE;
+        p.summaryTitleDescriptionTextProperty.visibility = View.GONE;
+        p.cookieLinkProperties.textProperty.visibility = View.GONE;
+        p.vendorSdkTitleTextProperty.visibility = View.GONE;
+        p.vendorListLinkProperties.textProperty.text = "Vendors";
+        p.showSdkListProperties.textProperty.text = "SDKs";
+        p.acceptAllButtonProperty.text = "Allow All";
+        p.rejectAllButtonProperty.text = "Reject All";
+        p.confirmMyChoiceProperty.text = "Confirm My Choices";
+        p.closeButtonProperty.backButtonProperty.visibility = View.VISIBLE;
+        p.closeButtonProperty.textButtonProperty.visibility = View.GONE;
+        p.timeStampTitleTextProperty.visibility = View.GONE;
+        p.timeStampTextProperty.visibility = View.GONE;
+        data.viewData = general;
         return data;
     }
 }

@@ -439,8 +439,8 @@ public class ArticlesDetailsContainerActivity extends BaseActivity {
     public void onEventMainThread(EntryListState event) {
         if (!event.success) {
             View rootView = viewPager;
-            Snackbar snackbar = Snackbar.makeWithResId(rootView, R.string.server_error_msg, Snackbar.LENGTH_INDEFINITE)
-                    .setAction(R.string.server_error_action,
+            Snackbar snackbar = Snackbar.makeWithResId(rootView, R.string.server_error_msg, Snackbar.LENGTH_INDEFINITE);
+            snackbar.setAction(R.string.server_error_action,
                             new ActionClickListener(eventBus, 2));
             snackbar.setActionTextColor(ContextCompat.getColor(rootView.getContext(),
                     R.color.snackbar_action));
@@ -551,8 +551,8 @@ public class ArticlesDetailsContainerActivity extends BaseActivity {
             if (!adLoading) {
                 loadingMore = false;
                 View rootView = viewPager;
-                Snackbar snackbar = Snackbar.makeWithResId(rootView, R.string.no_internet_msg, Snackbar.LENGTH_INDEFINITE)
-                        .setAction(R.string.no_internet_action,
+                Snackbar snackbar = Snackbar.makeWithResId(rootView, R.string.no_internet_msg, Snackbar.LENGTH_INDEFINITE);
+                snackbar.setAction(R.string.no_internet_action,
                                 new ActionClickListener(eventBus, 0));
                 snackbar.setActionTextColor(ContextCompat.getColor(rootView.getContext(),
                         R.color.snackbar_action));

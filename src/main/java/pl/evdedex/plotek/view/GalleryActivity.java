@@ -64,6 +64,7 @@ public class GalleryActivity extends BaseActivity {
     public TextView expandedTitle;
     public TextView expandedDescription;
     public LinearLayout detailsContainer;
+    public LinearLayout expandedContainer;
     public ScrollView descriptionScroll;
     public RelativeLayout infoContainer;
     public ArrayList<ArticleImage> images;
@@ -129,6 +130,7 @@ public class GalleryActivity extends BaseActivity {
         expandedTitle = (TextView) findViewById(R.id.photo_pager_expanded_title);
         expandedDescription = (TextView) findViewById(R.id.photo_pager_expanded_description);
         detailsContainer = (LinearLayout) findViewById(R.id.photo_pager_details_container);
+        expandedContainer = (LinearLayout) findViewById(R.id.photo_pager_expanded_description_container);
         descriptionScroll = (ScrollView)findViewById(R.id.description_scroll);
         infoContainer = (RelativeLayout) findViewById(R.id.info_container);
         miniatureList = (RecyclerView) findViewById(R.id.photo_miniature_list);

@@ -28,6 +28,13 @@ public final class SessionStore {
         this.authConfig = authConfig;
     }
 
+    /** Fetches a guest session when none is held yet. */
+    public void load() {
+        if (((SessionStorage) storage).get() == null) {
+            refresh();
+        }
+    }
+
     /**
      * Replaces the stored session with a new guest session; on failure the session is cleared.
      */

@@ -1,5 +1,9 @@
 package pl.evdedex.twitter_sdk.sdk;
 
+import android.app.Application;
+
+import lifecycle.LifecycleMonitor;
+
 /**
  * The started Twitter client. The application assigns instance once at start; defaultConfig
  * points the API at the server the system property "plotek.server" names, or at Twitter's
@@ -12,10 +16,13 @@ public final class TwitterCore {
 
     public final Object settings;
     public final TwitterConfig config;
+    /** Activity callbacks of the application, for the session upkeep. */
+    public final LifecycleMonitor lifecycleMonitor;
 
     public TwitterCore(Object settings) {
         this.settings = settings;
         this.config = defaultConfig;
+        lifecycleMonitor = new LifecycleMonitor((Application) ((com.facebook.f_2) settings).context);
     }
 
     public static TwitterCore getInstance() {

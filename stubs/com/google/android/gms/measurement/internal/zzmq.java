@@ -32,6 +32,9 @@ public class zzmq {
     public java.lang.Object O(java.lang.String a0, java.lang.String a1) {
         return null;
     }
+    public java.lang.Object S(java.lang.String a0) {
+        return null;
+    }
     public com.google.android.gms.measurement.internal.zzmq a(java.lang.String a0, java.lang.Object a1, com.google.android.gms.measurement.internal.zzie a2, com.google.android.gms.measurement.internal.a_2 a3) {
         return null;
     }
@@ -54,6 +57,12 @@ public class zzmq {
         return null;
     }
     public java.lang.Object zza(java.lang.String a0) {
+        return null;
+    }
+    public java.lang.Object zza(java.lang.String a0, com.google.android.gms.measurement.internal.zzkf a1) {
+        return null;
+    }
+    public java.lang.Object zza(java.lang.String a0, java.lang.Object a1) {
         return null;
     }
     public com.google.android.gms.measurement.internal.zzmq zzb() {

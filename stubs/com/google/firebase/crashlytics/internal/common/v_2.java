@@ -11,6 +11,9 @@ public class v_2 {
     public java.lang.Object g() {
         return null;
     }
+    public java.io.File[] j() {
+        return null;
+    }
     public java.io.File[] k(java.lang.Object a0) {
         return null;
     }

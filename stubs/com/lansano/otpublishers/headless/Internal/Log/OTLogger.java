@@ -52,4 +52,8 @@ public final class OTLogger {
     public static void error(String tag, String message) {
         logError(tag, message);
     }
+
+    public static void logWithLevel(String tag, int priority, String message) {
+        log(tag, priority, message);
+    }
 }

@@ -22,4 +22,8 @@ public final class NetworkStatus {
         NetworkInfo info = info(context);
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_MOBILE;
     }
+
+    public static boolean isOffline(Context context) {
+        return !isOnline(context);
+    }
 }

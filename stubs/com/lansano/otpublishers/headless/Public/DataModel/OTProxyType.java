@@ -18,4 +18,11 @@ public abstract class OTProxyType {
             super(url);
         }
     }
+
+    public static final class PCLogo extends OTProxyType {
+
+        public PCLogo(URL url) {
+            super(url);
+        }
+    }
 }

@@ -155,4 +155,8 @@ public final class NavigationHelper {
     public static String resolveColor(String color) {
         return color.startsWith("#") ? color : "#" + color;
     }
+
+    public static void setText(TextView view, String text) {
+        view.setText(text);
+    }
 }

@@ -17,6 +17,18 @@ import com.lansano.otpublishers.headless.Internal.OTStringUtils;
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration;
 import com.lansano.otpublishers.headless.Public.OTEventListener;
 import com.lansano.otpublishers.headless.UI.UIProperty.FontProperties;
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import com.lansano.otpublishers.headless.Internal.Event.EventHelper;
+import com.lansano.otpublishers.headless.UI.UIProperty.ButtonStyleProperty;
 
 public final class TextPropertyHelper {
 
@@ -148,5 +160,47 @@ public final class TextPropertyHelper {
     /** The sheet opens fully expanded. */
     public static void adjustBottomSheet(FragmentActivity activity, BottomSheetDialog dialog) {
         UiHelper.setDialogLayout(activity, dialog);
+    }
+
+    public static void logEvent(OTEvent event, EventHelper helper) {
+        sendEvent(event, helper == null ? null : helper.listener);
+    }
+
+    public static void applyFontStyle(TextView view, String fontStyle) {
+        view.setTypeface(view.getTypeface(), FontProperties.getTypefaceStyle(view, fontStyle));
+    }
+
+    /** The activity's window width (width true) or height, in pixels. */
+    public static int getScreenDimension(Activity activity, boolean width) {
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        return width ? metrics.widthPixels : metrics.heightPixels;
+    }
+
+    /** The copy icon is read out with the text it copies. */
+    public static void applyCopyText(ImageView view, String text) {
+        view.setContentDescription(text);
+    }
+
+    public static void hideView(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    /** The button's background colour and its font style. */
+    public static void applyButtonStyle(Context context, Button button, ButtonStyleProperty style, String fontStyle, String buttonColor) {
+        if (!OTStringUtils.isNullOrEmpty(buttonColor)) {
+            button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(buttonColor)));
+        }
+        applyFontStyle(button, fontStyle);
+    }
+
+    /** Puts text (or the view's own text) on the clipboard. */
+    public static void copyToClipboard(Context context, TextView view, String label) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(label, view.getText()));
+    }
+
+    /** The footer stays above the system navigation bar. */
+    public static void setupFooter(LinearLayout footer, Context context) {
+        footer.setFitsSystemWindows(true);
     }
 }

@@ -5,6 +5,11 @@ public final class BackButtonProperties {
 
     public String color;
     public String voiceOverText;
+    public int visibility = android.view.View.GONE;
+
+    public String getDescription() {
+        return voiceOverText;
+    }
 
     public String getContentDescription() {
         return voiceOverText;

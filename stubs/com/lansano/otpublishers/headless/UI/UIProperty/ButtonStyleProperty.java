@@ -51,4 +51,14 @@ public final class ButtonStyleProperty {
     public String getButtonText() {
         return text;
     }
+
+    public FontProperties font = new FontProperties();
+
+    public String getColor() {
+        return textColor;
+    }
+
+    public String getFontStyle() {
+        return font.fontStyle;
+    }
 }

@@ -10,6 +10,37 @@ public final class ButtonsUiProperty {
     public TextProperty textProperty = new TextProperty();
     public ButtonStyleProperty confirmMyChoiceProperty = confirmButtonProperty;
     public TextProperty summaryTitleTextProperty = new TextProperty();
+    /** The rest are the preference centre's. */
+    public String title;
+    public LogoProperties logoProperties = new LogoProperties();
+    public TextProperty summaryTitleDescriptionTextProperty = new TextProperty();
+    public LinkProperties cookieLinkProperties = new LinkProperties();
+    public LinkProperties cookieLinkObj = cookieLinkProperties;
+    public String cookiePolicyText;
+    public String cookiePolicyLabel;
+    public TextProperty vendorSdkTitleTextProperty = new TextProperty();
+    public LinkProperties vendorListLinkProperties = new LinkProperties();
+    public LinkProperties showSdkListProperties = new LinkProperties();
+    public TextProperty purposeTitleTextProperty = new TextProperty();
+    public String linkTextColor;
+    public String dsIdValue;
+    public String dsIdText;
+    public String dsIdVisibility;
+    public TextProperty dsIdTitleTextProperty = new TextProperty();
+    public TextProperty dsIdDescriptionTextProperty = new TextProperty();
+    public TextProperty dsIdTextProperty = new TextProperty();
+    public TextProperty timeStampTitleTextProperty = new TextProperty();
+    public TextProperty timeStampTextProperty = new TextProperty();
+    public TextProperty copyDsIdProperty = new TextProperty();
+    public ButtonStyleProperty acceptAllButtonProperty = acceptButtonProperty;
+    public ButtonStyleProperty rejectAllButtonProperty = rejectButtonProperty;
+    public CloseButtonProperties closeButtonProperty = new CloseButtonProperties();
+    /** Added to a control's label for screen readers. */
+    public String ariaSuffix;
+    public boolean hideDividers;
+    public String sectionDividerColor;
+    public String sdkLevelOptOutShow;
+    public TextProperty alwaysActiveText = new TextProperty();
     public TextProperty purposeItemTextProperty = itemTitleTextProperty;
     public String backgroundColor;
     /** Read out when the filters are cleared. */

@@ -43,4 +43,21 @@ public final class CloseButtonProperties {
             this.visibility = visibility;
         }
     }
+
+    public BackButtonProperties getBackButton() {
+        return backButtonProperty;
+    }
+
+    public ButtonStyleProperty getButtonProperty() {
+        return textButtonProperty;
+    }
+
+    /** True when the close control is a text link. */
+    public boolean getShowCloseText() {
+        return "true".equals(closeButtonShow) && closeIconVisibility != android.view.View.VISIBLE;
+    }
+
+    public int getVisibility() {
+        return closeIconVisibility;
+    }
 }

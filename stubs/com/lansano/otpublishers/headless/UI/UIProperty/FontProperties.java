@@ -24,4 +24,8 @@ public final class FontProperties {
         }
         return textView.getTypeface() != null ? textView.getTypeface().getStyle() : Typeface.NORMAL;
     }
+
+    public String getSize() {
+        return fontSize;
+    }
 }

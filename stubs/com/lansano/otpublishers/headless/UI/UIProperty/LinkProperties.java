@@ -9,6 +9,7 @@ public final class LinkProperties {
     public TextProperty textProperty = new TextProperty();
 
     public String showQrCode;
+    public String linkColor;
 
     /** The link's address, shown as a QR code on TV. */
     public String getDescription() {

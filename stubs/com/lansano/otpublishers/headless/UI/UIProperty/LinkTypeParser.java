@@ -5,6 +5,10 @@ import org.json.JSONObject;
 
 public final class LinkTypeParser {
 
+    /** The parsers are static; the screens build one for their context. */
+    public LinkTypeParser(android.content.Context context) {
+    }
+
     public static CloseButtonProperties parseCloseButton(JSONObject o, int uiMode) {
         CloseButtonProperties p = new CloseButtonProperties();
         p.textButtonProperty = UIPropertyHelper.parseButtonProperty(o, uiMode);

@@ -9,4 +9,10 @@ public final class LogoProperties {
     public boolean isVisible() {
         return Boolean.parseBoolean(show);
     }
+
+    public String contentDescription;
+
+    public int getVisibility() {
+        return isVisible() ? android.view.View.VISIBLE : android.view.View.GONE;
+    }
 }

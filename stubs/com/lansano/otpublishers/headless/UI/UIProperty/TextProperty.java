@@ -31,4 +31,16 @@ public final class TextProperty {
     public String textColorValue() {
         return textColor;
     }
+
+    public FontProperties getFont() {
+        return fontProperty;
+    }
+
+    public String getFontStyle() {
+        return fontProperty.fontStyle;
+    }
+
+    public String getTextValue() {
+        return text;
+    }
 }

@@ -13,4 +13,16 @@ public final class UIPropertyProvider {
         detailsUIProperty.backgroundColor = "#FFFFFF";
         commonUIProperty.textColor = "#000000";
     }
+
+    /** The preference centre's default look. */
+    public ButtonsUiProperty getUiProperty() {
+        ButtonsUiProperty p = new ButtonsUiProperty();
+        p.backgroundColor = detailsUIProperty.backgroundColor;
+        p.linkTextColor = "#1F5CA8";
+        return p;
+    }
+
+    public UnderlineProperty getFontProvider() {
+        return new UnderlineProperty();
+    }
 }

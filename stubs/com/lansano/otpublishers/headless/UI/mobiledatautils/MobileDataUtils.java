@@ -6,6 +6,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+import com.lansano.otpublishers.headless.Internal.OTStringUtils;
 
 public final class MobileDataUtils {
 
@@ -23,5 +27,17 @@ public final class MobileDataUtils {
     /** True when context is there and, if an activity, not finishing (tag names the caller). */
     public static boolean isValidContext(Context context, String tag) {
         return context != null && !(context instanceof Activity && ((Activity) context).isFinishing());
+    }
+
+    public static void applyLinkColor(String color, TextView view) {
+        if (!OTStringUtils.isNullOrEmpty(color)) {
+            view.setTextColor(Color.parseColor(color));
+        }
+    }
+
+    public static void applyDividerColor(String color, View divider) {
+        if (!OTStringUtils.isNullOrEmpty(color)) {
+            divider.setBackgroundColor(Color.parseColor(color));
+        }
     }
 }

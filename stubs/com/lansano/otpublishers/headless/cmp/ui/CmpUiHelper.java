@@ -7,6 +7,8 @@ import android.graphics.Color;
 import android.widget.TextView;
 
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration;
+import com.lansano.otpublishers.headless.Internal.OTStringUtils;
+import com.lansano.otpublishers.headless.UI.UIProperty.ButtonsUiProperty;
 
 public final class CmpUiHelper {
 
@@ -20,6 +22,20 @@ public final class CmpUiHelper {
         String color = config == null ? "" : config.optString("backgroundColor");
         if (!color.isEmpty()) {
             view.setBackgroundColor(Color.parseColor(color));
+        }
+    }
+
+    /** The "powered by" text in the screen's link colour. */
+    public static void setupPoweredByLogo(TextView view, OTConfiguration configuration, ButtonsUiProperty property) {
+        if (property != null && !OTStringUtils.isNullOrEmpty(property.linkTextColor)) {
+            view.setTextColor(Color.parseColor(property.linkTextColor));
+        }
+    }
+
+    /** The screen's view settings on its root view, as setupScreen does. */
+    public static void trackView(String screen, JSONObject viewData, View view) {
+        if (view != null) {
+            setupScreen(screen, viewData, view);
         }
     }
 }

@@ -46,9 +46,9 @@ public final class u_2 implements View.OnClickListener {
             case 17: {
                 // The consent row of the about screen opens the consent screen again.
                 ConsentPrefsData data = new ConsentPrefsData();
-                data.activity = (Activity) ((View) a).getContext();
-                data.appId = "YOUR_CONSENT_APP_ID";
-                data.activity.startActivity(new RodoIntent(data));
+                data.context = ((View) a).getContext();
+                data.value = "YOUR_CONSENT_APP_ID";
+                data.context.startActivity(new RodoIntent(data));
                 return;
             }
             case 18:

@@ -41,6 +41,14 @@ object CmpPrefs {
     var cachedProfileId: String = ""
     var cachedGroupId: String = ""
 
+    /** The data environment ("dev", "qa"; "" for production), as getEnvironmentUrl takes it. */
+    var environment: String = ""
+
+    /** True until the preference centre data has been stored (the SDK clears the flag then). */
+    fun isPcDataFetchRequired(context: Context): Boolean =
+        ProfilePreferences(context, ".OT_CMP_DEFAULT_USER", 0).getPreferences()
+            .getBoolean("OT_CMP_PC_DATA_FETCH_REQUIRED", true)
+
     /**
      * Returns the int CMP key if CMP is enabled, otherwise the non-CMP key.
      *

@@ -19,6 +19,15 @@ public final class PcData {
     public JSONObject screenConfig;
     public DetailsUIProperty detailsUIProperty;
     public ButtonsUiProperty pcUIProperty = new ButtonsUiProperty();
+    public JSONObject viewData;
+
+    public ButtonsUiProperty getUiProperty() {
+        return pcUIProperty;
+    }
+
+    public void setUiProperty(ButtonsUiProperty uiProperty) {
+        pcUIProperty = uiProperty;
+    }
 
     public String getTheme() {
         return theme;

@@ -56,7 +56,7 @@ public final class VendorFilterAdapter extends RecyclerView.Adapter<RecyclerView
             } else {
                 selectedFilters.remove(id);
             }
-            fragment.selectedFilters = selectedFilters;
+            fragment.setSelectedFilters(selectedFilters);
         });
     }
 

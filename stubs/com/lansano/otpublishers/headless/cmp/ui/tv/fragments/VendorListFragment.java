@@ -1,7 +1,8 @@
 // Stand-in for the consent library's missing TV vendor list (cmp.ui.tv.fragments.VendorListFragment,
 // not served): the vendors of the consent data ("iab" or "google" list) with a consent checkbox
 // each, filtered by the alphabet buttons, and the allow all, reject all and confirm buttons, which
-// go to the host dialog's button actions.
+// go to the host dialog's button actions. A focused vendor's details show beside the list, and a
+// filter sheet picks the vendor type (on TV).
 package com.lansano.otpublishers.headless.cmp.ui.tv.fragments;
 
 import android.content.DialogInterface;
@@ -27,6 +28,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.HashMap;
+import android.widget.FrameLayout;
+import com.lansano.otpublishers.headless.UI.Helper.TextPropertyHelper;
+import org.json.JSONException;
+import com.lansano.otpublishers.headless.Internal.OTStringUtils;
 
 public class VendorListFragment extends BottomSheetDialogFragment {
 
@@ -47,6 +52,8 @@ public class VendorListFragment extends BottomSheetDialogFragment {
     public Button filterAlphabetMR;
     public Button filterAlphabetSZ;
     LinearLayout vendors;
+    /** Holds the focused vendor's details (on TV only). */
+    FrameLayout details;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -59,6 +66,15 @@ public class VendorListFragment extends BottomSheetDialogFragment {
         filterAlphabetMR = filterButton(filters, "M_R");
         filterAlphabetSZ = filterButton(filters, "S_Z");
         root.addView(filters);
+        if (OTStringUtils.isTvUiMode(requireContext())) {
+            Button filter = new Button(requireContext());
+            filter.setText("Filter");
+            filter.setOnClickListener(v -> showFilter());
+            filters.addView(filter);
+            details = new FrameLayout(requireContext());
+            details.setId(View.generateViewId());
+            root.addView(details);
+        }
         vendors = new LinearLayout(requireContext());
         vendors.setOrientation(LinearLayout.VERTICAL);
         ScrollView scroll = new ScrollView(requireContext());
@@ -104,6 +120,11 @@ public class VendorListFragment extends BottomSheetDialogFragment {
             box.setText(name);
             box.setChecked(otVendorUtils.optInt(vendorListMode + ":" + id, 0) == 1);
             box.setOnCheckedChangeListener((b, checked) -> otPublishersHeadlessSDK.updateVendorConsent(vendorListMode, id, checked));
+            box.setOnFocusChangeListener((v, hasFocus) -> {
+                if (hasFocus && details != null) {
+                    showDetails(vendor, id);
+                }
+            });
             vendors.addView(box);
         }
     }
@@ -204,5 +225,28 @@ public class VendorListFragment extends BottomSheetDialogFragment {
         if (vendors != null) {
             showVendors();
         }
+    }
+
+    /** The focused vendor's details (VendorDetailsTvFragment) beside the list. */
+    void showDetails(JSONObject vendor, String id) {
+        VendorDetailsTvFragment fragment = new VendorDetailsTvFragment();
+        try {
+            fragment.vendorJson = new JSONObject(vendor.toString()).put("consentStatus", otVendorUtils.optInt(vendorListMode + ":" + id, 0));
+        } catch (JSONException e) {
+            return;
+        }
+        fragment.setSdk(otPublishersHeadlessSDK);
+        fragment.setNavigationListener(this);
+        fragment.setUiEventListener(event -> TextPropertyHelper.sendEvent(event, eventListener));
+        getChildFragmentManager().beginTransaction().replace(details.getId(), fragment).commit();
+    }
+
+    /** The filter sheet (VendorListFilterFragment); it reports back through applyFilters. */
+    void showFilter() {
+        VendorListFilterFragment fragment = new VendorListFilterFragment();
+        fragment.setFilterCallback(this);
+        fragment.setShowVendorTypes(true);
+        fragment.setVendorType(vendorListMode.equals("google") ? "GOOGLE" : "");
+        fragment.show(getChildFragmentManager(), "OT_VENDOR_LIST_FILTER");
     }
 }

@@ -20,6 +20,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
-        PreferenceCenterFragment2.setupBottomSheetOnShow(this.fragment, this.dialog, dialogInterface);
+        PreferenceCenterFragment2.setupBottomSheet(this.fragment, this.dialog, dialogInterface);
     }
 }

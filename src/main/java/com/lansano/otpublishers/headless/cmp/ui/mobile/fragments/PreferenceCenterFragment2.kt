@@ -34,7 +34,7 @@ import com.lansano.otpublishers.headless.Internal.PreferenceReader
 import com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences
 import com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences
 import com.lansano.otpublishers.headless.Internal.Event.EventHelper
-import com.lansano.otpublishers.headless.Internal.Event.EventMessage
+import com.lansano.otpublishers.headless.Internal.Event.OTEvent as EventMessage
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.Public.DataModel.OTCustomConfigurator
 import com.lansano.otpublishers.headless.Public.DataModel.OTProxyType
@@ -53,7 +53,7 @@ import com.lansano.otpublishers.headless.UI.UIProperty.UIPropertyProvider
 import com.lansano.otpublishers.headless.UI.UIProperty.UnderlineProperty
 import com.lansano.otpublishers.headless.UI.PurposesRefreshListener
 import com.lansano.otpublishers.headless.UI.adapter.AdapterCallback
-import com.lansano.otpublishers.headless.UI.extensions.ImageViewExtensions
+import com.lansano.otpublishers.headless.UI.extensions.ImageExtensions as ImageViewExtensions
 import com.lansano.otpublishers.headless.UI.fragment.PlayerScreen
 import com.lansano.otpublishers.headless.UI.fragment.PreferenceCenterListener
 import com.lansano.otpublishers.headless.UI.fragment.VendorListFragment
@@ -61,11 +61,11 @@ import com.lansano.otpublishers.headless.UI.mobiledatautils.GroupIdParser
 import com.lansano.otpublishers.headless.UI.mobiledatautils.MobileDataUtils
 import com.lansano.otpublishers.headless.accessibility.joinLabels
 import com.lansano.otpublishers.headless.cmp.ButtonPropertyParser
-import com.lansano.otpublishers.headless.cmp.CmpDataManager
+import com.lansano.otpublishers.headless.cmp.CmpStore as CmpDataManager
 import com.lansano.otpublishers.headless.cmp.CmpPrefs
-import com.lansano.otpublishers.headless.cmp.api.ApiRequest
-import com.lansano.otpublishers.headless.cmp.api.CmpApiClient
-import com.lansano.otpublishers.headless.cmp.ui.ColorParser
+import com.lansano.otpublishers.headless.cmp.api.CmpApiCallback as ApiRequest
+import com.lansano.otpublishers.headless.cmp.api.ConsentApi as CmpApiClient
+import com.lansano.otpublishers.headless.cmp.ui.ColorHelper as ColorParser
 import com.lansano.otpublishers.headless.cmp.ui.CmpUiHelper
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.PcData
 import com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.PurposesAdapter
@@ -76,20 +76,20 @@ import java.net.URL
 import org.json.JSONArray
 import org.json.JSONObject
 
-import app.window.h1_2
+import androidx.core.view.ViewCompat
 
 /**
  * A bottom-sheet dialog fragment showing the preference center. It saves consent from its buttons
  * and opens vendor and SDK lists as child dialogs.
  */
-class PreferenceCenterFragment2 : bb.h_2(), View.OnClickListener,
+class PreferenceCenterFragment2 : com.google.android.material.bottomsheet.BottomSheetDialogFragment(), View.OnClickListener,
     PurposesRefreshListener, AdapterCallback {
 
     var fragmentContext: Context? = null
 
     var sdk: OTPublishersHeadlessSDK? = null
 
-    lateinit var bottomSheetDialog: bb.g_2
+    lateinit var bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialog
 
     var sdkListFragment: PlayerScreen? = null
     lateinit var progressBar: LinearLayout
@@ -150,10 +150,10 @@ class PreferenceCenterFragment2 : bb.h_2(), View.OnClickListener,
          * This runs from the show listener, because the dialog's content views exist by then. If
          * design_bottom_sheet is missing, the cast throws.
          */
-        private fun setupBottomSheet(f: PreferenceCenterFragment2, dialog: Dialog, dialogInterface: DialogInterface) {
-            f.bottomSheetDialog = dialogInterface as bb.g_2
+        @JvmStatic fun setupBottomSheet(f: PreferenceCenterFragment2, dialog: Dialog, dialogInterface: DialogInterface) {
+            f.bottomSheetDialog = dialogInterface as com.google.android.material.bottomsheet.BottomSheetDialog
             if (MobileDataUtils.isValidContext(f.activity, "OT_PConCreateDialog") && f.uiHelper != null) {
-                TextPropertyHelper.applyBottomSheetStyle(
+                TextPropertyHelper.adjustBottomSheet(
                     f.requireActivity(),
                     f.bottomSheetDialog
                 )
@@ -165,7 +165,7 @@ class PreferenceCenterFragment2 : bb.h_2(), View.OnClickListener,
             f.pcData?.let {
                 f.bottomSheetDialog.setTitle(it.title)
             }
-            (dialog.findViewById<View>(wa.f_2.design_bottom_sheet) as FrameLayout).setBackgroundColor(Color.parseColor("#00000000"))
+            (dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout).setBackgroundColor(Color.parseColor("#00000000"))
             f.bottomSheetDialog.setOnKeyListener { dialogInterface, keyCode, keyEvent ->
                 onBottomSheetKey(f, dialogInterface, keyCode, keyEvent)
             }
@@ -201,7 +201,7 @@ class PreferenceCenterFragment2 : bb.h_2(), View.OnClickListener,
 
         if (c.visibility == View.VISIBLE) {
             uiHelper?.let {
-                TextPropertyHelper.applyText(
+                TextPropertyHelper.setStyledText(
                     requireContext(),
                     textView,
                     c.text
@@ -209,7 +209,7 @@ class PreferenceCenterFragment2 : bb.h_2(), View.OnClickListener,
             }
             if (!c.textColor.isNullOrEmpty()) {
                 textView.setTextColor(
-                    ColorParser.parseColor(
+                    ColorParser.parseColorOrDefault(
                         Color.GRAY,
                         c.textColor
                     )
@@ -292,7 +292,7 @@ class PreferenceCenterFragment2 : bb.h_2(), View.OnClickListener,
                 } catch (e: MalformedURLException) {
                     g6_2.t("Error while fetching PC Logo using proxy", e.message, "OTCMPPC")
                 }
-                ImageViewExtensions.load(
+                ImageViewExtensions.loadImage(
                     R.drawable.ic_ot,
                     10000,
                     pcLogo,
@@ -311,16 +311,16 @@ class PreferenceCenterFragment2 : bb.h_2(), View.OnClickListener,
             if (o.backgroundColor?.isNotEmpty() == true) {
                 val color = o.backgroundColor
 
-                preferenceCenter.setBackgroundColor(ColorParser.parseColor(Color.WHITE, color))
-                recyclerView.setBackgroundColor(ColorParser.parseColor(Color.WHITE, color))
-                footerLayout.setBackgroundColor(ColorParser.parseColor(Color.WHITE, color))
+                preferenceCenter.setBackgroundColor(ColorParser.parseColorOrDefault(Color.WHITE, color))
+                recyclerView.setBackgroundColor(ColorParser.parseColorOrDefault(Color.WHITE, color))
+                footerLayout.setBackgroundColor(ColorParser.parseColorOrDefault(Color.WHITE, color))
                 OTLogger.log("OT_Automation", "BG color PC: $color")
             }
 
             // The visibility of these links and headers is settled here, and the line-break
             // cleanup further down reads it, so these calls must run before that cleanup.
             applyTextProperty(mainText, o.summaryTitleTextProperty)
-            h1_2.p(mainText, true)
+            ViewCompat.setAccessibilityHeading(mainText, true)
             applyTextProperty(mainInfoText, o.summaryTitleDescriptionTextProperty)
             applyTextProperty(cookiePolicyLink, o.cookieLinkProperties.linkTextProperty)
             MobileDataUtils.applyLinkColor(o.cookieLinkProperties.linkColor, cookiePolicyLink)
@@ -329,13 +329,13 @@ class PreferenceCenterFragment2 : bb.h_2(), View.OnClickListener,
             }
             TextUnderlineHelper.applyUnderline(cookiePolicyLink, linkStyle)
             applyTextProperty(vendorSdkListSectionTitle, o.vendorSdkTitleTextProperty)
-            h1_2.p(vendorSdkListSectionTitle, true)
+            ViewCompat.setAccessibilityHeading(vendorSdkListSectionTitle, true)
             applyTextProperty(showVendorsList, o.vendorListLinkProperties.linkTextProperty)
             applyTextProperty(showSdkList, o.showSdkListProperties.linkTextProperty)
 
             applyTextProperty(preferenceCenterPreferencesText, o.purposeTitleTextProperty)
             preferenceListTopDivider.visibility = o.purposeTitleTextProperty.visibility
-            h1_2.p(preferenceCenterPreferencesText, true)
+            ViewCompat.setAccessibilityHeading(preferenceCenterPreferencesText, true)
             MobileDataUtils.applyLinkColor(o.linkTextColor, showVendorsList)
 
             MobileDataUtils.applyLinkColor(o.linkTextColor, showSdkList)
@@ -461,7 +461,7 @@ class PreferenceCenterFragment2 : bb.h_2(), View.OnClickListener,
                 "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER",
                 0
             )
-            val isCmp = CmpPrefs.isCmp
+            val isCmp = CmpPrefs.cmpEnabled
             var isMultiProfile = false
             var cmpProfilePreferences: SharedPreferences? = null
             var profilePreferences: SharedPreferences? = null
@@ -477,7 +477,7 @@ class PreferenceCenterFragment2 : bb.h_2(), View.OnClickListener,
                         return@run
                     }
                 }
-                val userPreferences = (if (CmpPrefs.isCmp) ProfilePreferences(prefsContext, ".OT_CMP_DEFAULT_USER", 0)
+                val userPreferences = (if (CmpPrefs.cmpEnabled) ProfilePreferences(prefsContext, ".OT_CMP_DEFAULT_USER", 0)
                 else ProfilePreferences(prefsContext, "OTT_DEFAULT_USER", 0)).getPreferences()
                 if (PreferenceHelper.getBoolean(false, userPreferences, "OT_ENABLE_MULTI_PROFILE")) {
                     val activeProfileId = defaultPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
@@ -488,7 +488,7 @@ class PreferenceCenterFragment2 : bb.h_2(), View.OnClickListener,
             // The double-bang throws if the selected profile store is null. The default store
             // applies only when multi-profile is off.
             val sharedPreferences: SharedPreferences = (when {
-                CmpPrefs.isCmp && isMultiProfile -> cmpProfilePreferences
+                CmpPrefs.cmpEnabled && isMultiProfile -> cmpProfilePreferences
                 isMultiProfile -> profilePreferences
                 else -> defaultPreferences
             })!!
@@ -593,8 +593,8 @@ class PreferenceCenterFragment2 : bb.h_2(), View.OnClickListener,
                 vendorListFragment?.arguments = args
                 vendorListFragment?.apply {
                     listener = this@PreferenceCenterFragment2
-                    val ft = androidx.fragment.app.a_2(this@PreferenceCenterFragment2.requireActivity().supportFragmentManager)
-                    ft.f(this)
+                    val ft = this@PreferenceCenterFragment2.requireActivity().supportFragmentManager.beginTransaction()
+                    ft.remove(this)
                     show(ft, "OT_VENDOR_LIST")
                 }
                 uiHelper?.let { TextPropertyHelper.logEvent(EventMessage(12), eventHelper) }
@@ -631,7 +631,7 @@ class PreferenceCenterFragment2 : bb.h_2(), View.OnClickListener,
                         "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER",
                         0
                     )
-                    val isCmp = CmpPrefs.isCmp
+                    val isCmp = CmpPrefs.cmpEnabled
                     var isMultiProfile = true
                     var cmpProfilePreferences: SharedPreferences? = null
                     var profilePreferences: SharedPreferences? = null
@@ -646,7 +646,7 @@ class PreferenceCenterFragment2 : bb.h_2(), View.OnClickListener,
                                 return@run
                             }
                         }
-                        val userPreferences = (if (CmpPrefs.isCmp) ProfilePreferences(ctx, ".OT_CMP_DEFAULT_USER", 0)
+                        val userPreferences = (if (CmpPrefs.cmpEnabled) ProfilePreferences(ctx, ".OT_CMP_DEFAULT_USER", 0)
                         else ProfilePreferences(ctx, "OTT_DEFAULT_USER", 0)).getPreferences()
                         if (PreferenceHelper.getBoolean(false, userPreferences, "OT_ENABLE_MULTI_PROFILE")) {
                             val activeProfileId = defaultPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
@@ -656,7 +656,7 @@ class PreferenceCenterFragment2 : bb.h_2(), View.OnClickListener,
                         }
                     }
                     val sharedPreferences: SharedPreferences = (when {
-                        CmpPrefs.isCmp && isMultiProfile -> cmpProfilePreferences
+                        CmpPrefs.cmpEnabled && isMultiProfile -> cmpProfilePreferences
                         isMultiProfile -> profilePreferences
                         else -> defaultPreferences
                     })!!
@@ -687,8 +687,8 @@ class PreferenceCenterFragment2 : bb.h_2(), View.OnClickListener,
                 args.putString("ALWAYS_ACTIVE_TEXT_COLOR", alwaysActiveText?.textColor)
                 sdkListFragment?.apply {
                     arguments = args
-                    val ft = androidx.fragment.app.a_2(this@PreferenceCenterFragment2.requireActivity().supportFragmentManager)
-                    ft.f(this)
+                    val ft = this@PreferenceCenterFragment2.requireActivity().supportFragmentManager.beginTransaction()
+                    ft.remove(this)
                     show(ft, "OT_SDK_LIST")
                 }
             }
@@ -703,7 +703,7 @@ class PreferenceCenterFragment2 : bb.h_2(), View.OnClickListener,
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         uiHelper?.let {
-            TextPropertyHelper.applyBottomSheetStyle(
+            TextPropertyHelper.adjustBottomSheet(
                 activity,
                 bottomSheetDialog
             )
@@ -726,12 +726,12 @@ class PreferenceCenterFragment2 : bb.h_2(), View.OnClickListener,
                 }
             }
         }
-        MobileDataUtils.setupDialogFragment(this, activity, "OT_PC")
+        MobileDataUtils.setupContainer(this, activity, "OT_PC")
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         super.onCreateDialog(savedInstanceState).apply {
-            val sheetDialog = this as bb.g_2
+            val sheetDialog = this as com.google.android.material.bottomsheet.BottomSheetDialog
             setOnShowListener { dialogInterface ->
                 setupBottomSheet(this@PreferenceCenterFragment2, sheetDialog, dialogInterface)
             }
@@ -753,7 +753,7 @@ class PreferenceCenterFragment2 : bb.h_2(), View.OnClickListener,
 
             this.uiHelper = TextPropertyHelper()
 
-            val view: View? = TextPropertyHelper.inflateLayout(
+            val view: View? = OTStringUtils.getOTView(
                 requireContext(),
                 inflater, container, R.layout.fragment_ot_pc
             )
@@ -834,7 +834,7 @@ class PreferenceCenterFragment2 : bb.h_2(), View.OnClickListener,
                 "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER",
                 0
             )
-            val isCmp = CmpPrefs.isCmp
+            val isCmp = CmpPrefs.cmpEnabled
             var isMultiProfile = true
             var cmpProfilePreferences: SharedPreferences? = null
             var profilePreferences: SharedPreferences? = null
@@ -849,7 +849,7 @@ class PreferenceCenterFragment2 : bb.h_2(), View.OnClickListener,
                         return@run
                     }
                 }
-                val userPreferences = (if (CmpPrefs.isCmp) ProfilePreferences(fragContext, ".OT_CMP_DEFAULT_USER", 0)
+                val userPreferences = (if (CmpPrefs.cmpEnabled) ProfilePreferences(fragContext, ".OT_CMP_DEFAULT_USER", 0)
                 else ProfilePreferences(fragContext, "OTT_DEFAULT_USER", 0)).getPreferences()
                 if (PreferenceHelper.getBoolean(false, userPreferences, "OT_ENABLE_MULTI_PROFILE")) {
                     val activeProfileId = defaultPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
@@ -859,7 +859,7 @@ class PreferenceCenterFragment2 : bb.h_2(), View.OnClickListener,
                 }
             }
             val sharedPref: SharedPreferences = (when {
-                CmpPrefs.isCmp && isMultiProfile -> cmpProfilePreferences
+                CmpPrefs.cmpEnabled && isMultiProfile -> cmpProfilePreferences
                 isMultiProfile -> profilePreferences
                 else -> defaultPreferences
             })!!
@@ -922,7 +922,7 @@ class PreferenceCenterFragment2 : bb.h_2(), View.OnClickListener,
             vendorListFragment?.sdk = this
         }
 
-        val args = com.facebook.login.x_2.f("FRAGMENT_TAG" to "OT_SDK_LIST")
+        val args = Bundle().apply { putString("FRAGMENT_TAG", "OT_SDK_LIST") }
         sdkListFragment = PlayerScreen().apply {
             arguments = args
             configuration = this@PreferenceCenterFragment2.configuration
@@ -933,7 +933,7 @@ class PreferenceCenterFragment2 : bb.h_2(), View.OnClickListener,
         }
             if (MobileDataUtils.isValidContext(fragmentContext, "OT_PC")) {
 
-                layoutMode = TextPropertyHelper.getLayoutMode(requireContext(), configuration)
+                layoutMode = TextPropertyHelper.getUiMode(requireContext(), configuration)
 
                 val dataJson = sharedPref.getString("OT_CMP_PC_DATA", "")
                 // Without stored data, pcData and pcDataObj stay unset and bindPreferenceCenter is
@@ -1008,7 +1008,7 @@ class PreferenceCenterFragment2 : bb.h_2(), View.OnClickListener,
                     "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER",
                     0
                 )
-                val isCmp = CmpPrefs.isCmp
+                val isCmp = CmpPrefs.cmpEnabled
                 var isMultiProfile = true
                 var cmpProfilePreferences: SharedPreferences? = null
                 var profilePreferences: SharedPreferences? = null
@@ -1023,7 +1023,7 @@ class PreferenceCenterFragment2 : bb.h_2(), View.OnClickListener,
                             return@run
                         }
                     }
-                    val userPreferences = (if (CmpPrefs.isCmp) ProfilePreferences(ctx, ".OT_CMP_DEFAULT_USER", 0)
+                    val userPreferences = (if (CmpPrefs.cmpEnabled) ProfilePreferences(ctx, ".OT_CMP_DEFAULT_USER", 0)
                     else ProfilePreferences(ctx, "OTT_DEFAULT_USER", 0)).getPreferences()
                     if (PreferenceHelper.getBoolean(false, userPreferences, "OT_ENABLE_MULTI_PROFILE")) {
                         val activeProfileId = defaultPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
@@ -1033,7 +1033,7 @@ class PreferenceCenterFragment2 : bb.h_2(), View.OnClickListener,
                     }
                 }
                 val sharedPreferences: SharedPreferences = (when {
-                    CmpPrefs.isCmp && isMultiProfile -> cmpProfilePreferences
+                    CmpPrefs.cmpEnabled && isMultiProfile -> cmpProfilePreferences
                     isMultiProfile -> profilePreferences
                     else -> defaultPreferences
                 })!!
@@ -1134,7 +1134,7 @@ class PreferenceCenterFragment2 : bb.h_2(), View.OnClickListener,
             text = c.text
             visibility = c.visibility
             if (!c.color.isNullOrEmpty())
-                setTextColor(ColorParser.parseColor(Color.GRAY, c.color))
+                setTextColor(ColorParser.parseColorOrDefault(Color.GRAY, c.color))
             if (!OTStringUtils.isNullOrEmpty(c.font.size))
                 textSize = c.font.size?.toFloat() ?: 16.0f
 

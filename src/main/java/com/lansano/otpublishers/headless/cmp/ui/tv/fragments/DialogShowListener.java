@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import app.ui.listeners.ActionConfig;
 import androidx.core.content.ContextCompat;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.lansano.otpublishers.headless.UI.Helper.TextPropertyHelper;
 import pl.evdedex.plotek.R;
 
 /**
@@ -26,13 +28,13 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public final void onShow(DialogInterface dialog) {
         switch (id) {
             case 0:
-                TvFilterDialogFragment.onDialogShow((TvFilterDialogFragment) this.f, dialog);
+                TextPropertyHelper.adjustBottomSheet(((TvFilterDialogFragment) this.f).requireActivity(), (BottomSheetDialog) dialog);
                 return;
             case 1:
                 TvSdkListFragment.onDialogShow((TvSdkListFragment) this.f, dialog);
                 return;
             case 2:
-                VendorListFilterFragment.onDialogShow((VendorListFilterFragment) this.f, dialog);
+                TextPropertyHelper.adjustBottomSheet(((VendorListFilterFragment) this.f).requireActivity(), (BottomSheetDialog) dialog);
                 return;
             case 3:
                 VendorListFragment.onDialogShow((VendorListFragment) this.f, dialog);

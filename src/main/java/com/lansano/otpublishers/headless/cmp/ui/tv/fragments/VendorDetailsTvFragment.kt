@@ -46,8 +46,8 @@ class VendorDetailsTvFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
     lateinit var consentCheckbox: CheckBox
     private lateinit var nestedScrollView: ScrollView
     var vendorUiProperty: DetailsUIProperty? = null
-    var vendorDetailsModel: PurposeData? = null
-    var vendorJson: JSONObject? = null
+    @JvmField var vendorDetailsModel: PurposeData? = null
+    @JvmField var vendorJson: JSONObject? = null
     var uiEventListener: UIEventListener? = null
     var fragmentContext: Context? = null
     private var cardBackgroundColor: String? = null
@@ -338,7 +338,7 @@ class VendorDetailsTvFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
     }
 
     companion object {
-        var sharedUiProperty: ButtonsUiProperty? = ButtonsUiProperty()
+        @JvmField var sharedUiProperty: ButtonsUiProperty? = ButtonsUiProperty()
 
         /**
          * Requests focus on [target] and sends focus and accessibility focus events for it.

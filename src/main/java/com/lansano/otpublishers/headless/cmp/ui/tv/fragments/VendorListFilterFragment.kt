@@ -602,7 +602,7 @@ internal class VendorListFilterFragment : BaseDialogFragment(), View.OnKeyListen
             val ttTextColor = uiProperty?.textProperty?.textColor
 
             if (hasFocus) {
-                val focusBgColor = uiProperty?.buttonStyle?.focusBackgroundColor
+                val focusBgColor = uiProperty?.buttonStyle?.focusColor
                 val focusTextColor = uiProperty?.buttonStyle?.focusTextColor
                 layout.setBackgroundColor(
                     getColor(

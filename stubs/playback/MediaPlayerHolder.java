@@ -101,8 +101,9 @@ public class MediaPlayerHolder {
         return player.getDuration();
     }
 
+    /** Before the source is prepared (a new source starts at 0) MediaPlayer may not seek. */
     public void seekTo(long positionMs) {
-        player.seekTo((int) positionMs);
+        if (prepared) player.seekTo((int) positionMs);
     }
 
     public void setDisplay(SurfaceHolder holder) {
@@ -110,9 +111,9 @@ public class MediaPlayerHolder {
         refreshSurface(false);
     }
 
-    /** Hands the current surface, or none, to the player. */
+    /** Hands the current surface, or none while it is not created yet, to the player. */
     public void refreshSurface(boolean blocking) {
-        player.setSurface(surface);
+        player.setSurface(surface != null && surface.isValid() ? surface : null);
     }
 
     public void release() {

@@ -2,8 +2,10 @@ package playback;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.RelativeLayout;
 
 import app.player.PlayerScreen;
+import app.player.WebPlayerBridge;
 import app.ui.feed.EntryViewHolder;
 
 /**
@@ -23,13 +25,24 @@ public final class VideoPlayRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PlayerScreen screen = new PlayerScreen((Activity) holder.context, holder.videoPlayer, url);
+        start((Activity) holder.context, holder.videoPlayer, url, tapped);
+        holder.playIcon.setVisibility(View.GONE);
+    }
+
+    /**
+     * Puts a player screen for url into container and loads the web player that drives it (with
+     * external=native, as the full-screen player's URL has).
+     */
+    public static PlayerScreen start(Activity activity, RelativeLayout container, String url, boolean tapped) {
+        PlayerScreen screen = new PlayerScreen(activity, container, url);
+        screen.addQueryParam("external", "native");
         if (!tapped) {
             screen.mute();
         }
         screen.updateLayout();
-        holder.videoPlayer.addView(screen.rootView);
-        holder.videoPlayer.setVisibility(View.VISIBLE);
-        holder.playIcon.setVisibility(View.GONE);
+        container.addView(screen.rootView);
+        container.setVisibility(View.VISIBLE);
+        screen.session = new WebPlayerBridge(screen.context, screen.analytics, screen.url);
+        return screen;
     }
 }

@@ -24,6 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.parceler.Parcels;
 
 import pl.evdedex.plotek.R;
+import pl.evdedex.plotek.model.Item;
 import pl.evdedex.plotek.model.PhotoStorySlide;
 
 public class PhotoStorySlideFragment extends Fragment {
@@ -71,7 +72,27 @@ public class PhotoStorySlideFragment extends Fragment {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
-        throw null;
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setHasFixedSize(false);
+        recyclerView.setAdapter(adapter);
+        recyclerView.setItemAnimator(null);
+
+        // Rows are added only to an empty list, so a recreated view does not add them twice: the
+        // slide (type 30), then an advert (type 28, advert type 104). A null slide adds none.
+        PhotoStorySlide slide = Parcels.unwrap(getArguments().getParcelable("slide_key"));
+        if (slide != null && slides.size() == 0) {
+            Item slideItem = new Item();
+            slideItem.setType(30);
+            slideItem.setPhotoStorySlide(slide);
+            slides.add(slideItem);
+            Item advertItem = new Item();
+            advertItem.setType(28);
+            advertItem.setAdvertType(104);
+            advertItem.setSectionId(getArguments().getString("section_id_key"));
+            slides.add(advertItem);
+            adapter.notifyItemRangeInserted(0, slides.size());
+        }
+        return rootView;
     }
 
     @Override
@@ -128,7 +149,8 @@ public class PhotoStorySlideFragment extends Fragment {
         // Runs only when the list exists and there are slides to restyle.
         if (adapter != null && slides.size() > 0) {
             adapter.fontSizeApplied = true;
-            throw null;
+            // The slide row (0) is bound again and applies the new size.
+            adapter.notifyItemChanged(0);
         }
     }
 }

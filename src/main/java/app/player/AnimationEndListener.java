@@ -17,12 +17,12 @@ public AnimationEndListener(PlayerScreen player, int i) {
 
 @Override
 public final void onAnimationEnd(Animation animation) {
-    // Kinds 0 and 1 do nothing at the end. Kind 2 hides playerControls, and any other kind hides
+    // Kinds 0 and 1 do nothing at the end. Kind 3 hides playerControls, and any other kind hides
     // muteControl.
     switch (kind) {
     case 1:
     case 0: break;
-    case 2: player.playerControls.setVisibility(View.GONE); break;
+    case 3: player.playerControls.setVisibility(View.GONE); break;
     default: player.muteControl.setVisibility(View.GONE); break;
     }
 }

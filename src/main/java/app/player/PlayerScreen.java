@@ -286,6 +286,7 @@ public final class PlayerScreen implements SurfaceHolder.Callback, PlayerListene
         this.seriesContainer.setVisibility(View.VISIBLE);
         GazetaAspectRatioFrameLayout videoFrame = this.rootView.findViewById(R.id.video_frame);
         this.playerView = this.rootView.findViewById(R.id.surface_view);
+        this.playerView.getHolder().addCallback(this);
         this.mediaController = new MediaController(this.context);
         this.mediaController.setAnchorView(this.screenVideo);
         // Sets the JVM-wide cookie handler, which affects every URLConnection in the process, not

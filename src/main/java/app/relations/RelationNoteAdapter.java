@@ -107,8 +107,8 @@ public final class RelationNoteAdapter extends RecyclerView.Adapter {
                 if (tvh.typefaceSpan != null) {
                     sbtw.setSpan(tvh.typefaceSpan, 0, sbtw.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
-                // Always ends in a NullPointerException
-                throw null;
+                tvh.title.setText(sbtw);
+                break;
             case 10:
                 ((LoadingViewHolder) viewHolder).startAnimations();
                 break;

@@ -17,6 +17,7 @@ public final class TitleViewHolder extends RecyclerView.ViewHolder {
      * Set only for tablet resources; elsewhere it stays null, so check it before use.
      */
     public CalligraphyTypefaceSpan typefaceSpan;
+    public final TextView title;
 
     public TitleViewHolder(View view) {
         super(view);
@@ -25,7 +26,7 @@ public final class TitleViewHolder extends RecyclerView.ViewHolder {
         if (context.getResources().getBoolean(R.bool.isTablet)) {
             this.typefaceSpan = new CalligraphyTypefaceSpan(TypefaceUtils.load(context.getAssets(), context.getString(R.string.roboto_regular)));
         }
-        TextView title = (TextView) view.findViewById(com.gemius.sdk.R.id.title);
+        title = (TextView) view.findViewById(com.gemius.sdk.R.id.title);
     }
 
 }

@@ -3,6 +3,7 @@ package androidx.fragment.app;
 import android.view.View;
 
 import app.ui.feed.VideoViewHolder;
+import playback.VideoPlayRunnable;
 
 import pl.evdedex.plotek.model.realm.EntryItem;
 
@@ -24,7 +25,8 @@ public final class c_2 implements Runnable {
 
     @Override
     public final void run() {
-        b.videoContainer.setVisibility(View.VISIBLE);
+        // d is true for a tap (ClickDispatcher), false for a start by scrolling, which plays muted.
+        VideoPlayRunnable.start(b.activity, b.videoContainer, a, d);
         b.photoView.setVisibility(View.GONE);
     }
 }

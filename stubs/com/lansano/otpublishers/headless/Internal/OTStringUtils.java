@@ -2,21 +2,20 @@
 // test and a counter kept in the library's preferences.
 package com.lansano.otpublishers.headless.Internal;
 
-import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams;
-
-import android.content.SharedPreferences;
-
 import android.app.UiModeManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.res.Configuration;
-
-import com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.appcompat.view.ContextThemeWrapper;
-import android.content.Intent;
-import android.net.Uri;
+
+import com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences;
+import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams;
 
 public final class OTStringUtils {
 

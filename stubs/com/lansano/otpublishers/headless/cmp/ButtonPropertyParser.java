@@ -2,20 +2,20 @@
 // preference centre data and its buttons and texts for the UI mode.
 package com.lansano.otpublishers.headless.cmp;
 
-import com.lansano.otpublishers.headless.cmp.ui.datamodels.PurposeData;
 import android.content.Context;
 import android.view.View;
 
 import com.lansano.otpublishers.headless.UI.UIProperty.BackButtonProperties;
+import com.lansano.otpublishers.headless.UI.UIProperty.ButtonsUiProperty;
 import com.lansano.otpublishers.headless.UI.UIProperty.CloseButtonProperties;
 import com.lansano.otpublishers.headless.UI.UIProperty.ColorHelper;
 import com.lansano.otpublishers.headless.UI.UIProperty.LinkTypeParser;
 import com.lansano.otpublishers.headless.UI.UIProperty.TextProperty;
 import com.lansano.otpublishers.headless.UI.UIProperty.UIPropertyHelper;
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.PcData;
+import com.lansano.otpublishers.headless.cmp.ui.datamodels.PurposeData;
 
 import org.json.JSONObject;
-import com.lansano.otpublishers.headless.UI.UIProperty.ButtonsUiProperty;
 
 public final class ButtonPropertyParser {
 

@@ -5,6 +5,8 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -12,14 +14,11 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lansano.otpublishers.headless.Internal.Event.OTEvent;
+import com.lansano.otpublishers.headless.Internal.OTStringUtils;
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration;
 import com.lansano.otpublishers.headless.Public.OTEventListener;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.lansano.otpublishers.headless.UI.UIProperty.ButtonStyleProperty;
-
-import com.lansano.otpublishers.headless.Internal.OTStringUtils;
-import android.view.Window;
-import android.view.WindowManager;
 
 public final class NavigationHelper {
 

@@ -2,33 +2,35 @@
 // properties to views and passes UI events to the app's listener.
 package com.lansano.otpublishers.headless.UI.Helper;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
-import androidx.fragment.app.FragmentActivity;
-import android.content.res.Configuration;
-import android.content.Context;
-import android.graphics.Typeface;
-import android.text.Html;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.widget.TextView;
-
-import com.lansano.otpublishers.headless.Internal.Event.OTEvent;
-import com.lansano.otpublishers.headless.Internal.OTStringUtils;
-import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration;
-import com.lansano.otpublishers.headless.Public.OTEventListener;
-import com.lansano.otpublishers.headless.UI.UIProperty.FontProperties;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.res.ColorStateList;
+import android.content.res.Configuration;
 import android.graphics.Color;
+import android.graphics.Typeface;
+import android.text.Html;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.lansano.otpublishers.headless.Internal.Event.EventHelper;
+import com.lansano.otpublishers.headless.Internal.Event.OTEvent;
+import com.lansano.otpublishers.headless.Internal.OTStringUtils;
+import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration;
+import com.lansano.otpublishers.headless.Public.OTEventListener;
 import com.lansano.otpublishers.headless.UI.UIProperty.ButtonStyleProperty;
+import com.lansano.otpublishers.headless.UI.UIProperty.FontProperties;
 
 public final class TextPropertyHelper {
 

@@ -2,6 +2,7 @@
 package com.lansano.otpublishers.headless.UI.mobiledatautils;
 
 import android.view.KeyEvent;
+
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 

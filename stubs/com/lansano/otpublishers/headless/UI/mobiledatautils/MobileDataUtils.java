@@ -1,14 +1,16 @@
 // Stand-in for the consent library's UI.mobiledatautils.MobileDataUtils (not served).
 package com.lansano.otpublishers.headless.UI.mobiledatautils;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.lansano.otpublishers.headless.Internal.OTStringUtils;
 
 public final class MobileDataUtils {

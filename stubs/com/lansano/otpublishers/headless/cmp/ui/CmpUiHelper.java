@@ -1,14 +1,15 @@
 // Stand-in for the consent library's missing cmp.ui.CmpUiHelper (not served).
 package com.lansano.otpublishers.headless.cmp.ui;
 
-import org.json.JSONObject;
-import android.view.View;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.TextView;
 
-import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration;
 import com.lansano.otpublishers.headless.Internal.OTStringUtils;
+import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration;
 import com.lansano.otpublishers.headless.UI.UIProperty.ButtonsUiProperty;
+
+import org.json.JSONObject;
 
 public final class CmpUiHelper {
 

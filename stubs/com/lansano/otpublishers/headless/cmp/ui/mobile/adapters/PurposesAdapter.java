@@ -1,7 +1,7 @@
 // Stand-in for the consent library's cmp.ui.mobile.adapters.PurposesAdapter (not served): the
 // purpose groups of the phone preference centre, each with its description and a consent switch
 // (none for an always active group); a switch change is kept unsaved in the SDK until a button
-// saves it.
+// saves it. The description of a group with IAB illustrations opens them.
 package com.lansano.otpublishers.headless.cmp.ui.mobile.adapters;
 
 import android.content.Context;
@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansano.otpublishers.headless.Internal.Event.EventHelper;
@@ -19,6 +20,7 @@ import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.lansano.otpublishers.headless.UI.Helper.TextPropertyHelper;
 import com.lansano.otpublishers.headless.UI.adapter.AdapterCallback;
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.PcData;
+import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.IabIllustrationDetailsFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,6 +33,8 @@ public final class PurposesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final Context context;
     final OTPublishersHeadlessSDK sdk;
     final EventHelper eventHelper;
+    final OTConfiguration configuration;
+    final PcData pcData;
     public JSONArray pcGroups;
 
     public PurposesAdapter(Context context, OTPublishersHeadlessSDK sdk, EventHelper eventHelper, AdapterCallback callback,
@@ -38,6 +42,8 @@ public final class PurposesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.context = context;
         this.sdk = sdk;
         this.eventHelper = eventHelper;
+        this.configuration = configuration;
+        this.pcData = pcData;
         this.pcGroups = pcGroups;
     }
 
@@ -72,7 +78,16 @@ public final class PurposesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             event.consentStatus = checked ? 1 : 0;
             TextPropertyHelper.logEvent(event, eventHelper);
         });
-        ((TextView) row.getChildAt(1)).setText(group.optString("groupDescription"));
+        TextView description = (TextView) row.getChildAt(1);
+        description.setText(group.optString("groupDescription"));
+        description.setOnClickListener(group.has("iabIllustrations") ? v -> showIllustrations(group) : null);
+    }
+
+    /** The group's IAB illustrations sheet (IabIllustrationDetailsFragment). */
+    void showIllustrations(JSONObject group) {
+        IabIllustrationDetailsFragment sheet = IabIllustrationDetailsFragment.newInstance(configuration, group, pcData);
+        sheet.setOtPublishersHeadlessSDK(sdk);
+        sheet.show(((FragmentActivity) context).getSupportFragmentManager(), "OT_IAB_ILLUSTRATION_DETAILS_TAG");
     }
 
     @Override

@@ -2,6 +2,7 @@
 // object the TV screens hold, over the tree's AccessibilityUtilsKt functions.
 package com.lansano.otpublishers.headless.accessibility;
 
+import android.accessibilityservice.AccessibilityServiceInfo;
 import android.content.Context;
 import android.view.accessibility.AccessibilityManager;
 
@@ -24,5 +25,20 @@ public final class AccessibilityUtils {
     public static boolean isAccessibilityEnabled(Context context) {
         AccessibilityManager m = getAccessibilityManager(context);
         return m != null && m.isEnabled();
+    }
+
+    /** The accessibility manager when accessibility is on, else null. */
+    public static AccessibilityManager getEnabledManager(Context context) {
+        return isAccessibilityEnabled(context) ? getAccessibilityManager(context) : null;
+    }
+
+    public static boolean isScreenReaderOn(Context context) {
+        AccessibilityManager m = getEnabledManager(context);
+        return m != null && !m.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_SPOKEN).isEmpty();
+    }
+
+    public static boolean isTouchExplorationOn(Context context) {
+        AccessibilityManager m = getEnabledManager(context);
+        return m != null && m.isTouchExplorationEnabled();
     }
 }

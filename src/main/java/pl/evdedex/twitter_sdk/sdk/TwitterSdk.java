@@ -25,6 +25,8 @@ public final class TwitterSdk {
     public final Object client = this;
     public final OkHttpClient httpClient = new OkHttpClient();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** Image loader of the tweet views. */
+    public final Object imageLoader = com.squareup.picasso.Picasso.get();
 
     private TwitterSdk() {
     }

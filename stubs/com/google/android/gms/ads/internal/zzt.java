@@ -38,8 +38,8 @@ public class zzt {
     public static com.google.android.gms.ads.internal.zzt zzh() {
         return null;
     }
-    public static com.google.android.gms.ads.internal.zzt zzh(java.lang.String a0) {
-        return null;
+    public boolean zzh(java.lang.String a0) {
+        return false;
     }
     public static java.lang.Object zzh(java.lang.Throwable a0, java.lang.String a1) {
         return null;
@@ -47,8 +47,8 @@ public class zzt {
     public java.lang.Object zzi() {
         return null;
     }
-    public java.lang.Object zzi(java.lang.String a0) {
-        return null;
+    public boolean zzi(java.lang.String a0) {
+        return false;
     }
     public static com.google.android.gms.ads.internal.zzt zzk() {
         return null;

@@ -2,8 +2,13 @@
 package com.google.android.gms.internal.ads;
 
 public class cx {
+    /** Runs a task, reporting its failure under a code. */
+    public static class Guard {
+        public void zzf(int a0, com.google.android.gms.internal.ads.n0_2 a1) {
+        }
+    }
     public java.lang.Object d;
-    public java.lang.Object e;
+    public Guard e;
     public java.lang.Object a(java.util.Map a0) {
         return null;
     }

@@ -2,6 +2,16 @@
 package com.google.android.gms.internal.ads;
 
 public class xw {
-    public java.lang.Object a;
-    public java.lang.Object d;
+    public static class Providers {
+        public com.google.android.gms.internal.ads.zzfwk zzb() {
+            return null;
+        }
+    }
+    /** Reports error codes. */
+    public static class Reporter {
+        public void zzb(int a0) {
+        }
+    }
+    public Providers a;
+    public Reporter d;
 }

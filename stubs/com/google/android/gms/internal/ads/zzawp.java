@@ -2,11 +2,11 @@
 package com.google.android.gms.internal.ads;
 
 public class zzawp {
-    public java.lang.Object zza() {
-        return null;
+    public boolean zza() {
+        return false;
     }
-    public java.lang.Object zzb() {
-        return null;
+    public long zzb() {
+        return 0;
     }
     public boolean zzc() {
         return false;

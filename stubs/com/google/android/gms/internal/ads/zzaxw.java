@@ -2,8 +2,8 @@
 package com.google.android.gms.internal.ads;
 
 public class zzaxw {
-    public java.lang.Object zza() {
-        return null;
+    public boolean zza() {
+        return false;
     }
     public java.lang.String zzb() {
         return null;

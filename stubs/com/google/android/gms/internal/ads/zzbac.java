@@ -2,13 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class zzbac {
-    public java.lang.Object get(java.lang.Object a0, java.util.concurrent.TimeUnit a1) {
-        return null;
-    }
-    public java.lang.Object isDone() {
-        return null;
-    }
-    public com.google.android.gms.internal.ads.zzbac zza() {
+    public java.util.concurrent.Future zza() {
         return null;
     }
 }

@@ -2,4 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class zzbhm {
+    public java.lang.Object zze() {
+        return null;
+    }
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public class zzbjk {
-    public static java.lang.Object zzd;
+    public static com.google.android.gms.internal.ads.zzbhm zzd;
 }

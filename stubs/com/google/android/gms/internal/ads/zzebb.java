@@ -8,7 +8,7 @@ public class zzebb {
     public java.lang.Object f;
     public java.util.Map g;
     public java.util.concurrent.Executor i;
-    public java.lang.Object p;
+    public com.google.android.gms.internal.ads.zzfpw p;
     public int b(java.lang.String a0, int a1, java.lang.String a2, boolean a3) {
         return 0;
     }

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public class zzedq {
-    public java.lang.Object c;
+    public com.google.android.gms.internal.ads.zzefn c;
 }

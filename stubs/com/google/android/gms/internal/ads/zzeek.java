@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public class zzeek {
-    public java.lang.Object d;
+    public com.google.android.gms.internal.ads.zzefn d;
 }

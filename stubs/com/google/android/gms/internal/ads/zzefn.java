@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class zzefn {
-    public java.lang.Object zza(com.google.android.gms.internal.ads.zzcai a0) {
+    public java.util.concurrent.Future zza(com.google.android.gms.internal.ads.zzcai a0) {
         return null;
     }
 }

@@ -2,4 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public class zzehr {
+    public zzehr(java.lang.Object a0, java.lang.String a1, java.lang.Object a2, int a3, java.lang.Object a4) {
+    }
+    public com.google.android.gms.internal.ads.zzehq zzb(com.google.android.gms.internal.ads.zzehp a0) {
+        return null;
+    }
 }

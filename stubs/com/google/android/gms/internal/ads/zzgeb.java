@@ -2,6 +2,11 @@
 package com.google.android.gms.internal.ads;
 
 public class zzgeb {
+    /** Serializes a value to a stream. */
+    public static class Writer {
+        public void zza(java.lang.Object a0, java.io.OutputStream a1) throws java.io.IOException {
+        }
+    }
     public java.io.File a;
-    public java.lang.Object c;
+    public Writer c;
 }

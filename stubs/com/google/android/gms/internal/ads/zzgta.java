@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class zzgta {
-    public static java.lang.Object zzc(java.lang.String a0) {
-        return null;
+    public static boolean zzc(java.lang.String a0) {
+        return false;
     }
 }

@@ -2,7 +2,10 @@
 package com.google.android.gms.internal.ads;
 
 public class zzgyh {
-    public java.lang.Object zzi() {
+    public com.google.android.gms.internal.ads.zzgyh zzi() {
+        return null;
+    }
+    public byte[] zzk(java.lang.String a0) {
         return null;
     }
     public static com.google.android.gms.internal.ads.zzgyh zzn() {

@@ -2,5 +2,5 @@
 package com.google.android.gms.measurement.internal;
 
 public class AppMeasurementDynamiteService {
-    public java.lang.Object a;
+    public com.google.android.gms.measurement.internal.zzhc a;
 }

@@ -5,10 +5,15 @@ public class zzhc {
     public java.lang.Object zza(java.lang.String a0, android.os.RemoteException a1) {
         return null;
     }
+    public void zza(com.google.android.gms.internal.firebase_auth_api.n4_2 a0) {
+    }
     public boolean zzac() {
         return false;
     }
     public com.google.android.gms.measurement.internal.zzhc zzj() {
+        return null;
+    }
+    public com.google.android.gms.measurement.internal.zzhc zzp() {
         return null;
     }
     public com.google.android.gms.measurement.internal.zzkq zzr() {

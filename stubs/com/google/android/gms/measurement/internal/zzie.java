@@ -2,14 +2,16 @@
 package com.google.android.gms.measurement.internal;
 
 public class zzie {
-    public static java.lang.Object zza;
+    public enum zza {
+        AD_PERSONALIZATION
+    }
     public static com.google.android.gms.measurement.internal.zzie zza(java.lang.Object a0) {
         return null;
     }
-    public java.lang.Object zzb() {
+    public android.os.Bundle zzb() {
         return null;
     }
-    public java.lang.Object zzh() {
-        return null;
+    public boolean zzh() {
+        return false;
     }
 }

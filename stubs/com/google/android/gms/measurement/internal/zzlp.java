@@ -2,6 +2,15 @@
 package com.google.android.gms.measurement.internal;
 
 public class zzlp {
+    /** A stored time value. */
+    public static class Stored {
+        public long zza() {
+            return 0;
+        }
+        public void zza(long a0) {
+        }
+    }
+    public Stored zzc;
     public zzlp(com.google.android.gms.measurement.internal.zzmq a0) {
     }
     public java.lang.Object zzal() {

@@ -2,18 +2,24 @@
 package com.google.android.gms.measurement.internal;
 
 public class zzmq {
-    public com.google.android.gms.measurement.internal.zzo a;
+    /** Per-app settings: whether a consent permission is granted. */
+    public static class Settings {
+        public boolean p(java.lang.String a0, com.google.android.gms.measurement.internal.zzie.zza a1) {
+            return false;
+        }
+    }
+    public Settings a;
     public java.lang.Object c;
     public java.lang.Object d;
     public java.lang.Object e;
     public java.lang.Object f;
     public java.lang.Object h;
-    public java.lang.Object i;
+    public com.google.android.gms.measurement.internal.zzlp i;
     public java.lang.Object k;
     public java.lang.Object m;
     public java.util.List p;
-    public java.lang.Object r;
-    public java.lang.Object s;
+    public int r;
+    public int s;
     public java.lang.Object D(java.lang.String a0) {
         return null;
     }
@@ -23,23 +29,23 @@ public class zzmq {
     public java.lang.Object H() {
         return null;
     }
-    public java.lang.Object H(java.lang.String a0) {
-        return null;
+    public boolean H(java.lang.String a0) {
+        return false;
     }
     public java.lang.Object I() {
         return null;
     }
-    public java.lang.Object O(java.lang.String a0, java.lang.String a1) {
+    public app.async.UserAttribute O(java.lang.String a0, java.lang.String a1) {
         return null;
     }
     public java.lang.Object S(java.lang.String a0) {
         return null;
     }
-    public com.google.android.gms.measurement.internal.zzmq a(java.lang.String a0, java.lang.Object a1, com.google.android.gms.measurement.internal.zzie a2, com.google.android.gms.measurement.internal.a_2 a3) {
+    public com.google.android.gms.measurement.internal.zzie a(java.lang.String a0, java.lang.Object a1, com.google.android.gms.measurement.internal.zzie a2, com.google.android.gms.measurement.internal.a_2 a3) {
         return null;
     }
-    public java.lang.Object currentTimeMillis() {
-        return null;
+    public long currentTimeMillis() {
+        return 0;
     }
     public com.google.android.gms.measurement.internal.zzmq d(com.google.android.gms.measurement.internal.zzo a0) {
         return null;
@@ -64,6 +70,8 @@ public class zzmq {
     }
     public java.lang.Object zza(java.lang.String a0, java.lang.Object a1) {
         return null;
+    }
+    public void zza(java.lang.String a0, java.lang.Object a1, java.lang.Object a2) {
     }
     public com.google.android.gms.measurement.internal.zzmq zzb() {
         return null;

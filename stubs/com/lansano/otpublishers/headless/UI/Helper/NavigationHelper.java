@@ -1,6 +1,7 @@
 // Stand-in for the consent library's UI.Helper.NavigationHelper (not served).
 package com.lansano.otpublishers.headless.UI.Helper;
 
+import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.KeyEvent;
@@ -157,5 +158,18 @@ public final class NavigationHelper {
 
     public static void setText(TextView view, String text) {
         view.setText(text);
+    }
+
+    /** Text with HTML markup, aligned to the start in right-to-left layouts. */
+    public static void setHtmlText(Context context, TextView view, String text, boolean rtl) {
+        TextPropertyHelper.setStyledText(context, view, text);
+        if (rtl) {
+            view.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
+        }
+    }
+
+    /** The text view's drawables in color. */
+    public static void tintTextView(TextView view, String color) {
+        view.setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor(color)));
     }
 }

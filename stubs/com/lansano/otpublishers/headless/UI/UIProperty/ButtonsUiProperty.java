@@ -41,6 +41,43 @@ public final class ButtonsUiProperty {
     public String sectionDividerColor;
     public String sdkLevelOptOutShow;
     public TextProperty alwaysActiveText = new TextProperty();
+    /** The rest are the TV purpose details'. */
+    public TextProperty defaultTextProperty = textProperty;
+    public TextProperty alwaysActiveStatusProperty = alwaysActiveText;
+    public TextProperty vendorListText = new TextProperty();
+    public String iabVendorButton;
+    public String googleVendorButton;
+    public ButtonStyleProperty vendorButton = new ButtonStyleProperty();
+    public String dsIdShow;
+    public LinkProperties policyLinkProperty = new LinkProperties();
+    /** Read out for the QR code; "<X>" stands for its heading. */
+    public String qrCodeText;
+    public ButtonStyleProperty acceptAllButton = acceptButtonProperty;
+    public ButtonStyleProperty rejectAllButton = rejectButtonProperty;
+
+    public TextProperty vendorListTextProperty() {
+        return vendorListText;
+    }
+
+    public String iabVendorButtonText() {
+        return iabVendorButton;
+    }
+
+    public String googleVendorButtonText() {
+        return googleVendorButton;
+    }
+
+    public ButtonStyleProperty vendorButtonStyle() {
+        return vendorButton;
+    }
+
+    public String dsIdSetting() {
+        return dsIdShow;
+    }
+
+    public String qrCodeDescription() {
+        return qrCodeText;
+    }
     public TextProperty purposeItemTextProperty = itemTitleTextProperty;
     public String backgroundColor;
     /** Read out when the filters are cleared. */

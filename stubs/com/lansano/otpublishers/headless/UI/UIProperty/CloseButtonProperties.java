@@ -60,4 +60,8 @@ public final class CloseButtonProperties {
     public int getVisibility() {
         return closeIconVisibility;
     }
+
+    public boolean getShowText() {
+        return getShowCloseText();
+    }
 }

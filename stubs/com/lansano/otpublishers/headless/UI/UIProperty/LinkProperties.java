@@ -19,4 +19,16 @@ public final class LinkProperties {
     public TextProperty getLinkTextProperty() {
         return textProperty;
     }
+
+    public TextProperty textProperty() {
+        return textProperty;
+    }
+
+    public String url() {
+        return url;
+    }
+
+    public String qrCodeFlag() {
+        return showQrCode;
+    }
 }

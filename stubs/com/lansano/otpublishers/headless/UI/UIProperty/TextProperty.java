@@ -43,4 +43,65 @@ public final class TextProperty {
     public String getTextValue() {
         return text;
     }
+
+    /** The rest are a purpose group's texts (the TV purpose details). */
+    public String toggleOnText;
+    public String statusOn;
+    public String statusOff;
+    public String singleToggle;
+    public String subgroupListTitle;
+    public String qrColor;
+    public TextProperty vendorCount;
+    public TextProperty alwaysActiveLabel;
+    public LinkProperties partnersLink = new LinkProperties();
+    public LinkProperties policyLink = new LinkProperties();
+    public LinkProperties sdkListLink = new LinkProperties();
+
+    public String getColor() {
+        return textColor;
+    }
+
+    public String textValue() {
+        return text;
+    }
+
+    public String resolvedTextColor() {
+        return textColor;
+    }
+
+    public String singleToggleLabel() {
+        return singleToggle;
+    }
+
+    public String subgroupTitle() {
+        return subgroupListTitle;
+    }
+
+    public TextProperty vendorCountProperty() {
+        return vendorCount;
+    }
+
+    public String statusOnText() {
+        return statusOn;
+    }
+
+    public String statusOffText() {
+        return statusOff;
+    }
+
+    public LinkProperties partnersLinkProperty() {
+        return partnersLink;
+    }
+
+    public LinkProperties policyLinkProperty() {
+        return policyLink;
+    }
+
+    public LinkProperties sdkListLinkProperty() {
+        return sdkListLink;
+    }
+
+    public String qrCodeColor() {
+        return qrColor;
+    }
 }

@@ -2,7 +2,7 @@
 package com.google.android.gms.ads.internal.util;
 
 public class zzs {
-    public static android.os.Handler zza;
+    public static com.google.android.gms.internal.ads.zzfzn zza;
     public static class zza {
     }
 }

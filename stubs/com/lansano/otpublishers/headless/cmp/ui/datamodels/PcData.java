@@ -4,6 +4,7 @@ package com.lansano.otpublishers.headless.cmp.ui.datamodels;
 
 import com.lansano.otpublishers.headless.UI.UIProperty.ButtonsUiProperty;
 import com.lansano.otpublishers.headless.UI.UIProperty.DetailsUIProperty;
+import com.lansano.otpublishers.headless.UI.UIProperty.TextProperty;
 
 import org.json.JSONObject;
 
@@ -20,6 +21,25 @@ public final class PcData {
     public DetailsUIProperty detailsUIProperty;
     public ButtonsUiProperty pcUIProperty = new ButtonsUiProperty();
     public JSONObject viewData;
+    /** The TV purpose details' texts. */
+    public boolean useCustomStatusText;
+    public boolean singleToggle;
+    public String consentOnText;
+    public String consentOffText;
+    public TextProperty detailTextProperty = new TextProperty();
+    public TextProperty groupTextProperty = new TextProperty();
+
+    public ButtonsUiProperty getButtonsUiProperty() {
+        return pcUIProperty;
+    }
+
+    public boolean isSingleToggle() {
+        return singleToggle;
+    }
+
+    public TextProperty textProperty() {
+        return groupTextProperty;
+    }
 
     public ButtonsUiProperty getUiProperty() {
         return pcUIProperty;

@@ -9,6 +9,41 @@ public final class PurposeData {
     public String domainsUsedTitle;
     public String privacyNoticeLabel;
     public DetailsUIProperty detailsUiProperty;
+    /** What a purpose group offers (the TV purpose details; see PurposeDataParser). */
+    public boolean iabPurpose;
+    public boolean iabType;
+    public boolean policyLink;
+    public boolean alwaysActive;
+    public boolean hasChildren;
+    public boolean showConsent;
+    public boolean showLegitInterest;
+    public boolean showSdkList;
+    public boolean hasSdks;
+
+    public boolean isIabPurpose() {
+        return iabPurpose;
+    }
+
+    public boolean isIabType() {
+        return iabType;
+    }
+
+    public boolean hasPolicyLink() {
+        return policyLink;
+    }
+
+    public boolean isAlwaysActive() {
+        return alwaysActive;
+    }
+
+    /** Consent is shown for every group that is not IAB only. */
+    public boolean alwaysShowConsent() {
+        return !iabType;
+    }
+
+    public boolean hasSubgroups() {
+        return hasChildren;
+    }
 
     public String getDomainsUsedTitle() {
         return domainsUsedTitle;

@@ -25,7 +25,7 @@ public final class InvertedConsentOffCheckBoxAccessibilityDelegate extends Acces
         Intrinsics.checkNotNullParameter(info, "info");
         super.onInitializeAccessibilityNodeInfo(host, info);
         info.setCheckable(true);
-        CompoundButton checkBox = this.fragment.consentOffCheckBox;
+        CompoundButton checkBox = this.fragment.getConsentOffCheckBox();
         Intrinsics.checkNotNull(checkBox);
         // Reported state is the opposite of the toggle's checked state
         info.setChecked(checkBox.isChecked() ^ true);

@@ -25,7 +25,7 @@ public final class InvertedConsentOnCheckBoxAccessibilityDelegate extends Access
         Intrinsics.checkNotNullParameter(info, "info");
         super.onInitializeAccessibilityNodeInfo(host, info);
         info.setCheckable(true);
-        CompoundButton checkBox = this.fragment.consentOnCheckBox;
+        CompoundButton checkBox = this.fragment.getConsentOnCheckBox();
         Intrinsics.checkNotNull(checkBox);
         // Reported state is the opposite of the toggle's checked state
         info.setChecked(checkBox.isChecked() ^ true);

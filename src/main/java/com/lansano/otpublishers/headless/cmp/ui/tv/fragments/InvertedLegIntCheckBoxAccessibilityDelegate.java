@@ -25,7 +25,7 @@ public final class InvertedLegIntCheckBoxAccessibilityDelegate extends Accessibi
         Intrinsics.checkNotNullParameter(info, "info");
         super.onInitializeAccessibilityNodeInfo(host, info);
         info.setCheckable(true);
-        CompoundButton checkBox = this.fragment.legIntCheckBox;
+        CompoundButton checkBox = this.fragment.getLegIntCheckBox();
         Intrinsics.checkNotNull(checkBox);
         // Reported state is the opposite of the toggle's checked state
         info.setChecked(checkBox.isChecked() ^ true);

@@ -30,18 +30,17 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
-import androidx.core.view.children
 import androidx.core.widget.CompoundButtonCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.ads.g6_2
-import com.lansano.otpublishers.headless.Internal.CommonUtils
-import com.lansano.otpublishers.headless.Internal.Event.UiEvent
-import com.lansano.otpublishers.headless.Internal.Event.UiEventListener
+import com.lansano.otpublishers.headless.Internal.SdkUtils as CommonUtils
+import com.lansano.otpublishers.headless.Internal.Event.OTEvent as UiEvent
+import com.lansano.otpublishers.headless.Internal.Event.UIEventListener as UiEventListener
 import com.lansano.otpublishers.headless.Internal.Helper.ConsentStorage
-import com.lansano.otpublishers.headless.Internal.Helper.LocaleHelper
+import com.lansano.otpublishers.headless.Internal.Helper.RtlHelper as LocaleHelper
 import com.lansano.otpublishers.headless.Internal.JsonHelper
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.ValueUtils
@@ -49,9 +48,9 @@ import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.R
 import com.lansano.otpublishers.headless.UI.Helper.FocusHelper
 import com.lansano.otpublishers.headless.UI.Helper.NavigationHelper
-import com.lansano.otpublishers.headless.UI.Helper.UiEventHelper
+import com.lansano.otpublishers.headless.UI.Helper.TextPropertyHelper as UiEventHelper
 import com.lansano.otpublishers.headless.UI.UIProperty.ButtonsUiProperty
-import com.lansano.otpublishers.headless.UI.UIProperty.LabelProperty
+import com.lansano.otpublishers.headless.UI.UIProperty.TextProperty as LabelProperty
 import com.lansano.otpublishers.headless.UI.UIProperty.TextProperty
 import com.lansano.otpublishers.headless.UI.mobiledatautils.MobileDataUtils
 import com.lansano.otpublishers.headless.accessibility.AccessibilityUtils
@@ -273,12 +272,12 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
      */
     fun lockFocusToView(view: View) {
         if (!useCloseViewUpFocus) {
-            val confirmId = TvButtonLayout.focusTargetButtonId()
+            val confirmId = TvButtonLayout.getFirstButtonId()
                 .takeIf { it != -1 } ?: R.id.tv_btn_confirm
 
-            FocusHelper.setFocusTarget(view, confirmId)
+            FocusHelper.setNextFocusTarget(view, confirmId)
         } else {
-            FocusHelper.setFocusTarget(view, view.id)
+            FocusHelper.setNextFocusTarget(view, view.id)
         }
     }
 
@@ -307,15 +306,15 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
             }
         }
         focusNavigator?.pcFragment?.let { pcFragment ->
-            pcFragment.screenState = 6
-            pcFragment.updateScreen(1)
+            pcFragment.currentScreen = 6
+            pcFragment.setFocusedButton(1)
             // The tag lookup keeps a second SDK list from stacking over one already shown.
             val existingFragment = pcFragment.childFragmentManager.findFragmentByTag("OT_SDK_LIST")
             if (existingFragment != null && existingFragment.isAdded) {
                 OTLogger.log("OTCMP", Log.DEBUG, "SDK list fragment already showing, ignoring duplicate request")
             } else {
-                if (pcFragment.eventSource != null) {
-                    UiEventHelper.send(UiEvent(25), pcFragment.eventListener)
+                if (pcFragment.uiHelper != null) {
+                    UiEventHelper.sendEvent(UiEvent(25), pcFragment.eventListener)
                 }
                 val sdkListFragment = pcFragment.sdk?.let { headlessSdk ->
                     TvSdkListFragment().apply {
@@ -327,7 +326,7 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
                         this.otConfiguration = pcFragment.otConfiguration
                     }
                 }
-                val pcData = pcFragment.hostActivity?.let { PcDataLoader.load(it) }
+                val pcData = pcFragment.activity?.let { PcDataLoader.loadPcData(it) }
                 // These are companion fields shared by all TvSdkListFragment instances. They are
                 // reassigned from freshly loaded pc data on every launch, before show.
                 TvSdkListFragment.buttonsUiProperty = pcData?.buttonsUiProperty
@@ -368,8 +367,8 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
             }
         }
         focusNavigator?.pcFragment?.let { pcFragment ->
-            pcFragment.screenState = 4
-            pcFragment.updateScreen(1)
+            pcFragment.currentScreen = 4
+            pcFragment.setFocusedButton(1)
             pcFragment.showVendorList(groupTypes, true, false)
         }
         view?.postDelayed({ vendorListLaunching = false }, 500L)
@@ -460,7 +459,7 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
             categoryDesc!!.requestFocus()
         } else if (purposeData?.hasChildren == true) {
             subgroupList?.let { list ->
-                val firstChild = list.children.first()
+                val firstChild = list.getChildAt(0)
                 firstChild.requestFocus()
             }
         }
@@ -541,7 +540,7 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
     ): View? {
         val context = requireContext()
         // Inflate with an AppCompat theme when required
-        val themedInflater = if (CommonUtils.shouldWrapTheme(context)) {
+        val themedInflater = if (CommonUtils.isIABTheme(context)) {
             val themeWrapper = ContextThemeWrapper(
                 context,
                 R.style.Theme_AppCompat_Light_NoActionBar
@@ -593,7 +592,7 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
                     View.IMPORTANT_FOR_ACCESSIBILITY_YES
                 // The focused card uses the focus colors. The !! requires buttonProperty and both
                 // focus colors to be set.
-                applyOnColors(groupProperty?.buttonProperty?.focusTextColor!!, groupProperty?.buttonProperty?.focusBackgroundColor!!)
+                applyOnColors(groupProperty?.buttonProperty?.focusTextColor!!, groupProperty?.buttonProperty?.focusColor!!)
             } else {
                 consentOnCheckBox?.importantForAccessibility =
                     View.IMPORTANT_FOR_ACCESSIBILITY_NO
@@ -609,7 +608,7 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
                 legIntCheckBox
                     ?.importantForAccessibility =
                     View.IMPORTANT_FOR_ACCESSIBILITY_YES
-                applyOffColors(groupProperty?.buttonProperty?.focusTextColor!!, groupProperty?.buttonProperty?.focusBackgroundColor!!)
+                applyOffColors(groupProperty?.buttonProperty?.focusTextColor!!, groupProperty?.buttonProperty?.focusColor!!)
             } else {
                 consentOffCheckBox?.importantForAccessibility =
                     View.IMPORTANT_FOR_ACCESSIBILITY_NO
@@ -619,19 +618,19 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
             }
         }
         if (v.id == R.id.list_of_partners_tv) {
-            NavigationHelper.applyFocusStyle(hasFocus, listOfPartnersButton, groupProperty?.buttonProperty)
+            NavigationHelper.applyButtonFocusStyle(hasFocus, listOfPartnersButton, groupProperty?.buttonProperty)
         }
         if (v.id == R.id.list_of_policy_link_tv) {
-            NavigationHelper.applyFocusStyle(hasFocus, listOfPolicyLinkButton, groupProperty?.buttonProperty)
+            NavigationHelper.applyButtonFocusStyle(hasFocus, listOfPolicyLinkButton, groupProperty?.buttonProperty)
         }
         if (v.id == R.id.list_of_sdks_tv) {
-            NavigationHelper.applyFocusStyle(hasFocus, listOfSdksButton, groupProperty?.buttonProperty)
+            NavigationHelper.applyButtonFocusStyle(hasFocus, listOfSdksButton, groupProperty?.buttonProperty)
         }
         if (v.id == R.id.tv_btn_google_vendor) {
-            NavigationHelper.applyFocusStyle(hasFocus, googleVendorButton, groupProperty?.buttonProperty!!)
+            NavigationHelper.applyButtonFocusStyle(hasFocus, googleVendorButton, groupProperty?.buttonProperty!!)
         }
         if (v.id == R.id.tv_btn_iab_vendor) {
-            NavigationHelper.applyFocusStyle(hasFocus, iabVendorButton, groupProperty?.buttonProperty!!)
+            NavigationHelper.applyButtonFocusStyle(hasFocus, iabVendorButton, groupProperty?.buttonProperty!!)
         }
     }
 
@@ -798,7 +797,7 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
                         // stays there.
                         if (!targetViewFound) {
                             if (useCloseViewUpFocus) {
-                                val buttonId = TvButtonLayout.focusTargetButtonId()
+                                val buttonId = TvButtonLayout.getFirstButtonId()
                                     .takeIf { it != -1 } ?: R.id.tv_btn_confirm
 
                                 val rootView = textView.rootView
@@ -949,7 +948,7 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        NavigationHelper.setupTvView(view, attachedContext)
+        NavigationHelper.prepareView(view, attachedContext)
         // Locks Down on the last item before the accessibility setup; this also sets
         // lastFocusedView, which is used just below.
         lockFocusToLastVisibleItem()
@@ -960,7 +959,7 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
         if (useCloseViewUpFocus) {
             // In close-view mode the last item's Down goes to the button layout's target button,
             // or to confirm when that reports -1.
-            val buttonId = TvButtonLayout.focusTargetButtonId()
+            val buttonId = TvButtonLayout.getFirstButtonId()
                 .takeIf { it != -1 } ?: R.id.tv_btn_confirm
             lastFocusedView?.nextFocusDownId = buttonId
         }
@@ -1004,10 +1003,10 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
     }
 
     fun bindGroupDetails() {
-        // PcDataLoader is initialized before createGroupData. Only the text property of the result
+        // The PC data is read before the group data is loaded. Only the text property of the result
         // is kept.
-        PcDataLoader.init(requireContext())
-        val loadedGroupData = PcDataLoader.createGroupData(requireContext(), group!!, groupData!!)
+        PcDataLoader.getPcDataJson(requireContext())
+        val loadedGroupData = PcDataLoader.loadPcDataForGroup(requireContext(), group!!, groupData!!)
 
         textProperty = loadedGroupData?.textProperty()
 
@@ -1091,9 +1090,9 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
         subgroupListTitle?.setTextColor(Color.parseColor(stateDefault))
         iabLegalDesc?.setTextColor(Color.parseColor(stateDefault))
 
-        NavigationHelper.applyFocusStyle(false, listOfPartnersButton, property.buttonProperty)
-        NavigationHelper.applyFocusStyle(false, listOfPolicyLinkButton, property.buttonProperty)
-        NavigationHelper.applyFocusStyle(false, listOfSdksButton, property.buttonProperty)
+        NavigationHelper.applyButtonFocusStyle(false, listOfPartnersButton, property.buttonProperty)
+        NavigationHelper.applyButtonFocusStyle(false, listOfPolicyLinkButton, property.buttonProperty)
+        NavigationHelper.applyButtonFocusStyle(false, listOfSdksButton, property.buttonProperty)
 
         // Initial card colors: default text on the primary background, the same unfocused look
         // that onFocusChange restores.
@@ -1185,7 +1184,7 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
                     sdk!!,
                     this@TvPurposeDetailFragment,
                     groupData!!,
-                    TvButtonLayout.focusTargetButtonId(),
+                    TvButtonLayout.getFirstButtonId(),
                     useCloseViewUpFocus
                 )
             } else null
@@ -1349,30 +1348,30 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
         // With accessibility on, every listed view gets a focus target and a redirect to the focus
         // redirector. The dsId views are not in focusableViews, so they are handled one by one
         // below.
-        if (AccessibilityUtils.isAccessibilityOn(requireContext())) {
+        if (AccessibilityUtils.isAccessibilityEnabled(requireContext())) {
             for (focusView in focusableViews) {
                 lockFocusToView(focusView)
             }
             for (focusableView in focusableViews) {
-                FocusHelper.setFocusRedirect(focusableView, R.id.pc_focus_redirector)
+                FocusHelper.setFocusRedirector(focusableView, R.id.pc_focus_redirector)
             }
 
             //these are the views which are not inserted into focusableViews array
             //lock focus to these views as well
             lockFocusToView(dsIdLayout!!)
-            FocusHelper.setFocusRedirect(dsIdLayout!!, R.id.pc_focus_redirector)
+            FocusHelper.setFocusRedirector(dsIdLayout!!, R.id.pc_focus_redirector)
             lockFocusToView(dsIdTitle!!)
-            FocusHelper.setFocusRedirect(dsIdTitle!!, R.id.pc_focus_redirector)
+            FocusHelper.setFocusRedirector(dsIdTitle!!, R.id.pc_focus_redirector)
             lockFocusToView(dsId!!)
-            FocusHelper.setFocusRedirect(dsId!!, R.id.pc_focus_redirector)
+            FocusHelper.setFocusRedirector(dsId!!, R.id.pc_focus_redirector)
             lockFocusToView(timestampTitle!!)
-            FocusHelper.setFocusRedirect(timestampTitle!!, R.id.pc_focus_redirector)
+            FocusHelper.setFocusRedirector(timestampTitle!!, R.id.pc_focus_redirector)
             lockFocusToView(timestamp!!)
-            FocusHelper.setFocusRedirect(timestamp!!, R.id.pc_focus_redirector)
+            FocusHelper.setFocusRedirector(timestamp!!, R.id.pc_focus_redirector)
             lockFocusToView(dsIdDivider!!)
-            FocusHelper.setFocusRedirect(dsIdDivider!!, R.id.pc_focus_redirector)
+            FocusHelper.setFocusRedirector(dsIdDivider!!, R.id.pc_focus_redirector)
             lockFocusToView(dsIdDescription!!)
-            FocusHelper.setFocusRedirect(dsIdDescription!!, R.id.pc_focus_redirector)
+            FocusHelper.setFocusRedirector(dsIdDescription!!, R.id.pc_focus_redirector)
         }
         // Runs last so it sees the bound views. A close view set later is applied by
         // setCloseViewForUpFocus.
@@ -1605,8 +1604,8 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
         sdk?.updatePurposeConsent(purposeId, checked)
 
         val consentEvent = UiEvent(7).apply {
-            this.groupId = purposeId
-            this.status = if (checked) 1 else 0
+            this.pc = purposeId
+            this.consentStatus = if (checked) 1 else 0
         }
         // Without a listener the change is still saved; only the event is lost, and an error is
         // logged.
@@ -1772,14 +1771,14 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
 
             if (ValueUtils.isVisibleFlag(qrCodeData.qrCodeFlag())
                 && !CommonUtils.isNullOrEmpty(qrCodeUrl)
-                && MobileDataUtils.isQrCodeEnabled(
+                && MobileDataUtils.isValidContext(
                     activity,
                     "OT_PC_DETAILS"
                 )
             ) {
                 qrCodeLayout!!.visibility = View.VISIBLE
                 try {
-                    OTQRCodeUtils.renderQrCode(
+                    OTQRCodeUtils.generateQrCode(
                         qrCodeUrl!!,
                         requireActivity(),
                         textProperty?.qrCodeColor(),
@@ -2076,8 +2075,8 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
             fragment.sdk?.updatePurposeLegitInterest(purposeId, isChecked)
 
             val legIntEvent = UiEvent(11).apply {
-                this.groupId = purposeId
-                this.status = if (isChecked) 1 else 0
+                this.pc = purposeId
+                this.consentStatus = if (isChecked) 1 else 0
             }
             val listener = fragment.eventListener
             if (listener != null) {

@@ -33,7 +33,7 @@ import java.util.Map;
 
 @SuppressWarnings("unchecked")
 public final class ContentServer {
-    static final int PAGE = 10, NOTES = 20, COMMENTS = 5;
+    static final int PAGE = 10, NOTES = 20, COMMENTS = 10;
     static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGM4AwAAzgDN1GaQsAAAAABJRU5ErkJggg==");
 

@@ -8,7 +8,10 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.article.holder.ImageLoadListener;
+import events.ControlsEvent;
 import imageloading.ImageRequestBuilder;
 import imageloading.ImageRequestConfig;
 import imaging.ImageRequestDefaults;
@@ -16,7 +19,8 @@ import pl.evdedex.plotek.model.ArticleImage;
 import pl.evdedex.plotek.view.ui.widget.zoomable.ZoomableDraweeView;
 
 /**
- * Gallery pages: one zoomable view per image, made ready to zoom once its image has loaded.
+ * Gallery pages: one zoomable view per image, made ready to zoom once its image has loaded; a
+ * tap on one posts ControlsEvent.
  */
 public final class PhotoPagerAdapter extends PagerAdapter {
     public final List<ArticleImage> images;
@@ -45,6 +49,8 @@ public final class PhotoPagerAdapter extends PagerAdapter {
         builder.controllerListener = new ImageLoadListener(view, 3);
         builder.setUri(Uri.parse(images.get(position).getImageUrl()));
         view.setController(builder.build());
+        // A tap on the photo shows or hides the gallery's info panel.
+        view.setOnClickListener(v -> EventBus.getDefault().post(new ControlsEvent()));
         container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return view;
     }

@@ -24,7 +24,7 @@ public final class FontSizeAdapter extends ArrayAdapter<LabeledRange> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         CheckedTextView view = (CheckedTextView) super.getView(position, convertView, parent);
-        view.setText(getItem(position).label);
+        view.setText(getItem(position).start);
         view.setChecked(position == selected);
         return view;
     }

@@ -3,12 +3,13 @@ package util;
 import app.article.ArticleBaseFragment;
 import app.callbacks.CommentsScrollListener;
 
+import pl.evdedex.plotek.model.Comment;
 import pl.evdedex.plotek.view.CommentsActivity;
 
 /**
  * Posted steps; {@code id} picks the step. 26 fits an article's collapsing toolbar to its photo,
- * 28 brings the new-comment button back after the list has jumped to the top, 29 loads the next
- * page of comments.
+ * 28 brings the new-comment button back after the list has jumped to the top, 29 shows the loading
+ * row and loads the next page of comments.
  */
 public final class IndexedRunnable implements Runnable {
     public final Object target;
@@ -34,9 +35,16 @@ public final class IndexedRunnable implements Runnable {
             case 28:
                 ((CommentsActivity) target).fabNewComment.show();
                 return;
-            case 29:
-                ((CommentsScrollListener) target).activity.loadComments();
+            case 29: {
+                // The loading row goes to the end of the list; the page's result removes it.
+                CommentsActivity activity = ((CommentsScrollListener) target).activity;
+                Comment loading = new Comment();
+                loading.setType(3);
+                activity.comments.add(loading);
+                activity.commentsAdapter.notifyItemInserted(activity.comments.size() - 1);
+                activity.loadComments();
                 return;
+            }
             default:
         }
     }

@@ -87,7 +87,7 @@ public final class ImageUrlBuilder {
         int screenWidth = PlotekApplication.screenWidth;
         if (!TextUtils.isEmpty(url)) {
             String photoUrl = url;
-            url = new String(photoUrl).replaceAll("", "$1" + getImageFormatPrefix2(imageType, screenWidth));
+            url = new String(photoUrl).replaceAll("(.*?z\\d+)(?:[A-Z]{1,3})", "$1" + getImageFormatPrefix2(imageType, screenWidth));
         }
         return url;
     }

@@ -42,7 +42,22 @@ public final class AppDriver {
             String url = System.getProperty("plotek.server");
             server = ContentServer.start(Integer.parseInt(url.replaceAll(".*:(\\d+)/?$", "$1")));
         }
+        newProcess();
         return server;
+    }
+
+    /**
+     * Forgets the default EventBus that the application installs once per process, so that the
+     * next test's application can install its own; call it after each test of a class with several.
+     */
+    public static void newProcess() {
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {

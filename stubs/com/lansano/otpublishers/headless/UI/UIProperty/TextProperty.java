@@ -53,9 +53,9 @@ public final class TextProperty {
     public String qrColor;
     public TextProperty vendorCount;
     public TextProperty alwaysActiveLabel;
-    public LinkProperties partnersLink = new LinkProperties();
-    public LinkProperties policyLink = new LinkProperties();
-    public LinkProperties sdkListLink = new LinkProperties();
+    public LinkProperties partnersLink;
+    public LinkProperties policyLink;
+    public LinkProperties sdkListLink;
 
     public String getColor() {
         return textColor;
@@ -90,15 +90,15 @@ public final class TextProperty {
     }
 
     public LinkProperties partnersLinkProperty() {
-        return partnersLink;
+        return partnersLink == null ? partnersLink = new LinkProperties() : partnersLink;
     }
 
     public LinkProperties policyLinkProperty() {
-        return policyLink;
+        return policyLink == null ? policyLink = new LinkProperties() : policyLink;
     }
 
     public LinkProperties sdkListLinkProperty() {
-        return sdkListLink;
+        return sdkListLink == null ? sdkListLink = new LinkProperties() : sdkListLink;
     }
 
     public String qrCodeColor() {

@@ -3,6 +3,7 @@ package pl.evdedex.plotek.view.ui.widget.zoomable;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
@@ -16,6 +17,7 @@ import app.zoom.ZoomController;
 public class ZoomableDraweeView extends SimpleDraweeView {
     public final Object zoomableController = new ZoomController();
     private final ScaleGestureDetector scaleDetector;
+    private final GestureDetector tapDetector;
 
     public ZoomableDraweeView(Context context) {
         this(context, null);
@@ -30,6 +32,13 @@ public class ZoomableDraweeView extends SimpleDraweeView {
                         detector.getFocusY());
                 invalidate();
                 return true;
+            }
+        });
+        // A tap on a zoomable image still clicks it.
+        tapDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onSingleTapConfirmed(MotionEvent e) {
+                return performClick();
             }
         });
     }
@@ -50,6 +59,7 @@ public class ZoomableDraweeView extends SimpleDraweeView {
     public boolean onTouchEvent(MotionEvent event) {
         if (((ZoomController) zoomableController).enabled) {
             scaleDetector.onTouchEvent(event);
+            tapDetector.onTouchEvent(event);
             return true;
         }
         return super.onTouchEvent(event);

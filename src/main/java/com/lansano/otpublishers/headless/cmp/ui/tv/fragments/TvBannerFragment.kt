@@ -300,23 +300,23 @@ class TvBannerFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeListe
         linearLayoutButtonRight.removeView(managePrefButton)
         linearLayoutButtonRight.removeView(vendorListLinkButton)
 
-        // When a button property is missing, its text colour entry is 0.
+        // When a button property is missing, its display order is 0.
         val configs = listOf(
             Pair(
                 acceptButton,
-                bannerProperties?.acceptAllButtonProperty?.textColor ?: 0
+                bannerProperties?.acceptAllButtonProperty?.displayOrder ?: 0
             ),
             Pair(
                 rejectButton,
-                bannerProperties?.rejectAllButtonProperty?.textColor ?: 0
+                bannerProperties?.rejectAllButtonProperty?.displayOrder ?: 0
             ),
             Pair(
                 managePrefButton,
-                bannerProperties?.showPreferencesButtonProperty?.textColor ?: 0
+                bannerProperties?.showPreferencesButtonProperty?.displayOrder ?: 0
             ),
             Pair(
                 vendorListLinkButton,
-                bannerProperties?.vendorListButtonProperty?.textColor ?: 0
+                bannerProperties?.vendorListButtonProperty?.displayOrder ?: 0
             ),
         )
 

@@ -168,16 +168,7 @@ public class AlertDialogBuilder {
                 }
 
                 public void onTextChanged(CharSequence s, int a, int c, int d) {
-                    int n = s.length();
-                    boolean ok = (inputAllowEmpty || n > 0) && n >= Math.max(inputMinLength, 0)
-                            && (inputMaxLength < 0 || n <= inputMaxLength);
-                    Button button = action.dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-                    if (button != null) {
-                        button.setEnabled(ok);
-                    }
-                    if (!ok) {
-                        action.inputEditText.setBackgroundTintList(ColorStateList.valueOf(inputRangeErrorColor));
-                    }
+                    checkInput(action, s.length());
                     if (alwaysCallInputCallback) {
                         inputCallback.onInput(action, s);
                     }
@@ -186,8 +177,22 @@ public class AlertDialogBuilder {
                 public void afterTextChanged(Editable s) {
                 }
             });
+            checkInput(action, action.inputEditText.length());
         }
         return action;
+    }
+
+    /** The positive button is on only for an input length within the limits, as the library does. */
+    private void checkInput(DialogAction action, int n) {
+        boolean ok = (inputAllowEmpty || n > 0) && n >= Math.max(inputMinLength, 0)
+                && (inputMaxLength < 0 || n <= inputMaxLength);
+        Button button = action.dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        if (button != null) {
+            button.setEnabled(ok);
+        }
+        if (!ok) {
+            action.inputEditText.setBackgroundTintList(ColorStateList.valueOf(inputRangeErrorColor));
+        }
     }
 
     private static void colorButton(Button button, int color) {

@@ -42,9 +42,9 @@ public final class ContentServer {
     /** The posted page-view bodies, oldest first. */
     public final List<String> pageViews = Collections.synchronizedList(new ArrayList<>());
     final HttpServer http;
-    final Map<String, Object> config, feeds, articles, relations, comments, tweets;
+    public final Map<String, Object> config, feeds, articles, relations, comments, tweets;
     /** Short-link code to long link. */
-    final Map<String, String> shortLinks = new LinkedHashMap<>();
+    public final Map<String, String> shortLinks = new LinkedHashMap<>();
     int posted;
 
     ContentServer(int port) throws IOException {
@@ -273,7 +273,10 @@ public final class ContentServer {
         String xx = "c" + (5000 + ++posted);
         String date = new SimpleDateFormat("dd.MM.yyyy HH:mm").format(new Date());
         c.put("xx", xx);
-        c.put("user", q.getOrDefault("username", "Czytelnik"));
+        // A signed-in author is the local account of the sign-in stand-ins (authority "" is Facebook).
+        String account = "signin." + ("".equals(q.get("external_authority_name")) ? "facebook" : "google") + ".name";
+        c.put("user", q.getOrDefault("username", q.containsKey("external_access_token")
+                ? System.getProperty(account, "Local User") : "Czytelnik"));
         c.put("content", q.get("tresc"));
         c.put("date", date);
         c.put("votesCount", 0L);

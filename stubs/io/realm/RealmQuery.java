@@ -76,6 +76,12 @@ public class RealmQuery<E> {
         return this;
     }
 
+    public final RealmQuery<E> greaterThan(String field, int value) {
+        String name = b.i.f(field);
+        b.q(x -> ((Number) Table.g(x, name)).intValue() > value);
+        return this;
+    }
+
     /** sort */
     public final RealmQuery<E> h(String field, Sort order) {
         String name = b.i.f(field);

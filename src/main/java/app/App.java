@@ -61,4 +61,14 @@ public final class App {
     public static String profileUrl(String screenName) {
         return "https://twitter.com/" + screenName;
     }
+
+    /**
+     * Closes the stream, if any, ignoring a failure to close it.
+     */
+    public static void closeQuietly(java.io.Closeable closeable) {
+        try {
+            if (closeable != null) closeable.close();
+        } catch (java.io.IOException ignored) {
+        }
+    }
 }

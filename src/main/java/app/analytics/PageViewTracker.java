@@ -6,6 +6,13 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import java.util.HashMap;
+
+import app.App;
+import pl.evdedex.plotek.model.bigdataanalytics.ApiBigDataPageViewAttributes;
+import pl.evdedex.plotek.model.bigdataanalytics.ApiBigDataPageViewBody;
+import rx.schedulers.Schedulers;
+
 /**
  * Sends page views and events to the Google Analytics trackers, and named events to Firebase
  * Analytics.
@@ -39,6 +46,14 @@ public final class PageViewTracker {
         for (Tracker tracker : GoogleAnalyticsTrackers.trackers) {
             tracker.setScreenName(screenName);
             tracker.send(new HitBuilders.ScreenViewBuilder().build());
+        }
+        // An article's view also goes to the BigData page-view API; its answer is not used.
+        if (article) {
+            ApiBigDataPageViewAttributes attributes = new ApiBigDataPageViewAttributes(null, "android",
+                    String.valueOf(pageId), null, screen, contentId, section, source, type);
+            App.getComponent().contentRepositoryProvider.get().api
+                    .sendBigDataPageView(new ApiBigDataPageViewBody(System.currentTimeMillis(), attributes, new HashMap<>()))
+                    .subscribeOn(Schedulers.io()).subscribe(answer -> { }, error -> { });
         }
     }
 

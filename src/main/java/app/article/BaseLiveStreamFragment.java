@@ -571,7 +571,7 @@ public class BaseLiveStreamFragment extends Fragment {
         // when the top item is 2001 (or 1008 on a tablet), else 0. Example: tablet, top 2001,
         // second 1008 gives insertion at 2.
         int adjustment = 2;
-        query.c("order", 2);
+        query.greaterThan("order", 2);
         query.h("orderDate", Sort.DESCENDING);
         latestEntries.addAll(query.e());
         // The live feed is re-sorted by EntryItem's natural order, replacing the orderDate

@@ -141,10 +141,13 @@ public final class EntryRepository {
 
     /**
      * The article pager's pages: as below, but a state past the last advert type (154) and with no
-     * top board gets no adverts and no content-marketing entry.
+     * top board gets no adverts and no content-marketing entry; rows that are no page (tips, day
+     * summary) are left out.
      */
     public final ArrayList<EntryItem> loadEntries(String s, String s2, boolean b) {
-        return loadEntries(s, s2, b, new LiveStreamAdvertState(155));
+        ArrayList<EntryItem> pages = loadEntries(s, s2, b, new LiveStreamAdvertState(155));
+        pages.removeIf(e -> e.getArticleType() > 1001);
+        return pages;
     }
 
     /**

@@ -301,9 +301,7 @@ public final class CompactLiveStreamAdapter extends BaseLiveStreamAdapter {
         int visibility = !hasPhoto ? 8 : 0;
         blinkingViewHolder.photoView.setVisibility(visibility);
         if (hasPhoto) {
-          blinkingViewHolder.activity.getResources().getBoolean(R.bool.isTablet);
-          // binding a photo here always ends in a NullPointerException
-          throw null;
+          blinkingViewHolder.photoView.setImageURI(Uri.parse(App.getComponent().imageUrlBuilderProvider.get().buildImageUrl(blinkingViewHolder.activity.getResources().getBoolean(R.bool.isTablet) ? 12 : 8, photoUrl)));
         }
 
         RelationClickListener relationClickListener = new RelationClickListener(blinkingViewHolder, item, sectionTag);

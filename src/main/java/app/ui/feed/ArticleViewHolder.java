@@ -128,9 +128,6 @@ public final class ArticleViewHolder extends RecyclerView.ViewHolder {
             marginParams.rightMargin = ViewUtils.dpToPx(5);
             shareIcon.setLayoutParams(marginParams);
         }
-
-        // Construction always ends with a NullPointerException
-        throw null;
     }
 
     public final void bind(EntryItem item, final String feedType, boolean isDayHidden, BaseLiveStreamAdapter liveStreamAdapter) {

@@ -47,21 +47,30 @@ public final class AppDriver {
     }
 
     /**
-     * Forgets the default EventBus that the application installs once per process, so that the
-     * next test's application can install its own; call it after each test of a class with several.
+     * Forgets what a process keeps (the default EventBus that the application installs once, the
+     * in-memory Realm files), so that the next test starts like a new process; call it after each
+     * test of a class with several.
      */
     public static void newProcess() {
         try {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            java.lang.reflect.Field files = io.realm.internal.OsSharedRealm.class.getDeclaredField("S");
+            files.setAccessible(true);
+            ((java.util.Map<?, ?>) files.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }
 
+    /** The controller of the activity launched last, to move it through its lifecycle. */
+    public static org.robolectric.android.controller.ActivityController<? extends Activity> last;
+
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        last = controller;
+        return controller.setup().get();
     }
 
     /** Runs the main looper, letting background work (network, Realm) post its results. */
@@ -103,11 +112,51 @@ public final class AppDriver {
         return launch(type, next);
     }
 
-    /** The texts of the views that are shown, in layout order. */
+    /** The shown view of that id, in the activity's window or a dialog over it. */
+    public static View find(Activity activity, int id) {
+        View found = null;
+        for (View root : roots(activity)) {
+            View v = root.findViewById(id);
+            found = v != null && v.isShown() ? v : found;
+        }
+        if (found == null) {
+            throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id));
+        }
+        return found;
+    }
+
+    /** Selects the view with a remote's centre key, as on a television. */
+    public static void press(View view) {
+        view.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_CENTER));
+        view.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_DPAD_CENTER));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hands the result the finished activity set back to the one that started it for a result. */
+    public static void result(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+    }
+
+    /** The texts of the views that are shown, in layout order (the dialogs shown over it after). */
     public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        for (View root : roots(activity)) {
+            collect(root, texts);
+        }
         return texts;
+    }
+
+    /** The activity's window and the windows of the dialogs that are showing. */
+    public static List<View> roots(Activity activity) {
+        List<View> roots = new ArrayList<>();
+        roots.add(activity.getWindow().getDecorView());
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                roots.add(dialog.getWindow().getDecorView());
+            }
+        }
+        return roots;
     }
 
     private static void collect(View view, List<String> texts) {
@@ -137,7 +186,10 @@ public final class AppDriver {
         View root = activity.getWindow().getDecorView();
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            for (View window : roots(activity)) {
+                window.draw(canvas);
+            }
             File file = new File("target/screens/" + name + ".png");
             file.getParentFile().mkdirs();
             try (FileOutputStream out = new FileOutputStream(file)) {

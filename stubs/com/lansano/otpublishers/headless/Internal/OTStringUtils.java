@@ -2,7 +2,6 @@
 // test and a counter kept in the library's preferences.
 package com.lansano.otpublishers.headless.Internal;
 
-import android.app.UiModeManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -29,8 +28,8 @@ public final class OTStringUtils {
 
     /** True on a television configuration. */
     public static boolean isTvUiMode(Context context) {
-        UiModeManager m = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
-        return m != null && m.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION;
+        return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK)
+                == Configuration.UI_MODE_TYPE_TELEVISION;
     }
 
     /** No advertising id service is present, so no id is available. */

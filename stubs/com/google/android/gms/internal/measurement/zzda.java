@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.measurement;
 
 public class zzda {
-    public java.lang.Object zza(java.lang.String a0, java.lang.String a1, android.os.Bundle a2, long a3) {
+    public java.lang.Object zza(java.lang.String a0, java.lang.String a1, android.os.Bundle a2, long a3) throws android.os.RemoteException {
         return null;
     }
 }

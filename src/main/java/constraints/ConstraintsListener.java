@@ -1,10 +1,10 @@
 package constraints;
 
-import work.WorkSpecRecord;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Called with the tracked work spec each time a new constraint state arrives.
  */
 public interface ConstraintsListener {
-    void onConstraintsStateChanged(WorkSpecRecord workSpec, ConstraintsState state);
+    void onConstraintsStateChanged(WorkSpec workSpec, ConstraintsState state);
 }

@@ -1,0 +1,147 @@
+package pl.evdedex.plotek;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.article.BaseLiveStreamFragment;
+import app.article.PullToRefreshListener;
+import io.realm.i0_2;
+import pl.evdedex.plotek.model.PushCustomData;
+import push.PushSaveTransaction;
+import pl.evdedex.plotek.model.realm.EntryItem;
+import pl.evdedex.plotek.view.MainActivity;
+
+/** The main screen: a tab per selected category, each a feed of the content server's items. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FeedTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppDriver.server();
+    }
+
+    @After
+    public void endProcess() {
+        AppDriver.newProcess();
+    }
+
+    static MainActivity launch() {
+        MainActivity main = AppDriver.launch(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        try { AppDriver.waitFor("the live feed", 10000, () -> ids(tab(main, 0)).contains("a104")); } catch (AssertionError e) { System.out.println("DEBUG " + ids(tab(main, 0)) + " " + AppDriver.server.pageViews.size()); throw e; }
+        return main;
+    }
+
+    static BaseLiveStreamFragment tab(MainActivity main, int position) {
+        return (BaseLiveStreamFragment) main.pagerAdapter.instantiateItem(main.viewPager, position);
+    }
+
+    static List<String> ids(BaseLiveStreamFragment tab) {
+        List<String> ids = new ArrayList<>();
+        for (EntryItem e : tab.entries) {
+            ids.add(e.getXx());
+        }
+        return ids;
+    }
+
+    @Test
+    public void showsTheServersItemsInTheTabs() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            i0_2.j0().h0(new PushSaveTransaction(new PushCustomData(), "p" + i, "Push " + i, 0));
+        }
+        MainActivity main = launch();
+        assertEquals("9+", main.pushHistoryBadge.getText().toString());
+        AppDriver.show("feed-live", main);
+        List<String> texts = AppDriver.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("NAJNOWSZE", "SPORT", "GALERIE")));
+        assertTrue(texts.toString(), texts.contains("Wybory samorządowe: relacja na żywo"));
+        BaseLiveStreamFragment live = tab(main, 0);
+        Set<Integer> kinds = new TreeSet<>();
+        for (int i = 0; i < live.entryAdapter.getItemCount(); i++) {
+            kinds.add(live.entryAdapter.getItemViewType(i));
+        }
+        // article, gallery, video, relation note, day summary, main topic, tip, advert slot, loading
+        assertTrue(kinds.toString(), kinds.containsAll(List.of(1, 5, 10, 1007, 1009, 1011, 2001, 1010, 1001)));
+        main.viewPager.setCurrentItem(1);
+        AppDriver.waitFor("the sport feed", 10000, () -> ids(tab(main, 1)).contains("s110"));
+        AppDriver.idle(200);
+        AppDriver.show("feed-sport", main);
+        assertTrue(AppDriver.texts(main).contains("Reprezentacja zna rywali w eliminacjach"));
+        main.viewPager.setCurrentItem(2);
+        AppDriver.waitFor("the gallery feed", 10000, () -> ids(tab(main, 2)).contains("g208"));
+        AppDriver.idle(200);
+        AppDriver.show("feed-gallery", main);
+        assertTrue(AppDriver.texts(main).contains("Zima w górach: galeria"));
+    }
+
+    /**
+     * Pulled to refresh while scrolled down, the feed takes in only the new article, below the
+     * tip at the top, and the toast counts it; a tap on the toast goes back to the top.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void refreshAddsOnlyTheNewArticleAndTellsOfIt() throws Exception {
+        MainActivity main = launch();
+        BaseLiveStreamFragment live = tab(main, 0);
+        live.feedRecycler.scrollToPosition(12);
+        AppDriver.idle(200);
+        int before = live.entries.size();
+        List<Object> feed = (List<Object>) AppDriver.server.feeds.get("live");
+        feed.add(4, Map.of("xx", "a100", "articleType", 1L, "feedTypeId", "article", "title", "Nowy artykuł",
+                "date", 1797340000000L, "sectionId", "slive", "category", "Kraj", "url", "https://news.example/a100"));
+        try {
+            ((PullToRefreshListener) live.entryAdapter.listener).onRefresh();
+            AppDriver.waitFor("the new article", 10000, () -> ids(live).contains("a100"));
+        } finally {
+            feed.remove(4);
+        }
+        AppDriver.idle(200);
+        assertEquals(before + 1, live.entries.size());
+        assertEquals(1, ids(live).indexOf("a100"));
+        assertTrue(live.newArticleToast.isShown());
+        assertEquals("1 nowy artykuł", live.newArticleToast.getText().toString());
+        AppDriver.show("feed-refreshed", main);
+        live.newArticleToast.performClick();
+        AppDriver.idle(500);
+        assertFalse(live.newArticleToast.isShown());
+        assertEquals(0, ((LinearLayoutManager) live.layoutManager).findFirstVisibleItemPosition());
+    }
+
+    /** Scrolled to the end, the feed asks for the page after the articles it holds, then stops. */
+    @Test
+    public void pagesByDownloadedArticlesUntilTheFeedEnds() throws Exception {
+        MainActivity main = launch();
+        BaseLiveStreamFragment live = tab(main, 0);
+        RecyclerView list = live.feedRecycler;
+        list.scrollToPosition(live.entries.size() - 1);
+        AppDriver.waitFor("the second page", 10000, () -> ids(live).contains("a107"));
+        list.scrollToPosition(live.entries.size() - 1);
+        AppDriver.waitFor("the loading row to go", 10000,
+                () -> !"loading".equals(live.entries.get(live.entries.size() - 1).getFeedTypeId()));
+        List<String> ids = ids(live);
+        assertEquals("a107", ids.get(ids.size() - 1));
+        ids.removeIf(id -> id == null);
+        assertEquals(ids.toString(), ids.size(), new TreeSet<>(ids).size());
+    }
+}

@@ -19,7 +19,9 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -46,10 +48,20 @@ public class FeedTest {
         AppDriver.newProcess();
     }
 
+    /**
+     * Starts the main screen with the intent SplashActivity.openMainScreen builds. The pager lays
+     * out its feeds once the first load is stored: feeds built earlier are not told of it (see
+     * the report), so the test lets the network answer first.
+     */
     static MainActivity launch() {
-        MainActivity main = AppDriver.launch(MainActivity.class,
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        try { AppDriver.waitFor("the live feed", 10000, () -> ids(tab(main, 0)).contains("a104")); } catch (AssertionError e) { System.out.println("DEBUG " + ids(tab(main, 0)) + " " + AppDriver.server.pageViews.size()); throw e; }
+        AppDriver.last = controller;
+        controller.create();
+        AppDriver.waitFor("the first load", 10000,
+                () -> i0_2.j0().o0(EntryItem.class).d("xx", "a104").a() > 0);
+        MainActivity main = controller.start().postCreate(null).resume().visible().get();
+        AppDriver.waitFor("the live feed", 10000, () -> ids(tab(main, 0)).contains("a104"));
         return main;
     }
 

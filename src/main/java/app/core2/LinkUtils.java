@@ -295,14 +295,11 @@ public final class LinkUtils {
 
         // A null or empty URL does nothing, with no tracking and no fallback.
         if (!android.text.TextUtils.isEmpty(url)) {
-            Intent serviceIntent = new Intent("android.support.customtabs.action.CustomTabsService");
-            serviceIntent.setPackage("com.android.chrome");
-
             CustomTabsConnection connection = new CustomTabsConnection();
 
             // The bind only probes whether the Chrome custom tabs service exists. It is undone at
             // once, and the result picks a custom tab or the external browser.
-            boolean connected = context.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE | Context.BIND_WAIVE_PRIORITY);
+            boolean connected = androidx.browser.customtabs.CustomTabsClient.bindCustomTabsService(context, "com.android.chrome", connection);
 
             context.unbindService(connection);
 

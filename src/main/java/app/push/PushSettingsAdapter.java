@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.article.holder.EmptyViewHolder;
+import app.pushsettings.PushItemViewHolder;
 import app.consent.ConsentState;
 import app.listener.CheckedChangeListener;
 import app.pushsettings.PushCategoryViewHolder;
@@ -31,7 +31,7 @@ public final class PushSettingsAdapter extends RecyclerView.Adapter
 
    @Override
    public final int getItemViewType(int position) {
-      // Only position 0 holds the unsubscribe-all row. Every later row uses the empty layout.
+      // Position 0 holds the unsubscribe-all row, every later row one category.
       if (position == 0) {
          return 1;
       } else {
@@ -71,6 +71,8 @@ public final class PushSettingsAdapter extends RecyclerView.Adapter
          switchView.setChecked(categoryHolder.countSelectedCategories() > 0 && categoryHolder.pushRepository.getNotificationStatus() == ConsentState.ALLOWED);
          switchView.setEnabled(!disabled);
          switchView.setOnCheckedChangeListener(new CheckedChangeListener(categoryHolder, 7));
+      } else {
+         ((PushItemViewHolder)holder).bind(this.categories.get(position - 1));
       }
    }
 
@@ -80,8 +82,8 @@ public final class PushSettingsAdapter extends RecyclerView.Adapter
          View v = g6_2.b(parent, R.layout.view_push_settings_unsubscribe_all_item, parent, false);
          return new PushCategoryViewHolder(v, parent);
       } else {
-         View v = g6_2.b(parent, R.layout.view_empty_item, parent, false);
-         return new EmptyViewHolder(v);
+         View v = g6_2.b(parent, R.layout.view_push_settings_item, parent, false);
+         return new PushItemViewHolder(v);
       }
    }
 
@@ -99,6 +101,8 @@ public final class PushSettingsAdapter extends RecyclerView.Adapter
             switchView.setEnabled(!disabled);
             categoryHolder.updateSwitch(categoryHolder.countSelectedCategories() > 0);
          }
+      } else {
+         ((PushItemViewHolder)holder).eventPublisher.register(holder);
       }
 
    }
@@ -110,6 +114,8 @@ public final class PushSettingsAdapter extends RecyclerView.Adapter
          if (categoryHolder.categorySwitch.isEnabled() && categoryHolder.eventPublisher.isRegistered(categoryHolder)) {
             categoryHolder.eventPublisher.unregister(categoryHolder);
          }
+      } else {
+         ((PushItemViewHolder)holder).eventPublisher.unregister(holder);
       }
 
       super.onViewDetachedFromWindow(holder);

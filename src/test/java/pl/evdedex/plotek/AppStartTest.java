@@ -62,6 +62,10 @@ public class AppStartTest {
                 AppDriver.idle(2000);
                 AppDriver.show(a.getClass().getSimpleName(), a);
                 Intent next = shadowOf(a).peekNextStartedActivity();
+                if (next != null && next.getComponent() == null) {
+                    System.out.println("== leaves the app: " + next); // a browser or custom tab
+                    next = null;
+                }
                 a = next == null ? null : AppDriver.follow(a);
             }
             return;

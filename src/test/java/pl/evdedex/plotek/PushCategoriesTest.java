@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -88,5 +89,17 @@ public class PushCategoriesTest {
         }
         assertEquals(ids, messaging.topics);
         assertTrue(ids.containsAll(Arrays.asList("breakingnews", "sport")));
+
+        // one category off and on again: its row shows its name, the choice is stored and its topic follows
+        View row = screen.recyclerView.findViewHolderForAdapterPosition(1).itemView;
+        PushCategory first = stored(screen).get(0);
+        assertEquals(first.getName(), ((TextView) row.findViewById(R.id.push_name)).getText().toString());
+        row.findViewById(R.id.push_switcher).performClick();
+        assertFalse(stored(screen).get(0).isSelected());
+        assertFalse(messaging.topics.contains(first.getId()));
+        assertTrue(allSwitch(screen).isChecked());
+        row.findViewById(R.id.push_switcher).performClick();
+        assertTrue(stored(screen).get(0).isSelected());
+        assertTrue(messaging.topics.contains(first.getId()));
     }
 }

@@ -15,6 +15,7 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.List;
 
+import app.core2.LinkUtils;
 import app.model.BookmarkHolder;
 import app.model.EntryRealmHolder;
 import consent2.ConsentManager;
@@ -28,6 +29,7 @@ import io.realm.h0_2;
 import io.realm.i0_2;
 import io.realm.i1_2;
 import io.realm.internal.y_2;
+import pl.evdedex.plotek.model.CodedPosition;
 import pl.evdedex.plotek.model.realm.LabeledCount;
 import pl.evdedex.plotek.model.realm.Tag;
 import pl.evdedex.plotek.model.realm.Tip;
@@ -127,6 +129,7 @@ public final class SaveLoginItemTask implements h0_2, OnCompleteListener, OnAppl
     public final boolean onSelection(DialogAction dialog, View view, int which, CharSequence text) {
         SettingsAdapter adapter = (SettingsAdapter) payload;
         adapter.settingsStore.prefs.edit().putInt("IMAGE_QUALITY_SETTINGS_KEY", IMAGE_QUALITY_VALUES[which]).apply();
+        ((CodedPosition) adapter.items.get(id)).extra = LinkUtils.imageHqLabelRes(IMAGE_QUALITY_VALUES[which]);
         adapter.notifyItemChanged(id);
         return true;
     }

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import pl.evdedex.plotek.view.ApplicationSettingsActivity;
 import pl.evdedex.plotek.view.LoginActivity;
 import pl.evdedex.plotek.view.PushManagementActivity;
+import settings.SettingsViewHolder;
 
 /**
  * The settings screen as the main menu opens it: its rows, the font size dialog (the stored size
@@ -64,6 +65,14 @@ public class SettingsTest {
         assertEquals("big", settings.preferences.getStoredString("font_size_item_key"));
         assertTrue(App.getComponent().fontSizeSettingsProvider.get().getFontScale() > normal);
         assertEquals("big", new app.core.FontSizeSettings().selectedFontSize.label);
+
+        // image quality: pick "Zawsze niska jakość"; the row shows it at once
+        click(settings, 2);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        AppDriver.idle(50);
+        AppDriver.show("settings-image-quality", settings);
+        assertEquals("Zawsze niska jakość", ((SettingsViewHolder) settings.recyclerView
+                .findViewHolderForAdapterPosition(2)).subtitleView.getText().toString());
 
         // notifications row opens the push categories
         click(settings, 0);

@@ -14,6 +14,7 @@ import io.realm.Realm;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,11 +26,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import pl.evdedex.plotek.model.realm.Article2;
 import pl.evdedex.plotek.notification.GazetaFirebaseMessagingService;
+import pl.evdedex.plotek.view.MainActivity;
 import pl.evdedex.plotek.view.PushHistoryActivity;
 
 /**
  * The push history: the empty view, then two received pushes newest first, all marked read, all
- * cleared.
+ * cleared; the main screen's badge follows the unread count.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +40,11 @@ public class PushHistoryTest {
     @BeforeClass
     public static void startServer() throws Exception {
         AppDriver.server();
+    }
+
+    @After
+    public void endProcess() {
+        AppDriver.newProcess();
     }
 
     private static PushHistoryActivity open() {
@@ -86,5 +93,24 @@ public class PushHistoryTest {
         AppDriver.show("push-history-cleared", history);
         assertEquals(0, Realm.getDefaultInstance().where(Article2.class).findAll().size());
         assertEquals(0, history.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void badgeFollowsUnreadCount() throws Exception {
+        push("a101", "Pierwsza wiadomość");
+        push("a102", "Druga wiadomość");
+        push("a103", "Trzecia wiadomość");
+        MainActivity main = FeedTest.launch();
+        AppDriver.show("main-badge", main);
+        assertEquals(View.VISIBLE, main.pushHistoryBadge.getVisibility());
+        assertEquals("3", main.pushHistoryBadge.getText().toString());
+
+        main.findViewById(R.id.push_history).performClick();
+        PushHistoryActivity history = (PushHistoryActivity) AppDriver.follow(main);
+        confirm(history, R.id.mark_all);
+        history.finish();
+        AppDriver.idle(50);
+        AppDriver.show("main-badge-read", main);
+        assertEquals(View.INVISIBLE, main.pushHistoryBadge.getVisibility());
     }
 }

@@ -35,7 +35,7 @@ import app.model.EntryHolder;
 import app.model.RefreshEvent;
 import app.model.WebSocketHolder;
 import app.model.ScrollToTopEvent;
-import model.UnreadChangedEvent;
+import model.PushHistoryChangedEvent;
 import model.StartupEvent;
 import model.StaleDataEvent;
 import app.model.ReconnectRequestedEvent;
@@ -384,7 +384,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(UnreadChangedEvent event) {
+    public void onEventMainThread(PushHistoryChangedEvent event) {
         updateUnreadBadge();
     }
 

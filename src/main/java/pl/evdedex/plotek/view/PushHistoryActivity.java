@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.EntryRealmHolder;
-import events.HistoryRefreshEvent;
+import model.PushHistoryChangedEvent;
 
 import app.di.AppComponent;
 
@@ -171,7 +171,7 @@ public class PushHistoryActivity extends BaseActivity {
         }
 
         // Posted after the transaction so that receivers refresh against the already-saved data.
-        eventBus.post(new HistoryRefreshEvent());
+        eventBus.post(new PushHistoryChangedEvent());
     }
 
     /**

@@ -227,6 +227,8 @@ public class PlotekApplication extends Application {
                         bd_2.C(channel);
                         notificationManager.createNotificationChannel(channel);
                     }
+                    // The channel every push is posted to.
+                    notificationManager.createNotificationChannel(bd_2.c("all2017", pushManager.context.getString(R.string.category_push), 4));
                 }
             }
         }

@@ -79,6 +79,7 @@ public class PushMessageTest {
         assertEquals("Pilne", shadowOf(shown).getContentTitle().toString());
         assertEquals("Nowy artykuł", shadowOf(shown).getContentText().toString());
         assertEquals(3, shown.actions.length);
+        assertNotNull(notifications().getNotificationChannel(shown.getChannelId()));
         assertEquals("Nie pokazuj", shown.actions[0].title.toString());
         Article2 stored = Realm.getDefaultInstance().where(Article2.class).findAll().get(0);
         assertEquals("a101", stored.getSummary());

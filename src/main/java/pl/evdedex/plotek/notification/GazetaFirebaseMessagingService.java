@@ -169,8 +169,7 @@ public class GazetaFirebaseMessagingService extends FirebaseMessagingService {
                             createOpenIntent(this, pushCustomData),
                             PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_MUTABLE);
 
-                    // On Android 8+ the notification appears only if a channel with this id
-                    // exists.
+                    // The channel is created at start, with the push categories' channels.
                     NotificationBuilder builder = new NotificationBuilder(this, "all2017");
                     builder.notification.icon = R.drawable.ic_notification; // required
                     builder.setFlag(16, true);

@@ -10,6 +10,6 @@ public final class ConsentDismissListener implements DismissListener {
 
     @Override
     public void dismiss() {
-        ((ConsentManager) ((ConsentDismissListener) host).host).applyConsent(true);
+        ((ConsentManager) ((com.google.android.material.bottomappbar.b_2) host).b).applyConsent(true);
     }
 }

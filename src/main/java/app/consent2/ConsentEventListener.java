@@ -36,6 +36,7 @@ public final class ConsentEventListener extends OTEventListener {
 
     @Override
     public void onHidePreferenceCenter() {
+        new ConsentDismissListener(host).dismiss();
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.preference.PreferenceManager;
 
 import java.util.List;
 import java.util.Map;
@@ -75,8 +76,9 @@ public class AppStartTest {
         Activity consent = AppDriver.follow(splash);
         assertEquals(RodoOneTrustActivity.class, consent.getClass());
         AppDriver.show("consent", consent);
-        AppDriver.press(AppDriver.find(consent, R.id.btn_accept_TV));
+        ConsentTest.text(consent, "Akceptuję wszystko").performClick();
         AppDriver.waitFor("the consent screen to close", 5000, consent::isFinishing);
+        assertEquals("ago:1,c1:1,c2:1,c3:1,c4:1", PreferenceManager.getDefaultSharedPreferences(app).getString("TCF_cs", null));
         AppDriver.result(splash, consent);
 
         // The configuration's categories and push categories are stored.

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import java.util.List;
@@ -72,10 +72,10 @@ public class ConsentTest {
         OTPublishersHeadlessSDK sdk = new OTPublishersHeadlessSDK(RuntimeEnvironment.getApplication());
         Activity banner = consentFromSettings();
         AppDriver.show("consent-banner", banner);
-        AppDriver.press(AppDriver.find(banner, R.id.btn_mp_TV));
+        text(banner, "Ustawienia").performClick();
         AppDriver.idle(300);
         AppDriver.show("consent-banner-pc", banner);
-        ((CheckBox) text(banner, "Statystyka")).setChecked(true);
+        ((CompoundButton) text(banner, "Statystyka")).setChecked(true);
         text(banner, "Confirm My Choices").performClick();
         AppDriver.waitFor("the choice to be saved", 5000, () -> sdk.getConsentStatusForGroupId("C0002") == 1);
         assertEquals(0, sdk.getConsentStatusForGroupId("C0004"));
@@ -91,6 +91,22 @@ public class ConsentTest {
         AppDriver.idle(300);
         AppDriver.show("consent-vendors", pc);
         assertTrue(AppDriver.texts(pc).containsAll(List.of("Ad Partner One", "Video Ads Three")));
+    }
+
+    /** On a phone a tap on reject all keeps only the first purpose; X in the preference centre closes the screen. */
+    @Test
+    public void phoneBannerRejectAllAndClose() throws Exception {
+        android.content.SharedPreferences tcf = android.preference.PreferenceManager
+                .getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        Activity banner = consentFromSettings();
+        text(banner, "Odrzucam wszystko").performClick();
+        AppDriver.waitFor("the consent screen to close", 5000, banner::isFinishing);
+        assertEquals("ago:0,c1:1,c2:0,c3:0,c4:0", tcf.getString("TCF_cs", null));
+
+        Activity pc = consentFromSettings();
+        AppDriver.find(pc, R.id.close_pc).performClick();
+        AppDriver.waitFor("the consent screen to close", 5000, pc::isFinishing);
+        assertEquals("ago:0,c1:1,c2:0,c3:0,c4:0", tcf.getString("TCF_cs", null));
     }
 
     /** On a television the banner, a purpose's details, the vendor list and its filter. */

@@ -186,15 +186,22 @@ public final class OTPublishersHeadlessSDK {
         eventListener = listener;
     }
 
-    /** Shows the banner screen (TvCmpDialogFragment, which shows the banner fragment). */
+    /**
+     * Shows the banner: the touch banner (PhoneBannerFragment), or on a television configuration
+     * TvCmpDialogFragment, which shows the banner fragment.
+     */
     public void showBannerUI(FragmentActivity activity) {
+        OTEvent event = new OTEvent(1);
+        event.reason = new OTUIDisplayReason(101, OTUIDisplayReason.getResponseMessage(101));
+        TextPropertyHelper.sendEvent(event, eventListener);
+        if (!OTStringUtils.isTvUiMode(activity)) {
+            new PhoneBannerFragment().show(activity.getSupportFragmentManager(), "OT_BANNER");
+            return;
+        }
         TvCmpDialogFragment fragment = new TvCmpDialogFragment();
         fragment.sdk = this;
         fragment.displayMode = 0;
         fragment.setEventListener(eventListener);
-        OTEvent event = new OTEvent(1);
-        event.reason = new OTUIDisplayReason(101, OTUIDisplayReason.getResponseMessage(101));
-        TextPropertyHelper.sendEvent(event, eventListener);
         fragment.show(activity.getSupportFragmentManager(), "OT_TV_CONTAINER");
     }
 

@@ -124,10 +124,14 @@ public class ConsentTest {
         AppDriver.show("tv-purpose", banner);
         // The focused purpose's details stand beside the list.
         assertEquals(2, count(AppDriver.texts(banner), "Pozwalają dopasować reklamy do Twoich zainteresowań."));
+        assertTrue(AppDriver.texts(banner).containsAll(List.of("Zgoda", "Prawnie uzasadniony interes", "Włączone", "Wyłączone")));
         AppDriver.press(AppDriver.find(banner, R.id.tv_btn_iab_vendor));
         AppDriver.idle(300);
         AppDriver.show("tv-vendors", banner);
-        assertTrue(AppDriver.texts(banner).contains("Video Ads Three"));
+        // The list opens at full height: its last row lies on the screen.
+        int[] at = new int[2];
+        text(banner, "Video Ads Three").getLocationOnScreen(at);
+        assertTrue("row at y=" + at[1], at[1] < banner.getResources().getDisplayMetrics().heightPixels);
         focus(text(banner, "Ad Partner One"));
         AppDriver.show("tv-vendor-details", banner);
         assertEquals(2, count(AppDriver.texts(banner), "Ad Partner One"));
@@ -137,6 +141,7 @@ public class ConsentTest {
         AppDriver.show("tv-vendor-filter", banner);
         List<String> texts = AppDriver.texts(banner);
         assertEquals(texts.toString(), "Partnerzy wydawcy", texts.get(texts.size() - 1));
+        assertTrue(texts.containsAll(List.of("Filtruj partnerów", "Wyczyść", "Partnerzy IAB", "Partnerzy Google")));
     }
 
     static int count(List<String> texts, String text) {

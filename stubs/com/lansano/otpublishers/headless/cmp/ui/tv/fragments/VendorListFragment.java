@@ -2,9 +2,10 @@
 // not served): the vendors of the consent data ("iab" or "google" list) with a consent checkbox
 // each, filtered by the alphabet buttons, and the allow all, reject all and confirm buttons, which
 // go to the host dialog's button actions. A focused vendor's details show beside the list, and a
-// filter sheet picks the vendor type (on TV).
+// filter sheet picks the vendor type (on TV). The sheet opens expanded to the screen's height.
 package com.lansano.otpublishers.headless.cmp.ui.tv.fragments;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -20,6 +21,8 @@ import android.widget.ScrollView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.lansano.otpublishers.headless.Internal.OTStringUtils;
@@ -27,6 +30,8 @@ import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration;
 import com.lansano.otpublishers.headless.Public.OTEventListener;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.lansano.otpublishers.headless.UI.Helper.TextPropertyHelper;
+import com.lansano.otpublishers.headless.UI.UIProperty.ButtonsUiProperty;
+import com.lansano.otpublishers.headless.UI.UIProperty.FilterUiProperty;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -147,7 +152,19 @@ public class VendorListFragment extends BottomSheetDialogFragment {
         onActionButtonClicked(33, "VendorList - Confirm");
     }
 
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        dialog.setOnShowListener(new DialogShowListener(this, 3));
+        return dialog;
+    }
+
+    /** The sheet takes the screen's height, expanded (as TvCmpDialogFragment's), and focus goes to the first filter. */
     public static void onDialogShow(VendorListFragment f, DialogInterface dialog) {
+        FrameLayout sheet = ((BottomSheetDialog) dialog).findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        sheet.getLayoutParams().height = f.getResources().getDisplayMetrics().heightPixels;
+        sheet.requestLayout();
+        BottomSheetBehavior.from(sheet).setState(BottomSheetBehavior.STATE_EXPANDED);
         if (f.filterAlphabetAF != null) {
             f.filterAlphabetAF.requestFocus();
         }
@@ -242,8 +259,17 @@ public class VendorListFragment extends BottomSheetDialogFragment {
         getChildFragmentManager().beginTransaction().replace(details.getId(), fragment).commit();
     }
 
-    /** The filter sheet (VendorListFilterFragment); it reports back through applyFilters. */
+    /** The filter sheet (VendorListFilterFragment) with its texts; it reports back through applyFilters. */
     void showFilter() {
+        FilterUiProperty texts = new FilterUiProperty();
+        texts.filterVendorListTitle = "Filtruj partnerów";
+        texts.iabVendorsTitle = "Partnerzy IAB";
+        texts.googleVendorsTitle = "Partnerzy Google";
+        VendorListFilterFragment.filterUiProperty = texts;
+        ButtonsUiProperty buttons = new ButtonsUiProperty();
+        buttons.clearButtonText = "Wyczyść";
+        buttons.textProperty.textColor = "#222222";
+        VendorListFilterFragment.uiProperty = buttons;
         VendorListFilterFragment fragment = new VendorListFilterFragment();
         fragment.setFilterCallback(this);
         fragment.setShowVendorTypes(true);

@@ -18,7 +18,8 @@ import app.prefs.RodoPreferences;
 /**
  * The OneTrust consent screen: starts the consent SDK for the domain id it was opened with and
  * shows its banner (the preference centre once a choice is saved). ConsentManager stores the
- * result and closes the screen when the user has chosen or the banner is hidden.
+ * result and closes the screen when the user has chosen or the banner or the preference centre
+ * is hidden.
  */
 public class RodoOneTrustActivity extends AppCompatActivity implements ConsentHost {
 

@@ -20,6 +20,8 @@ for aar in "$target"/aars/test/*.aar; do
     out=$target/test-classes
     [[ -f $target/aars/main/$name.aar ]] && out=$target/classes
     [[ -f $dir/classes.jar ]] && unzip -qo "$dir/classes.jar" -d "$out" -x 'META-INF/*'
+    # Service lists (ACRA finds its collectors, startup processors and senders through them).
+    [[ -f $dir/classes.jar ]] && { unzip -qo "$dir/classes.jar" 'META-INF/services/*' -d "$out" || [[ $? == 11 ]]; }
     [[ -d $dir/res && -f $target/aars/main/$name.aar ]] && aapt2 compile --dir "$dir/res" -o "$dir/res.zip"
   fi
   [[ -f $dir/res.zip ]] && overlays+=(-R "$dir/res.zip")

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import config.LinkContainer;
-import logger.AcraLog;
-import logger.AcraLogger;
 import org.acra.ACRA;
+import org.acra.log.ACRALog;
+import org.acra.log.AndroidLogDelegate;
 
 public final class UriParser {
 
@@ -27,10 +27,10 @@ public final class UriParser {
             try {
                 list.add(Uri.parse(url));
             } catch (Exception e) {
-                AcraLog log = ACRA.log;
+                ACRALog log = ACRA.log;
                 String str = ACRA.LOG_TAG;
                 String message = g6_2.i("Failed to parse Uri ", url);
-                ((AcraLogger) log).getClass();
+                ((AndroidLogDelegate) log).getClass();
                 Log.e(str, message, e);
             }
         }

@@ -1,6 +1,6 @@
 package app.report;
 
-import reportconfig.ReportConfig;
+import org.acra.config.CoreConfiguration;
 
 import org.acra.interaction.ReportInteraction;
 
@@ -9,7 +9,7 @@ public abstract class InteractionFilter {
     /**
      * Every interaction is allowed; neither argument is read.
      */
-    public static boolean isAllowed(ReportInteraction reportInteraction, ReportConfig config) {
+    public static boolean isAllowed(ReportInteraction reportInteraction, CoreConfiguration config) {
         return true;
     }
 }

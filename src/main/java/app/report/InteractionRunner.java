@@ -10,7 +10,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-import reportconfig.ReportConfig;
+import org.acra.config.CoreConfiguration;
 import app.tasks.InteractionCallable;
 
 import org.acra.interaction.ReportInteraction;
@@ -18,15 +18,15 @@ import org.acra.interaction.ReportInteraction;
 public final class InteractionRunner {
 
     public final Context context;
-    public final ReportConfig config;
+    public final CoreConfiguration config;
     public final List<ReportInteraction> interactions;
 
-    public InteractionRunner(Context context, ReportConfig config) {
+    public InteractionRunner(Context context, CoreConfiguration config) {
         this.context = context;
         this.config = config;
         // The list is fixed at construction, so it holds only the interactions enabled at that
         // point.
-        interactions = config.pluginLoader.loadEnabled(config, ReportInteraction.class);
+        interactions = config.pluginLoader().loadEnabled(config, ReportInteraction.class);
     }
 
     /**

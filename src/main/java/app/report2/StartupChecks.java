@@ -1,6 +1,6 @@
 package app.report2;
 
-import reportconfig.ReportConfig;
+import org.acra.config.CoreConfiguration;
 
 import org.acra.startup.StartupProcessor;
 
@@ -9,7 +9,7 @@ public abstract class StartupChecks {
     /**
      * Returns true for every processor and config; neither argument is read.
      */
-    public static boolean isEnabled(StartupProcessor startupProcessor, ReportConfig reportConfig) {
+    public static boolean isEnabled(StartupProcessor startupProcessor, CoreConfiguration reportConfig) {
         return true;
     }
 }

@@ -13,7 +13,7 @@ import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 
 import org.acra.ACRA;
-import org.acra.security.BaseKeyStoreFactory$Type;
+import org.acra.security.BaseKeyStoreFactory;
 
 import app.App;
 
@@ -48,7 +48,7 @@ public abstract class AbstractKeyStoreFactory implements KeyStoreFactory {
             .getInstance(KeyStore.getDefaultType());
 
         // Initialize the key store using the type of action we need.
-        switch (BaseKeyStoreFactory$Type.CERTIFICATE) {
+        switch (BaseKeyStoreFactory.Type.CERTIFICATE) {
         case KEYSTORE:
           keyStore.load(bStream, null);
           return keyStore;

@@ -4,7 +4,7 @@ package org.acra.collector;
  * Defaults ignore their arguments: always enabled, always NORMAL order.
  */
 public abstract class b_2 {
-    public static boolean a(Collector collector, reportconfig.ReportConfig config) {
+    public static boolean a(Collector collector, org.acra.config.CoreConfiguration config) {
         return true;
     }
 

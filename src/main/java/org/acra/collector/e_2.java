@@ -19,7 +19,7 @@ public final class e_2 implements wh.g_2, h0_2 {
 
     @Override
     public final boolean apply_2(Object obj) {
-        return LogCatCollector.a(this.a, (String) obj);
+        return ((String) obj).contains(this.a);
     }
 
     @Override

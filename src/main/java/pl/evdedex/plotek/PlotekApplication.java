@@ -117,7 +117,9 @@ public class PlotekApplication extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        org.acra.ACRA.init(this);
+        // ACRA with its own collectors; no sender is configured, so reports stay in the app's
+        // ACRA-approved folder, and the crash then goes on to the handler that was there before.
+        org.acra.ACRA.init(this, new org.acra.config.CoreConfigurationBuilder(this).setEnabled(true).setAlsoReportToAndroidFramework(true));
         TwitterConfig defaultConfig = TwitterCore.defaultConfig;
         TwitterContext twitterContext = new TwitterContext(this);
         f_2 twitterSettings = new f_2(twitterContext.context, 0);

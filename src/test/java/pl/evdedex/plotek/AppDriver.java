@@ -38,6 +38,15 @@ public final class AppDriver {
 
     /** Starts the content server once, on the port that plotek.server names. */
     public static synchronized ContentServer server() throws IOException {
+        // Android gives each process a default handler for uncaught exceptions before the app
+        // starts, and the crash reporter hands crashes on to it; the JVM has none, so the host puts
+        // in one that prints them as the JVM does.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+                System.err.print("Exception in thread \"" + thread.getName() + "\" ");
+                e.printStackTrace();
+            });
+        }
         if (server == null) {
             String url = System.getProperty("plotek.server");
             server = ContentServer.start(Integer.parseInt(url.replaceAll(".*:(\\d+)/?$", "$1")));

@@ -1,5 +1,0 @@
-// Stand-in for ACRA's StartupProcessor.
-package org.acra.startup;
-
-public interface StartupProcessor {
-}

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,6 +56,9 @@ public class WriteCommentTest {
     static void writeAndSee(CommentsActivity comments, String text, String user) throws Exception {
         WriteCommentActivity write = (WriteCommentActivity) AppDriver.follow(comments);
         assertEquals(user, write.userField.getText().toString());
+        AppDriver.show("write-comment-" + user, write);
+        assertTrue(AppDriver.texts(write).containsAll(List.of("Napisz komentarz", "Wyślij", user, "0")));
+        assertTrue(write.userField.getHeight() > 0 && write.addCommentButton.getHeight() > 0);
         write.commentField.setText(text);
         write.addCommentButton.performClick();
         AppDriver.waitFor("comment sent", 5000, write::isFinishing);

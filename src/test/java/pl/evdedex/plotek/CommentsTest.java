@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class CommentsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         AppDriver.server();
+    }
+
+    @After
+    public void endProcess() {
+        AppDriver.newProcess();
     }
 
     static Intent intent(String xx, String title, int roots) {
@@ -99,5 +105,20 @@ public class CommentsTest {
         row = (CommentViewHolder) activity.recyclerView.findViewHolderForAdapterPosition(2);
         assertEquals("(10)", row.likeCount.getText().toString());
         AppDriver.show("comments-voted", activity);
+    }
+
+    @Test
+    public void moreRepliesLabelCountsTheHiddenOnes() throws Exception {
+        CommentsActivity activity = AppDriver.launch(CommentsActivity.class, intent("a101", "Nowe przepisy drogowe od stycznia", 7));
+        AppDriver.waitFor("comments", 5000, () -> !activity.isLoading && activity.comments.size() > 2);
+        int ewa = 2;
+        while (!activity.comments.get(ewa).getUser().equals("Ewa")) {
+            ewa++;
+        }
+        activity.recyclerView.scrollToPosition(ewa);
+        AppDriver.idle(100);
+        CommentViewHolder row = (CommentViewHolder) activity.recyclerView.findViewHolderForAdapterPosition(ewa);
+        AppDriver.show("comments-more-replies", activity);
+        assertEquals("Więcej odpowiedzi (1)", row.moreLabel.getText().toString());
     }
 }

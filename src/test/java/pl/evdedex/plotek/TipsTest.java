@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 
 import java.util.ArrayList;
@@ -18,6 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.article.BaseLiveStreamFragment;
 import app.ui.feed.TipViewHolder;
@@ -74,5 +78,9 @@ public class TipsTest {
         AppDriver.show("rating", again);
         assertTrue(rating.isShowing());
         assertTrue(AppDriver.texts(again).contains(app.getString(R.string.rate_prompt)));
+        // "Oceń" with no star chosen asks for one and keeps the prompt
+        ((AlertDialog) rating).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("Wybierz ocenę, zaznaczając gwiazdki", ShadowToast.getTextOfLatestToast());
+        assertTrue(rating.isShowing());
     }
 }

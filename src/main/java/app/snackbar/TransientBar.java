@@ -3,9 +3,12 @@ package app.snackbar;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.ContentViewCallback;
 
@@ -41,6 +44,8 @@ public class TransientBar {
         this.context = context;
         this.parent = parent;
         this.view = new FrameLayout(context);
+        // dark, as a snackbar is, so that its light text reads over any content
+        view.setBackgroundColor(0xFF323232);
         view.addView(content);
     }
 
@@ -50,7 +55,10 @@ public class TransientBar {
 
     final void showView() {
         if (view.getParent() == null) {
-            parent.addView(view);
+            // At the bottom of its parent, as a snackbar stands.
+            CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(-1, -2);
+            params.gravity = Gravity.BOTTOM;
+            parent.addView(view, parent instanceof CoordinatorLayout ? params : new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
         }
         SnackbarManager.getInstance().onShown(managerCallback);
         if (callbacks != null) {

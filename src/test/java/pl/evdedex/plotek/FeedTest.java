@@ -84,8 +84,12 @@ public class FeedTest {
         }
         MainActivity main = launch();
         assertEquals("9+", main.pushHistoryBadge.getText().toString());
+        AppDriver.idle(200);
         AppDriver.show("feed-live", main);
         List<String> texts = AppDriver.texts(main);
+        // the low-image-quality bar stands at the bottom of the main content
+        assertTrue(texts.toString(), texts.containsAll(List.of("Wczytano zdjęcia w niskiej jakości", "Zmień")));
+        assertEquals(main.mainContent.getHeight(), main.mainContent.getChildAt(main.mainContent.getChildCount() - 1).getBottom());
         assertTrue(texts.toString(), texts.containsAll(List.of("NAJNOWSZE", "SPORT", "GALERIE")));
         assertTrue(texts.toString(), texts.contains("Wybory samorządowe: relacja na żywo"));
         BaseLiveStreamFragment live = tab(main, 0);

@@ -1,12 +1,17 @@
 package pl.evdedex.plotek;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -77,5 +82,13 @@ public class InfoScreensTest {
         page.putExtra("url_key", "https://plotek.example/strona.html");
         InternalWebviewActivity web = AppDriver.launch(InternalWebviewActivity.class, page);
         assertEquals("https://plotek.example/strona.html", shadowOf(web.webView).getLastLoadedUrl());
+        AppDriver.show("webview", web);
+        // the close icon stands out from the toolbar behind it
+        Toolbar bar = web.findViewById(R.id.toolbar);
+        Bitmap shot = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
+        bar.draw(new Canvas(shot));
+        View close = bar.getChildAt(0);
+        assertNotEquals(shot.getPixel(bar.getWidth() - 1, bar.getHeight() / 2),
+                shot.getPixel(close.getLeft() + close.getWidth() / 2, close.getTop() + close.getHeight() / 2));
     }
 }

@@ -52,13 +52,14 @@ public final class d_2 implements h0_2, AlertDialogBuilder.ListCallback, e3.l_2 
         query.e().b();
     }
 
-    /** The font size picked in the list (8): kept, stored and shown in the settings row. */
+    /** The font size picked in the list (8): kept, stored, shown in the settings row and posted to the open pages. */
     @Override
     public final void onSelection(DialogAction dialog, View view, int which, CharSequence text) {
         FontSizeDialog fontDialog = (FontSizeDialog) a;
         FontSizeSettings sizes = fontDialog.fontSizeState;
         sizes.selectedFontSize = fontDialog.fontSizes.get(which);
         fontDialog.settings.putString("font_size_item_key", sizes.selectedFontSize.label);
+        fontDialog.repository.post(new app.model.LayoutRefreshEvent());
         if (fontDialog.sizeAdapter != null) {
             settings.SettingsAdapter adapter = fontDialog.sizeAdapter.adapter;
             int position = adapter.indexOfItemId(5);

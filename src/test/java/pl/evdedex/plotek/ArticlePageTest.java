@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import app.App;
@@ -83,6 +84,19 @@ public class ArticlePageTest {
         float expected = page.getResources().getDimension(R.dimen.article_content) + ViewUtils.dpToPx(6);
         TextView quote = find(page.getWindow().getDecorView(), "Chcemy, żeby na drogach było bezpieczniej - mówi rzecznik ministerstwa.");
         assertEquals(expected, quote.getTextSize(), 0.5f);
+
+        // another size picked in the page's font dialog: the open page lays its text out in it
+        View root = quote;
+        while (root.findViewById(R.id.font_button) == null) {
+            root = (View) root.getParent();
+        }
+        root.findViewById(R.id.font_button).performClick();
+        AppDriver.advance(100);
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        float small = page.getResources().getDimension(R.dimen.article_content) + ViewUtils.dpToPx(-2);
+        settle(page, "the smaller text", () -> Math.abs(find(page.getWindow().getDecorView(),
+                "Chcemy, żeby na drogach było bezpieczniej - mówi rzecznik ministerstwa.").getTextSize() - small) < 0.5f);
+        AppDriver.show("article-small", page);
 
         ArticlesDetailsContainerActivity pager = (ArticlesDetailsContainerActivity) page;
         pager.viewPager.setCurrentItem(pager.currentPosition + 1);

@@ -127,6 +127,7 @@ public class PhotoArticleFragment extends ArticleBaseFragment {
         // Adds one type 24 item per photo, and extraItems keeps the images in the same order. A
         // non-null empty list still replaces the adapter's extra items.
         if (article.getRelatedPhotos() != null) {
+            adapter.headerOffset = items.size();
             List<ArticleImage> extraItems = new ArrayList<>();
             for (ArticleImage image : article.getRelatedPhotos()) {
                 Item item = ItemFactory.create(24);

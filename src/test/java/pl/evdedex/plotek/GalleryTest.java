@@ -10,6 +10,11 @@ import android.view.View;
 import app.analytics.GoogleAnalyticsTrackers;
 import app.article.adapter.GalleryClickListener;
 import app.article.adapter.PhotoGalleryAdapter;
+import app.article.PhotoArticleFragment;
+import app.article.holder.GalleryViewHolder;
+import app.App;
+import app.core.EntryRepository;
+import app.core2.ArticleActions;
 
 import java.util.ArrayList;
 
@@ -20,9 +25,13 @@ import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import pl.evdedex.plotek.model.ArticleImage;
+import pl.evdedex.plotek.model.realm.EntryItem;
+import pl.evdedex.plotek.view.ArticlesDetailsContainerActivity;
 import pl.evdedex.plotek.view.GalleryActivity;
 
 /**
@@ -87,6 +96,30 @@ public class GalleryTest {
 
         gallery.closeIcon.performClick();
         assertTrue(gallery.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void opensOnThePhotoTappedInAnArticlesGrid() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        EntryRepository store = App.getComponent().entryRepositoryProvider.get();
+        App.getComponent().contentRepositoryProvider.get().loadCategoryPage("gallery", "gallery", 0, false);
+        AppDriver.waitFor("the gallery feed", 10000, () -> store.loadEntries("gallery", null, false).size() > 0);
+        EntryItem g201 = store.loadEntries("gallery", null, false).stream().filter(e -> "g201".equals(e.getXx())).findFirst().get();
+        ArticlesDetailsContainerActivity page = (ArticlesDetailsContainerActivity) AppDriver.launch(ArticlesDetailsContainerActivity.class,
+                new ArticleActions(new View(org.robolectric.RuntimeEnvironment.getApplication()), "gallery").createArticleIntent(g201, null, false, "galeria"));
+        AppDriver.advance(300);
+        PhotoArticleFragment article = (PhotoArticleFragment) page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PhotoArticleFragment && ((PhotoArticleFragment) f).entryItem.getXx().equals("g201")).findFirst().get();
+        ArticlePageTest.settle(page, "the photo grid", () -> article.items.stream().filter(i -> i.getType() == 24).count() == 4);
+        int second = article.items.indexOf(article.items.stream().filter(i -> i.getType() == 24).skip(1).findFirst().get());
+        ArticlePageTest.settle(page, "the second photo", () -> article.recyclerView.findViewHolderForAdapterPosition(second) != null);
+        AppDriver.show("gallery-grid", page);
+        ((GalleryViewHolder) article.recyclerView.findViewHolderForAdapterPosition(second)).galleryImage.performClick();
+        GalleryActivity gallery = (GalleryActivity) AppDriver.follow(page);
+        AppDriver.advance(300);
+        AppDriver.show("gallery-from-grid", gallery);
+        assertEquals("Zdjęcie 2", gallery.photoTitle.getText().toString());
     }
 
     @Test

@@ -300,6 +300,7 @@ public abstract class ArticleBaseFragment extends Fragment {
             loadArticle();
         }
         else if (!hasItems) {
+            articleLoaded = true;
             commentsFab.show();
             bindArticle(article);
         }

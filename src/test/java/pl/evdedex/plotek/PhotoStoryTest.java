@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import app.analytics.GoogleAnalyticsTrackers;
@@ -13,6 +15,7 @@ import com.bluelinelabs.logansquare.LoganSquare;
 
 import java.net.URL;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,9 +23,11 @@ import org.parceler.Parcels;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import pl.evdedex.plotek.model.Article;
 import pl.evdedex.plotek.model.realm.EntryItem;
+import pl.evdedex.plotek.view.ArticlesDetailsContainerActivity;
 import pl.evdedex.plotek.view.GalleryActivity;
 import pl.evdedex.plotek.view.PhotoStoryActivity;
 
@@ -37,6 +42,28 @@ public class PhotoStoryTest {
     @BeforeClass
     public static void startServer() throws Exception {
         AppDriver.server();
+    }
+
+    @After
+    public void endProcess() {
+        AppDriver.newProcess();
+    }
+
+    @Test
+    public void opensTheSlidesFromALinkedStory() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        Activity link = LinkOpenTest.open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://news.example/7/56,sgallery,p401.html")));
+        Activity page = AppDriver.launch(ArticlesDetailsContainerActivity.class, LinkOpenTest.waitForStart(link));
+        AppDriver.advance(300);
+        app.article.ArticleFragment2 story = (app.article.ArticleFragment2) ((ArticlesDetailsContainerActivity) page)
+                .getSupportFragmentManager().getFragments().get(0);
+        ArticlePageTest.settle(page, "the header", () -> story.photoInfoLayout.getHeight() > 0);
+        AppDriver.show("photostory-link", page);
+        // the first tap sets the header's slides action, which the next one runs
+        story.photoInfoLayout.performClick();
+        story.photoInfoLayout.performClick();
+        Intent slides = shadowOf(page).getNextStartedActivity();
+        assertEquals(PhotoStoryActivity.class.getName(), slides.getComponent().getClassName());
     }
 
     @Test

@@ -50,6 +50,7 @@ import app.core2.ArticleLauncher;
 import app.core2.LinkUtils;
 import app.core2.NetworkUtils;
 import app.core2.Snackbars;
+import playback.VideoPlayRunnable;
 
 import java.util.ArrayList;
 
@@ -281,7 +282,7 @@ public abstract class BaseArticleFragment extends Fragment {
      * Shows the player in place of the header photo.
      */
     public final void showVideo() {
-        LinkUtils.stripTvPrefix(entryItem.getVideoUrl());
+        VideoPlayRunnable.start(getActivity(), articleVideoPlayer, LinkUtils.stripTvPrefix(entryItem.getVideoUrl()), true);
         articleVideoPlayer.setVisibility(View.VISIBLE);
         photoContainer.setVisibility(View.GONE);
     }

@@ -142,6 +142,32 @@ public class VideoTest {
         AppDriver.show("video-inline", main);
     }
 
+    @Test
+    public void playsTheVideoArticlesVideoInItsHeader() throws Exception {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        String media = AppDriver.server.baseUrl + "video/v301.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(media)),
+                new ShadowMediaPlayer.MediaInfo(95400, 100));
+        android.app.Activity link = LinkOpenTest.open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://news.example/7/10,ssport,v301.html")));
+        AppCompatActivity page = (AppCompatActivity) AppDriver.launch(pl.evdedex.plotek.view.ArticlesDetailsContainerActivity.class,
+                LinkOpenTest.waitForStart(link));
+        AppDriver.advance(600);
+        app.article.ArticleDetailFragment article = (app.article.ArticleDetailFragment) page.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(View.VISIBLE, article.articleVideoPlayer.getVisibility());
+        PlayerScreen screen = ((PlayerClickListener) shadowOf((View) article.articleVideoPlayer.findViewById(R.id.gp_button_play))
+                .getOnClickListener()).player;
+        assertTrue(screen.url, screen.url.contains(media));
+        WebPlayerBridge bridge = page(screen);
+        bridge.javascriptbridge("ready");
+        page(bridge, "status", "{\"screen\":\"video\",\"mainState\":\"ready\"}");
+        page(bridge, "control", "{\"action\":\"load\",\"url\":\"" + media + "\"}");
+        AppDriver.advance(200);
+        page(bridge, "control", "{\"action\":\"play\"}");
+        assertTrue(screen.player.getExoPlayer().isPlaying());
+        ArticlePageTest.settle(page, "the player", () -> article.articleVideoPlayer.getHeight() > 0);
+        AppDriver.show("video-article", page);
+    }
+
     /** The row of the first feed's video, scrolled to. */
     private static EntryViewHolder videoRow(MainActivity main) {
         app.article.BaseLiveStreamFragment feed =

@@ -84,7 +84,7 @@ public class FeedTest {
         }
         MainActivity main = launch();
         assertEquals("9+", main.pushHistoryBadge.getText().toString());
-        AppDriver.idle(200);
+        AppDriver.waitFor("the low-image-quality bar", 10000, () -> AppDriver.texts(main).contains("Zmień"));
         AppDriver.show("feed-live", main);
         List<String> texts = AppDriver.texts(main);
         // the low-image-quality bar stands at the bottom of the main content

@@ -51,9 +51,11 @@ public class PhotoStoryTest {
 
     @Test
     public void opensTheSlidesFromALinkedStory() throws Exception {
-        ShadowChoreographer.setPaused(true);
         Activity link = LinkOpenTest.open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://news.example/7/56,sgallery,p401.html")));
-        Activity page = AppDriver.launch(ArticlesDetailsContainerActivity.class, LinkOpenTest.waitForStart(link));
+        Intent start = LinkOpenTest.waitForStart(link);
+        // frames paused only now: a paused frame would hold back the link screen's result behind its layout
+        ShadowChoreographer.setPaused(true);
+        Activity page = AppDriver.launch(ArticlesDetailsContainerActivity.class, start);
         AppDriver.advance(300);
         app.article.ArticleFragment2 story = (app.article.ArticleFragment2) ((ArticlesDetailsContainerActivity) page)
                 .getSupportFragmentManager().getFragments().get(0);

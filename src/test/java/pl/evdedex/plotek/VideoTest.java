@@ -144,13 +144,14 @@ public class VideoTest {
 
     @Test
     public void playsTheVideoArticlesVideoInItsHeader() throws Exception {
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         String media = AppDriver.server.baseUrl + "video/v301.mp4";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(media)),
                 new ShadowMediaPlayer.MediaInfo(95400, 100));
         android.app.Activity link = LinkOpenTest.open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://news.example/7/10,ssport,v301.html")));
-        AppCompatActivity page = (AppCompatActivity) AppDriver.launch(pl.evdedex.plotek.view.ArticlesDetailsContainerActivity.class,
-                LinkOpenTest.waitForStart(link));
+        Intent start = LinkOpenTest.waitForStart(link);
+        // frames paused only now: a paused frame would hold back the link screen's result behind its layout
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        AppCompatActivity page = (AppCompatActivity) AppDriver.launch(pl.evdedex.plotek.view.ArticlesDetailsContainerActivity.class, start);
         AppDriver.advance(600);
         app.article.ArticleDetailFragment article = (app.article.ArticleDetailFragment) page.getSupportFragmentManager().getFragments().get(0);
         assertEquals(View.VISIBLE, article.articleVideoPlayer.getVisibility());

@@ -132,13 +132,7 @@ public class VideoTest {
         assertEquals(View.VISIBLE, row.videoPlayer.getVisibility());
         PlayerScreen screen = ((PlayerClickListener) shadowOf((View) row.videoPlayer.findViewById(R.id.gp_button_play))
                 .getOnClickListener()).player;
-        WebPlayerBridge bridge = page(screen);
-        bridge.javascriptbridge("ready");
-        page(bridge, "status", "{\"screen\":\"video\",\"mainState\":\"ready\"}");
-        page(bridge, "control", "{\"action\":\"load\",\"url\":\"" + media + "\"}");
-        AppDriver.advance(200);
-        page(bridge, "control", "{\"action\":\"play\"}");
-        assertTrue(screen.player.getExoPlayer().isPlaying());
+        assertTrue(play(screen, media));
         AppDriver.show("video-inline", main);
     }
 
@@ -158,15 +152,20 @@ public class VideoTest {
         PlayerScreen screen = ((PlayerClickListener) shadowOf((View) article.articleVideoPlayer.findViewById(R.id.gp_button_play))
                 .getOnClickListener()).player;
         assertTrue(screen.url, screen.url.contains(media));
+        assertTrue(play(screen, media));
+        ArticlePageTest.settle(page, "the player", () -> article.articleVideoPlayer.getHeight() > 0);
+        AppDriver.show("video-article", page);
+    }
+
+    /** Loads the media in the player's page and plays it, as the page's script does; tells whether it plays. */
+    private boolean play(PlayerScreen screen, String media) throws Exception {
         WebPlayerBridge bridge = page(screen);
         bridge.javascriptbridge("ready");
         page(bridge, "status", "{\"screen\":\"video\",\"mainState\":\"ready\"}");
         page(bridge, "control", "{\"action\":\"load\",\"url\":\"" + media + "\"}");
         AppDriver.advance(200);
         page(bridge, "control", "{\"action\":\"play\"}");
-        assertTrue(screen.player.getExoPlayer().isPlaying());
-        ArticlePageTest.settle(page, "the player", () -> article.articleVideoPlayer.getHeight() > 0);
-        AppDriver.show("video-article", page);
+        return screen.player.getExoPlayer().isPlaying();
     }
 
     /** The row of the first feed's video, scrolled to. */

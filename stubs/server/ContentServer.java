@@ -273,8 +273,9 @@ public final class ContentServer {
         String xx = "c" + (5000 + ++posted);
         String date = new SimpleDateFormat("dd.MM.yyyy HH:mm").format(new Date());
         c.put("xx", xx);
-        // A signed-in author is the local account of the sign-in stand-ins (authority "" is Facebook).
-        String account = "signin." + ("".equals(q.get("external_authority_name")) ? "facebook" : "google") + ".name";
+        // A signed-in author is the local account of the sign-in stand-ins (authority "FB" or "" is Facebook).
+        String authority = q.get("external_authority_name");
+        String account = "signin." + ("FB".equals(authority) || "".equals(authority) ? "facebook" : "google") + ".name";
         c.put("user", q.getOrDefault("username", q.containsKey("external_access_token")
                 ? System.getProperty(account, "Local User") : "Czytelnik"));
         c.put("content", q.get("tresc"));

@@ -98,9 +98,10 @@ public class PushHistoryTest {
     @Test
     public void badgeFollowsUnreadCount() throws Exception {
         push("a101", "Pierwsza wiadomość");
+        MainActivity main = FeedTest.launch();
+        assertEquals("1", main.pushHistoryBadge.getText().toString());
         push("a102", "Druga wiadomość");
         push("a103", "Trzecia wiadomość");
-        MainActivity main = FeedTest.launch();
         AppDriver.show("main-badge", main);
         assertEquals(View.VISIBLE, main.pushHistoryBadge.getVisibility());
         assertEquals("3", main.pushHistoryBadge.getText().toString());

@@ -97,27 +97,44 @@ public class WriteCommentTest {
         writeAndSee(comments, "Komentarz gościa do budżetu.", "Gość");
     }
 
-    @Test
-    public void writesSignedInWithGoogleThenSignsOut() throws Exception {
-        CommentsActivity comments = AppDriver.launch(CommentsActivity.class, CommentsTest.intent("a101", "Nowe przepisy drogowe od stycznia", 7));
-        AppDriver.waitFor("comments", 5000, () -> comments.comments.size() == 9);
+    /** Opens the login screen from the new-comment button and signs in with the given button. */
+    static void signIn(CommentsActivity comments, int button) throws Exception {
         comments.fabNewComment.performClick();
         AppDriver.idle(100);
         Intent started = shadowOf(comments).peekNextStartedActivityForResult().intent;
         LoginActivity login = (LoginActivity) AppDriver.follow(comments);
-        login.findViewById(R.id.google_login_button).performClick();
+        AppDriver.show("login", login);
+        assertTrue(AppDriver.texts(login).containsAll(List.of("Zaloguj przez Facebooka", "Zaloguj przez Google", "Komentuj jako gość")));
+        login.findViewById(button).performClick();
         Intent signIn = shadowOf(login).peekNextStartedActivityForResult().intent;
         returnResult(login, signIn, AppDriver.follow(login));
         returnResult(comments, started, login);
-        writeAndSee(comments, "Komentarz z konta Google.", "Local User");
+    }
 
-        ApplicationSettingsActivity settings = AppDriver.launch(ApplicationSettingsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ApplicationSettingsActivity.class));
-        assertTrue(AppDriver.texts(settings).contains("Zalogowano jako Local User"));
-        settings.recyclerView.findViewHolderForAdapterPosition(5).itemView.performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.waitFor("signed out", 5000, () -> AppDriver.texts(settings).contains("Niezalogowany"));
-        AppDriver.show("signed-out", settings);
+    @Test
+    public void writesWithGoogleSignsOutThenWritesWithFacebook() throws Exception {
+        System.setProperty("signin.google.name", "Konto Google");
+        System.setProperty("signin.facebook.name", "Konto Facebook");
+        try {
+            CommentsActivity comments = AppDriver.launch(CommentsActivity.class, CommentsTest.intent("a101", "Nowe przepisy drogowe od stycznia", 7));
+            AppDriver.waitFor("comments", 5000, () -> comments.comments.size() == 9);
+            signIn(comments, R.id.google_login_button);
+            writeAndSee(comments, "Komentarz z konta Google.", "Konto Google");
+
+            ApplicationSettingsActivity settings = AppDriver.launch(ApplicationSettingsActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), ApplicationSettingsActivity.class));
+            assertTrue(AppDriver.texts(settings).contains("Zalogowano jako Konto Google"));
+            settings.recyclerView.findViewHolderForAdapterPosition(5).itemView.performClick();
+            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppDriver.waitFor("signed out", 5000, () -> AppDriver.texts(settings).contains("Niezalogowany"));
+            AppDriver.show("signed-out", settings);
+
+            signIn(comments, R.id.facebook_login_button);
+            writeAndSee(comments, "Komentarz z konta Facebook.", "Konto Facebook");
+        } finally {
+            System.clearProperty("signin.google.name");
+            System.clearProperty("signin.facebook.name");
+        }
     }
 }

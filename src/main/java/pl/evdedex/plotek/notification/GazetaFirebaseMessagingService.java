@@ -51,6 +51,7 @@ import push.NotificationContent;
 
 import app.core.AppSettings;
 
+import model.PushHistoryChangedEvent;
 import push.PushSaveTransaction;
 
 import app.analytics.PageViewTracker;
@@ -311,6 +312,7 @@ public class GazetaFirebaseMessagingService extends FirebaseMessagingService {
                 String contentId = GazetaFirebaseMessagingService.getTypeItemId(pushCustomData);
                 if (!TextUtils.isEmpty(contentId) && !TextUtils.isEmpty(statusText)) {
                     i0_2.j0().h0(new PushSaveTransaction(pushCustomData, contentId, statusText, 0));
+                    eventBus.post(new PushHistoryChangedEvent());
                 }
             }
         }

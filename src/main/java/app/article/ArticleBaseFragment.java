@@ -341,7 +341,12 @@ public abstract class ArticleBaseFragment extends Fragment {
             }
             if (pos > -1) {
                 CommentsViewHolder viewHolder = (CommentsViewHolder) recyclerView.findViewHolderForAdapterPosition(pos);
-                viewHolder.renderComments(true);
+                if (viewHolder != null) {
+                    viewHolder.renderComments(true);
+                } else {
+                    items.get(pos).setCommentsCount(article.getCommentsCount());
+                    items.get(pos).setCommentsCountRoots(article.getCommentsCountRoots());
+                }
             }
 
             // The flag on the event decides whether the "comment added" snackbar with its action
@@ -396,7 +401,7 @@ public abstract class ArticleBaseFragment extends Fragment {
         if (loading && article == null && !hasItems) {
             Item loadingItem = g6_2.n(10);
             items.add(loadingItem);
-            recyclerView.getAdapter().notifyItemInserted(1);
+            recyclerView.getAdapter().notifyItemInserted(items.size() - 1);
         }
     }
 

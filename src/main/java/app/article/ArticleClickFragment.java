@@ -196,7 +196,7 @@ public class ArticleClickFragment extends ArticleBaseFragment {
             int findLastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
             // Must be set before the notifications below so the rebinds see it.
             this.adapter.fontSizePending = true;
-            while (findFirstVisibleItemPosition <= findLastVisibleItemPosition) {
+            while (findFirstVisibleItemPosition >= 0 && findFirstVisibleItemPosition <= findLastVisibleItemPosition) {
                 // Types 18 and 19 are skipped.
                 if (((Item) this.items.get(findFirstVisibleItemPosition)).getType() != 18 && ((Item) this.items.get(findFirstVisibleItemPosition)).getType() != 19) {
                     this.recyclerView.getAdapter().notifyItemChanged(findFirstVisibleItemPosition);

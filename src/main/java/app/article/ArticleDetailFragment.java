@@ -194,7 +194,7 @@ public class ArticleDetailFragment extends BaseArticleFragment {
             int findLastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
             // Set before the notifications so the rebinds see it.
             this.adapter.fontSizePending = true;
-            while (findFirstVisibleItemPosition <= findLastVisibleItemPosition) {
+            while (findFirstVisibleItemPosition > -1 && findFirstVisibleItemPosition <= findLastVisibleItemPosition) {
                 // Items of type 18 or 19 are not rebound.
                 if (((Item) this.items.get(findFirstVisibleItemPosition)).getType() != 18 && ((Item) this.items.get(findFirstVisibleItemPosition)).getType() != 19) {
                     this.recyclerView.getAdapter().notifyItemChanged(findFirstVisibleItemPosition);

@@ -197,8 +197,8 @@ public class ArticleFragment extends ArticleBaseFragment {
 
             // Set before the visible rows are rebound, so each rebind already sees the flag.
             adapter.fontSizePending = true;
-            for (int i = first; i <= last; i++) {
-                if (items.get(i).getType() != 18 || items.get(i).getType() != 19) {
+            for (int i = Math.max(first, 0); i <= last; i++) {
+                if (items.get(i).getType() != 18 && items.get(i).getType() != 19) {
                     recyclerView.getAdapter().notifyItemChanged(i);
                 }
             }

@@ -191,7 +191,7 @@ public class ArticleListFragment extends ArticleBaseFragment {
             int findLastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
             // Set before the notifications so the rebinds see it.
             this.adapter.fontSizePending = true;
-            while (findFirstVisibleItemPosition <= findLastVisibleItemPosition) {
+            while (findFirstVisibleItemPosition >= 0 && findFirstVisibleItemPosition <= findLastVisibleItemPosition) {
                 // Types 18 and 19 keep their current binding.
                 if (((Item) this.items.get(findFirstVisibleItemPosition)).getType() != 18 && ((Item) this.items.get(findFirstVisibleItemPosition)).getType() != 19) {
                     this.recyclerView.getAdapter().notifyItemChanged(findFirstVisibleItemPosition);

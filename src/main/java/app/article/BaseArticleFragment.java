@@ -187,7 +187,7 @@ public abstract class BaseArticleFragment extends Fragment {
                 photo.setImageURI(Uri.parse(imageResolver.buildImageUrl(
                         getActivity().getResources().getBoolean(R.bool.isTablet)
                                 ? 12 : 8, entryItem.getPhotoUrl())));
-                if (entryItem.getPhotoImageConfig() != null) {
+                if (entryItem.getPhotoImageConfig() != null && !TextUtils.isEmpty(entryItem.getPhotoImageConfig().getImageBackground())) {
                     // Color.parseColor throws IllegalArgumentException for a string it cannot
                     // parse, so the background must be a color string such as "#RRGGBB".
                     photo.setBackgroundColor(Color.parseColor(entryItem.getPhotoImageConfig().getImageBackground()));
@@ -304,7 +304,7 @@ public abstract class BaseArticleFragment extends Fragment {
         }
         Item item = g6_2.n(10);
         items.add(item);
-        recyclerView.getAdapter().notifyItemInserted(1);
+        recyclerView.getAdapter().notifyItemInserted(items.size() - 1);
     }
 
     /**
@@ -353,7 +353,14 @@ public abstract class BaseArticleFragment extends Fragment {
             }
         }
         if (commentPosition > -1) {
-            ((CommentsViewHolder) recyclerView.findViewHolderForAdapterPosition(commentPosition)).renderComments(true);
+            CommentsViewHolder commentsHolder = (CommentsViewHolder) recyclerView.findViewHolderForAdapterPosition(commentPosition);
+            if (commentsHolder != null) {
+                commentsHolder.renderComments(true);
+            } else {
+                ((Item) items.get(commentPosition)).setCommentsCount(article.getCommentsCount());
+                ((Item) items.get(commentPosition)).setCommentsCountRoots(article.getCommentsCountRoots());
+                recyclerView.getAdapter().notifyItemChanged(commentPosition);
+            }
         }
         // Only a flagged event shows the confirmation bar with its action.
         if (event.flag) {

@@ -671,9 +671,27 @@ public class BaseLiveStreamFragment extends Fragment {
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ItemsRefreshEvent refreshEvent) {
         if (feedRecycler.getLayoutManager() != null) {
-            LinearLayoutManager llm = (LinearLayoutManager) feedRecycler.getLayoutManager();
-            final int firstVisible = llm.findFirstVisibleItemPosition();
-            final int lastVisible = llm.findLastVisibleItemPosition();
+            int firstVisible;
+            int lastVisible;
+            if (feedRecycler.getLayoutManager() instanceof StaggeredGridLayoutManager) {
+                StaggeredGridLayoutManager sglm = (StaggeredGridLayoutManager) feedRecycler.getLayoutManager();
+                int[] firstPositions = sglm.findFirstVisibleItemPositions(null);
+                int[] lastPositions = sglm.findLastVisibleItemPositions(null);
+                firstVisible = firstPositions[0];
+                for (int p : firstPositions) {
+                    if (p >= 0 && (firstVisible < 0 || p < firstVisible)) {
+                        firstVisible = p;
+                    }
+                }
+                lastVisible = lastPositions[0];
+                for (int p : lastPositions) {
+                    lastVisible = Math.max(lastVisible, p);
+                }
+            } else {
+                LinearLayoutManager llm = (LinearLayoutManager) feedRecycler.getLayoutManager();
+                firstVisible = llm.findFirstVisibleItemPosition();
+                lastVisible = llm.findLastVisibleItemPosition();
+            }
             // Range from first to last visible inclusive, e.g. 3..7 changes 5 items.
             feedRecycler.getAdapter().notifyItemRangeChanged(firstVisible, lastVisible - firstVisible + 1);
         }

@@ -217,8 +217,8 @@ public class PhotoArticleFragment extends ArticleBaseFragment {
                 int first = lm.findFirstVisibleItemPosition();
                 int last = lm.findLastVisibleItemPosition();
 
-                for (int i = first; i <= last; i++) {
-                    if (items.get(i).getType() != 18 || items.get(i).getType() != 19) {
+                for (int i = Math.max(first, 0); i <= last; i++) {
+                    if (items.get(i).getType() != 18 && items.get(i).getType() != 19) {
                         recyclerView.getAdapter().notifyItemChanged(i);
                     }
                 }

@@ -342,7 +342,9 @@ public class RelationFragment extends Fragment {
         // otherwise.
         if (pending != syncedRelation.isPending()) {
 
-            relation.setPending(syncedRelation.isPending());
+            if (relation != null) {
+                relation.setPending(syncedRelation.isPending());
+            }
             pending = syncedRelation.isPending();
 
             if (pending) {
@@ -354,11 +356,19 @@ public class RelationFragment extends Fragment {
         }
 
         // A changed title is saved through entryRepository and shown in the title note at index 0.
-        if (syncedRelation.getTitle() != null && !entry.getTitle().equals(syncedRelation.getTitle())) {
+        if (syncedRelation.getTitle() != null && !syncedRelation.getTitle().equals(entry.getTitle())) {
 
             entryRepository.updateEntryTitle(entry, syncedRelation.getTitle());
-            ((RelationNote) notes.get(0)).setContentHtml(syncedRelation.getTitle());
-            adapter.notifyItemChanged(0);
+            if (!notes.isEmpty() && ((RelationNote) notes.get(0)).getType() == 1) {
+                ((RelationNote) notes.get(0)).setContentHtml(syncedRelation.getTitle());
+                adapter.notifyItemChanged(0);
+            } else {
+                RelationNote article = new RelationNote();
+                article.setType(1);
+                article.setContentHtml(syncedRelation.getTitle());
+                notes.add(0, article);
+                adapter.notifyItemInserted(0);
+            }
         }
 
         List syncedRelationNotes = syncedRelation.getRelationNotes();
@@ -407,12 +417,14 @@ public class RelationFragment extends Fragment {
 
                 } else {
 
-                    ((RelationNote) notes.get(1)).setFirst(false);
-                    ((RelationNote) notes.get(1)).setChanged(true);
-                    adapter.notifyItemChanged(1);
+                    if (notes.size() > 1) {
+                        ((RelationNote) notes.get(1)).setFirst(false);
+                        ((RelationNote) notes.get(1)).setChanged(true);
+                        adapter.notifyItemChanged(1);
+                    }
 
-                    // The new note takes index 1 and the first flag from the previous top note.
-                    // This needs at least two notes already listed, or get(1) fails.
+                    // The new note takes index 1 and the first flag from the previous top note,
+                    // when one is listed.
                     syncedNote.setFirst(true);
                     notes.add(1, syncedNote);
 
@@ -504,7 +516,7 @@ public class RelationFragment extends Fragment {
 
             RelationNote next = (RelationNote) g6_2.f(notes, 1);
 
-            if (next.getType() == 11) {
+            if (relation != null && next.getType() != 11) {
 
                 RelationNote swipe = new RelationNote();
                 swipe.setType(11);

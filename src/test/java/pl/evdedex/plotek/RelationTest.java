@@ -3,17 +3,27 @@ package pl.evdedex.plotek;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
+
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.App;
 import app.article.BaseLiveStreamFragment;
 import app.article.RelationFragment;
+import app.core.EntryRepository;
+import app.core2.ArticleActions;
+import pl.evdedex.plotek.model.realm.EntryItem;
 import pl.evdedex.plotek.view.ArticlesDetailsContainerActivity;
 import pl.evdedex.plotek.view.MainActivity;
 
@@ -25,6 +35,11 @@ public class RelationTest {
     @BeforeClass
     public static void startServer() throws Exception {
         AppDriver.server();
+    }
+
+    @After
+    public void newProcess() {
+        AppDriver.newProcess();
     }
 
     @Test
@@ -54,5 +69,34 @@ public class RelationTest {
         AppDriver.show("relation-new", page);
         assertEquals(10, relation.notes.size());
         assertTrue(relation.newArticleToast.isShown());
+    }
+
+    /** A relation with no notes yet, opened from the bookmarks (no swipe hint), gets its first note. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void showsTheFirstNoteOfARelationWithoutNotes() throws Exception {
+        EntryRepository store = App.getComponent().entryRepositoryProvider.get();
+        App.getComponent().contentRepositoryProvider.get().loadCategoryPage("live", "live", 0, false);
+        AppDriver.waitFor("the live feed", 10000,
+                () -> store.loadEntries("live", null, false).stream().anyMatch(e -> "r601".equals(e.getXx())));
+        EntryItem r601 = store.loadEntries("live", null, false).stream().filter(e -> "r601".equals(e.getXx())).findFirst().get();
+        List<Object> notes = (List<Object>) ((Map<String, Object>) AppDriver.server.relations.get("r601")).get("relationNotes");
+        List<Object> served = new ArrayList<>(notes);
+        notes.clear();
+        try {
+            Intent intent = new ArticleActions(new View(RuntimeEnvironment.getApplication()), "live")
+                    .createArticleIntent(r601, null, true, "akt");
+            ArticlesDetailsContainerActivity page = AppDriver.launch(ArticlesDetailsContainerActivity.class, intent);
+            RelationFragment relation = (RelationFragment) page.pagerAdapter.instantiateItem(page.viewPager, 0);
+            AppDriver.waitFor("the relation without notes", 10000, () -> !relation.loading && relation.notes.size() == 1);
+
+            notes.add(served.get(served.size() - 1));
+            AppDriver.last.pause().resume();
+            AppDriver.waitFor("the first note", 10000, () -> AppDriver.texts(page).contains("Rozpoczynamy relację z dnia wyborów."));
+            assertEquals(2, relation.notes.size());
+        } finally {
+            notes.clear();
+            notes.addAll(served);
+        }
     }
 }

@@ -152,6 +152,8 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // The click handler is set only when there is an embed URL. The last argument
                     // selects the action, and the Instagram embed below passes 14.
                     facebookPostViewHolder.itemView.setOnClickListener(new ClickDispatcher(facebookPostViewHolder, facebookEmbed.getEmbedUrl(), 13));
+                } else {
+                    facebookPostViewHolder.itemView.setOnClickListener(null);
                 }
 
                 if (!TextUtils.isEmpty(facebookEmbed.getAuthorPicture())) {
@@ -465,10 +467,12 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
 
                 // Tapping the thumbnail opens the video only when a video URL exists. Otherwise
-                // the holder keeps any listener set in an earlier bind.
+                // any listener set in an earlier bind is cleared.
                 if (!TextUtils.isEmpty(videoItem.getVideoUrl())) {
                     String url1 = videoItem.getVideoUrl();
                     videoViewHolder.videoPhoto.setOnClickListener(new androidx.appcompat.widget.c_2(videoViewHolder, url1, 7));
+                } else {
+                    videoViewHolder.videoPhoto.setOnClickListener(null);
                 }
                 break;
             case 8:
@@ -567,11 +571,9 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
                         adWebViewHolder.webView.loadDataWithBaseURL("http://www.portal.example/", webPageHtml, "text/html", "UTF-8", null);
                     }
                 }
-                // fontSizePending is cleared by the first WebViewHolder that binds after it is
-                // set. Other holders already bound are not updated by this flag.
+                // Once fontSizePending is set, every WebViewHolder that binds applies the size.
                 if (this.fontSizePending) {
                     adWebViewHolder.webView.getSettings().setDefaultFontSize(adWebViewHolder.activity.getResources().getInteger(R.integer.webview_default_font_size) + adWebViewHolder.settings.selectedFontSize.end);
-                    this.fontSizePending = false;
                 }
                 break;
 
@@ -583,6 +585,8 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 if (!TextUtils.isEmpty(instagramEmbed.getEmbedUrl())) {
                     commentViewHolder.v.setOnClickListener(new ClickDispatcher(commentViewHolder, instagramEmbed.getEmbedUrl(), 14));
+                } else {
+                    commentViewHolder.v.setOnClickListener(null);
                 }
 
                 // Unlike the Facebook embed, the avatar is hidden when there is no picture. Here 0
@@ -1025,9 +1029,9 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
             case 21:
                 itemView = g6_2.b(viewGroup, R.layout.view_article_webview_item, viewGroup, false);
                 WebViewHolder webViewHolder = new WebViewHolder(this.activity, itemView);
-                // The key is always 21, so this map keeps only the most recently created holder of
-                // this type. releaseViews pauses and unregisters only that one.
-                this.webViewHolders.put(viewType, webViewHolder);
+                // Each holder gets the next free key, so this map keeps every holder of this type.
+                // releaseViews pauses and unregisters all of them.
+                this.webViewHolders.put(this.webViewHolders.size(), webViewHolder);
                 return webViewHolder;
 
             case 26:
@@ -1126,7 +1130,7 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * Call when the article screen goes away. Ads are destroyed, every stored body holder is
-     * released, and the stored web view holder is unregistered and paused.
+     * released, and every stored web view holder is unregistered and paused.
      */
     public void releaseViews() {
         for (int i = 0; i < this.adViews.size(); i++) {

@@ -109,6 +109,8 @@ public final class PhotoStoryAdapter extends RecyclerView.Adapter {
 
                     PhotoStorySlide slide = slides.get(position).getPhotoStorySlide();
 
+                    photoViewHolder.photoInfo.setVisibility(View.VISIBLE);
+
                     SpannableString spannableString = new SpannableString(TextHelper.htmlToSpanned(slide.getTitle()));
 
                     CalligraphyTypefaceSpan typefaceSpan = photoViewHolder.typefaceSpan;
@@ -217,11 +219,19 @@ public final class PhotoStoryAdapter extends RecyclerView.Adapter {
 
                 if (this.fontSizeApplied) {
                     photoViewHolder.webView.getSettings().setDefaultFontSize(photoViewHolder.activity.getResources().getInteger(R.integer.webview_default_font_size) + photoViewHolder.textProvider.selectedFontSize.end);
-                    this.fontSizeApplied = false;
                 }
 
                 break;
         }
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+
+        if (holder instanceof PhotoViewHolder) {
+            ((PhotoViewHolder) holder).bound = false;
+        }
+        super.onViewRecycled(holder);
     }
 
     @Override

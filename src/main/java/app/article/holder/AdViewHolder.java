@@ -76,9 +76,9 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
             placeholdersViewsNewest.put(adId, adView);
         }
 
-        // The view is swapped in only when the id differs from the one shown. currentAdId starts
-        // at 0, so showing id 0 first attaches nothing.
-        if (currentAdId != adId) {
+        // The view is swapped in when the id differs from the one shown, or when the view is not
+        // currently attached to this holder's container.
+        if (currentAdId != adId || adView.getParent() != adViewContainer) {
             currentAdId = adId;
             // A cached view may still sit in another holder's container. A view can have only one
             // parent, so addView would throw unless it is detached first.

@@ -152,6 +152,7 @@ public final class ArticleViewHolder extends RecyclerView.ViewHolder {
 
         // With no logo URL the logo view is hidden.
         if (!TextUtils.isEmpty(article.getCategoryLogoUrl())) {
+            categoryLogo.setVisibility(View.VISIBLE);
             categoryLogo.setImageURI(article.getCategoryLogoUrl());
         } else {
             categoryLogo.setVisibility(View.GONE);

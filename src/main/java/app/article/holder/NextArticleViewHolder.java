@@ -36,6 +36,7 @@ public final class NextArticleViewHolder extends RecyclerView.ViewHolder {
     public EventBus imageLoader;
     public ImageUrlBuilder photoProvider;
     public final AnimatedArrowsLayout arrow;
+    private final int arrowInflatedVisibility;
 
     public boolean bound;
 
@@ -57,6 +58,7 @@ public final class NextArticleViewHolder extends RecyclerView.ViewHolder {
         this.photo = itemView.findViewById(R.id.next_article_photo);
         this.titleContainer = itemView.findViewById(R.id.next_article_title_container);
         this.arrow = itemView.findViewById(R.id.arrow_left);
+        this.arrowInflatedVisibility = arrow.getVisibility();
     }
 
     public final void bind(final EntryItem item, boolean noArrows) {
@@ -73,18 +75,23 @@ public final class NextArticleViewHolder extends RecyclerView.ViewHolder {
         if (TextUtils.isEmpty(item.getPhotoUrl())) {
             photo.setVisibility(View.GONE);
         } else {
+            photo.setVisibility(View.VISIBLE);
             photo.setImageURI(Uri.parse(photoProvider.buildImageUrl(
                     2, item.getPhotoUrl())));
         }
 
-        // An empty title leaves the text view unchanged.
+        // An empty title clears the text view.
         if (!TextUtils.isEmpty(item.getTitle())) {
             title.setText(item.getTitle());
+        } else {
+            title.setText("");
         }
 
-        // The arrow is only ever hidden here. It stays as inflated when noArrows is false.
+        // The arrow is hidden when noArrows is true. It returns to its inflated visibility when noArrows is false.
         if (noArrows) {
             arrow.setVisibility(View.GONE);
+        } else {
+            arrow.setVisibility(arrowInflatedVisibility);
         }
 
         titleContainer.setOnClickListener(new com.google.android.material.datepicker.u_2(this, 19));

@@ -154,6 +154,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     String sizedUrl = articleHolder.presenter.buildImageUrl(2, imageUrl);
                     Uri uri = Uri.parse(sizedUrl);
 
+                    photo.setVisibility(View.VISIBLE);
                     photo.setImageURI(uri);
                 } else {
                     photo.setVisibility(View.GONE);

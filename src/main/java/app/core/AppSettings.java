@@ -165,7 +165,11 @@ public final class AppSettings {
         if (this.categories == null) {
             final String stringValueOrNull = this.getStoredString("user_categories_key");
             if (stringValueOrNull == null) {
-                this.categories = getConfiguration().getCategories();
+                final Configuration configuration = this.getConfiguration();
+                if (configuration == null) {
+                    return new ArrayList<Category>();
+                }
+                this.categories = configuration.getCategories();
             } else {
                 try {
                     this.categories = LoganSquare.parseList(stringValueOrNull, Category.class);

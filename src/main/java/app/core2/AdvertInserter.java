@@ -37,7 +37,7 @@ public final class AdvertInserter {
             // Every seventh position gets an advert, unless that item is of type 1001.
             while (lastId < lastPosition - 7) {
                 int newPosition = lastId + 7;
-                if (newPosition > -1 && newPosition < lastPosition && items.get(newPosition).getArticleType() != 1001) {
+                if (newPosition > -1 && newPosition < lastPosition && items.get(newPosition - rectangularPositions.size()).getArticleType() != 1001) {
                     rectangularPositions.add(newPosition);
                 }
                 lastId = newPosition;

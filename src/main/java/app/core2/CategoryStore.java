@@ -21,7 +21,7 @@ public final class CategoryStore {
         int type = 0;
         query.c("type", type);
         LabeledCount count = query.f();
-        return count.getCount();
+        return count != null ? count.getCount() : 0;
     }
 
     public static void deleteByType(int realmType) {

@@ -53,7 +53,7 @@ public final class LinkUtils {
                 Integer.toString(versionCode),
                 Build.VERSION.RELEASE,
                 Build.MANUFACTURER,
-                Build.PRODUCT,
+                Build.MODEL,
                 "Google Play",
                 (instanceId == null) ? "brak" : instanceId);
     }

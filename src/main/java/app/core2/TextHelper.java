@@ -7,6 +7,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.CharacterStyle;
 import android.text.style.ImageSpan;
 import android.text.style.URLSpan;
 
@@ -114,7 +115,7 @@ public final class TextHelper {
             int end = linkSpannableString.getSpanEnd(span);
             linkSpannableString.setSpan(clickable, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             linkSpannableString.removeSpan(span);
-            linkSpannableString.setSpan(robotoTypefaceSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            linkSpannableString.setSpan(CharacterStyle.wrap(robotoTypefaceSpan), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return linkSpannableString;
     }

@@ -60,7 +60,7 @@ public abstract class CycleCurve
          if( p == 0 )
             pos = 0;
          else if( p > 0 )
-            pos = 1;
+            pos = c.areas[p];
          else
          {
             // This converts the negative result to the insertion point. Because location is at

@@ -131,8 +131,8 @@ public abstract class WaveCycle
          }
       }
 
-      int count = 0;
-      for(int i = 1; i < times.length; i++)
+      int count = 1;
+      for(int i = 1; i < this.count; i++)
       {
          if( times[i - 1] != times[i] )
          {
@@ -171,7 +171,7 @@ public abstract class WaveCycle
       Format df = new DecimalFormat( "##.##" );
       for(int i = 0; i < count; i++)
       {
-         String evalStr = df.format( points[i] );
+         String evalStr = df.format( points[i][0] ) + " , " + df.format( points[i][1] ) + " , " + df.format( points[i][2] );
          str = Strings.concat( str, "[" ).append( times[i] ).append( " , " ).append( evalStr ).append( "] " ).toString();
       }
       return str;

@@ -32,7 +32,7 @@ public final class BitmapLoadTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] objects) {
         // The first argument must be the ImageView. It is kept so onPostExecute can update it.
-        imageView = ((ImageView[])objects)[0];
+        imageView = (ImageView) objects[0];
 
         // Obtain size of the original image
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -47,7 +47,11 @@ public final class BitmapLoadTask extends AsyncTask {
             stream = null;
         }
         if (stream != null) {
-            BitmapFactory.decodeStream(stream, null, options);
+            try {
+                BitmapFactory.decodeStream(stream, null, options);
+            } finally {
+                closeQuietly(stream);
+            }
             // Calculate down sampling size to fit the requested bounds
             if (options.outHeight > reqHeight || options.outWidth > reqWidth) {
                 double log = Math.log((double) reqWidth / Math.max(options.outHeight, options.outWidth)) / Math.log(0.5);
@@ -61,7 +65,12 @@ public final class BitmapLoadTask extends AsyncTask {
             sampledOptions.inSampleSize = sampleSize;
             try {
                 // The first stream was consumed by the bounds pass, so the URL is fetched again.
-                bitmap = BitmapFactory.decodeStream((InputStream) new URL(url).getContent(), null, sampledOptions);
+                InputStream sampledStream = (InputStream) new URL(url).getContent();
+                try {
+                    bitmap = BitmapFactory.decodeStream(sampledStream, null, sampledOptions);
+                } finally {
+                    closeQuietly(sampledStream);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -78,6 +87,17 @@ public final class BitmapLoadTask extends AsyncTask {
         } else {
             // Null means the fetch or decode failed, so a placeholder is shown.
             imageView.setImageResource(R.drawable.gp_thumbnail);
+        }
+    }
+
+    private static void closeQuietly(InputStream stream) {
+        if (stream == null) {
+            return;
+        }
+        try {
+            stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 }

@@ -116,6 +116,19 @@ public class VideoTest {
     }
 
     @Test
+    public void showsThePlaceholderForAPictureThePlayerCannotFetch() throws Exception {
+        AppCompatActivity article = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LinkUtils.openFullScreenPlayer(article, AppDriver.server.baseUrl + "video/v301.mp4");
+        PlayerScreen screen = ((FullScreenActivity) AppDriver.follow(article)).playerController;
+        WebPlayerBridge bridge = page(screen);
+        bridge.javascriptbridge("ready");
+        page(bridge, "status", "{\"screen\":\"image\"}");
+        page(bridge, "control", "{\"action\":\"load\",\"url\":\"" + AppDriver.server.baseUrl + "missing/poster.png\"}");
+        AppDriver.waitFor("the placeholder", 5000, () -> screen.thumbnail.getDrawable() != null
+                && shadowOf(screen.thumbnail.getDrawable()).getCreatedFromResId() == R.drawable.gp_thumbnail);
+    }
+
+    @Test
     public void playsAFeedVideoInline() throws Exception {
         String media = AppDriver.server.baseUrl + "video/v302.mp4";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(media)),

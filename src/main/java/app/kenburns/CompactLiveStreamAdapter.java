@@ -135,10 +135,10 @@ public final class CompactLiveStreamAdapter extends BaseLiveStreamAdapter {
       mainTopicViewHolder.photoView.pause();
     }
 
-    // getAdapterPosition returns -1 when the holder no longer has a position, so release is
-    // skipped for such holders. Release also happens only if this holder is registered on the
+    // Release runs even when getAdapterPosition returns -1, as for a row removed from the feed.
+    // Release also happens only if this holder is registered on the
     // event bus, leaving another row's video untouched.
-    if (holder instanceof VideoEntryViewHolder && adapterPosition >= 0) {
+    if (holder instanceof VideoEntryViewHolder) {
       VideoEntryViewHolder videoEntryViewHolder = (VideoEntryViewHolder)holder;
       if (videoEntryViewHolder.dataSource.isRegistered(videoEntryViewHolder)) {
         videoEntryViewHolder.dataSource.unregister(videoEntryViewHolder);
@@ -168,7 +168,7 @@ public final class CompactLiveStreamAdapter extends BaseLiveStreamAdapter {
   }
 
   /**
-   * Counterpart of the detach step: resumes the ad view paused there.
+   * Counterpart of the detach step: resumes the ad view and the main topic photo paused there.
    */
   @Override
   public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
@@ -179,6 +179,9 @@ public final class CompactLiveStreamAdapter extends BaseLiveStreamAdapter {
       if (adView != null) {
         adView.resume();
       }
+    }
+    if (holder instanceof MainTopicViewHolder) {
+      ((MainTopicViewHolder)holder).photoView.resume();
     }
   }
 
@@ -214,7 +217,7 @@ public final class CompactLiveStreamAdapter extends BaseLiveStreamAdapter {
           // The width argument is 12 when the isTablet resource is true and 8 otherwise.
           String url = entryPhotoViewHolder.presenter.buildImageUrl(!entryPhotoViewHolder.activity.getResources().getBoolean(R.bool.isTablet) ? 8 : 12, photoUrl);
           photoView.setImageURI(Uri.parse(url));
-          if (item.getPhotoImageConfig() != null) {
+          if (item.getPhotoImageConfig() != null && !TextUtils.isEmpty(item.getPhotoImageConfig().getImageBackground())) {
             // getImageBackground must be a color string Color.parseColor accepts, such as
             // "#RRGGBB", or the call throws IllegalArgumentException.
             photoView.setBackgroundColor(Color.parseColor(item.getPhotoImageConfig().getImageBackground()));
@@ -263,7 +266,7 @@ public final class CompactLiveStreamAdapter extends BaseLiveStreamAdapter {
           }
 
           photoView.setImageURI(Uri.parse(videoEntryViewHolder.presenter.buildImageUrl(width, photoUrl)));
-          if (item.getPhotoImageConfig() != null) {
+          if (item.getPhotoImageConfig() != null && !TextUtils.isEmpty(item.getPhotoImageConfig().getImageBackground())) {
             photoView.setBackgroundColor(Color.parseColor(item.getPhotoImageConfig().getImageBackground()));
           }
         }
@@ -387,8 +390,8 @@ public final class CompactLiveStreamAdapter extends BaseLiveStreamAdapter {
                 }
 
                 // loadCount stores the advert id now placed in the container. The view is moved
-                // only when a different advert is bound to this holder.
-                if (adViewHolder.loadCount != item.getAdvertUniqueId()) {
+                // when a different advert is bound to this holder or the view is not in its container.
+                if (adViewHolder.loadCount != item.getAdvertUniqueId() || adViewHolder.adView.getParent() != adViewHolder.adContainer) {
                   adViewHolder.loadCount = item.getAdvertUniqueId();
                   // A cached ad view may still be inside another holder's container. A View can
                   // have only one parent, so addView would throw IllegalStateException if it were

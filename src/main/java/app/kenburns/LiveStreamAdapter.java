@@ -191,6 +191,8 @@ public final class LiveStreamAdapter extends BaseLiveStreamAdapter {
                                 category.setCompoundDrawablesWithIntrinsicBounds(null, null, entryViewHolder.emptyDot, null);
                                 category.setTextColor(Color.parseColor("#FFFFFF"));
                             }
+                        } else {
+                            category.setVisibility(View.GONE);
                         }
                     }
                     timeText.setReferenceTime(item.getDate());
@@ -211,8 +213,10 @@ public final class LiveStreamAdapter extends BaseLiveStreamAdapter {
 
                     // The background colour from the image config is only applied when a config
                     // exists, and it must also be a string Color.parseColor accepts.
-                    if (item.getPhotoImageConfig() != null) {
+                    if (item.getPhotoImageConfig() != null && !TextUtils.isEmpty(item.getPhotoImageConfig().getImageBackground())) {
                         entryViewHolder.photo.setBackgroundColor(Color.parseColor(item.getPhotoImageConfig().getImageBackground()));
+                    } else {
+                        entryViewHolder.photo.setBackgroundColor(Color.TRANSPARENT);
                     }
 
                 } else {
@@ -336,8 +340,10 @@ public final class LiveStreamAdapter extends BaseLiveStreamAdapter {
                     Uri imageUri = Uri.parse(thumbnailViewHolder.imageUrls.buildImageUrl(11, item.getMatchEntryPhoto()));
                     thumbnailViewHolder.thumbnailView.setImageURI(imageUri);
 
-                    if (item.getPhotoImageConfig() != null) {
+                    if (item.getPhotoImageConfig() != null && !TextUtils.isEmpty(item.getPhotoImageConfig().getImageBackground())) {
                         thumbnailViewHolder.thumbnailView.setBackgroundColor(Color.parseColor(item.getPhotoImageConfig().getImageBackground()));
+                    } else {
+                        thumbnailViewHolder.thumbnailView.setBackgroundColor(Color.TRANSPARENT);
                     }
 
                 } else {
@@ -415,6 +421,8 @@ public final class LiveStreamAdapter extends BaseLiveStreamAdapter {
                             categoryView1.setCompoundDrawablesWithIntrinsicBounds(null, null, indexViewHolder.emptyDot, null);
                             categoryView1.setTextColor(Color.parseColor("#FFFFFF"));
                         }
+                    } else {
+                        categoryView1.setVisibility(View.GONE);
                     }
                 }
 
@@ -447,8 +455,10 @@ public final class LiveStreamAdapter extends BaseLiveStreamAdapter {
 
                     indexViewHolder.photoView.setImageURI(imageUri);
 
-                    if (item.getPhotoImageConfig() != null) {
+                    if (item.getPhotoImageConfig() != null && !TextUtils.isEmpty(item.getPhotoImageConfig().getImageBackground())) {
                         indexViewHolder.photoView.setBackgroundColor(Color.parseColor(item.getPhotoImageConfig().getImageBackground()));
+                    } else {
+                        indexViewHolder.photoView.setBackgroundColor(Color.TRANSPARENT);
                     }
                 }
 
@@ -547,6 +557,8 @@ public final class LiveStreamAdapter extends BaseLiveStreamAdapter {
                                 categoryView2.setCompoundDrawablesWithIntrinsicBounds(null, null, shortIndexViewHolder.emptyDot, null);
                                 categoryView2.setTextColor(Color.parseColor("#FFFFFF"));
                             }
+                        } else {
+                            categoryView2.setVisibility(View.GONE);
                         }
                     }
                     hourView.setReferenceTime(item.getDate());
@@ -698,6 +710,9 @@ public final class LiveStreamAdapter extends BaseLiveStreamAdapter {
             if (view.getVisibility() == View.VISIBLE) {
                 view.startAnimation(mHolder.blinkAnimation);
             }
+        } else if (holder instanceof MainTopicViewHolder) {
+            MainTopicViewHolder mHolder = (MainTopicViewHolder) holder;
+            mHolder.photoView.resume();
         } else if (holder instanceof ThumbnailViewHolder) {
             ThumbnailViewHolder mHolder = (ThumbnailViewHolder) holder;
             View view = mHolder.relationStatusIcon;

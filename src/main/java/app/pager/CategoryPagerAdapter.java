@@ -32,7 +32,7 @@ public final class CategoryPagerAdapter extends FragmentStatePagerAdapter {
         BaseLiveStreamFragment fragment = (BaseLiveStreamFragment) object;
         int position = categories.indexOf(fragment.category);
 
-        return position > 0 ? position : POSITION_NONE;
+        return position >= 0 ? position : POSITION_NONE;
     }
 
     @Override

@@ -49,6 +49,8 @@ public final class PlayerMessageHandler {
       channel = "";
     }
 
+    if (data == null) return;
+
     try {
       action = data.getString("action");
     } catch (JSONException e) {}

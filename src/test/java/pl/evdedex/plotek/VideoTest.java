@@ -92,6 +92,8 @@ public class VideoTest {
 
         bridge.javascriptbridge("ready");
         assertTrue(toPage(), toPage().contains("\"channel\":\"ready\""));
+        // a message with no data is passed over
+        bridge.onDataFetched("{\"channel\":\"status\"}");
         page(bridge, "status", "{\"screen\":\"video\",\"mainState\":\"ready\",\"canSeek\":true,\"canPause\":true}");
         page(bridge, "control", "{\"action\":\"load\",\"url\":\"" + media + "\"}");
         AppDriver.advance(200);

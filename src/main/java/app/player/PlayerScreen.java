@@ -767,7 +767,7 @@ public final class PlayerScreen implements SurfaceHolder.Callback, PlayerListene
             }
             else {
                 this.playerControls.clearAnimation();
-                this.playerControls.removeCallbacks(this.hideTask);
+                PlayerScreen.handler.removeCallbacks(this.hideTask);
                 if(this.playerControls.getVisibility() != View.VISIBLE) {
                     this.showControls();
                     // Controls shown by touch hide again after 1.5 s.

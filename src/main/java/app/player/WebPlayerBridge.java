@@ -89,7 +89,8 @@ public final class WebPlayerBridge {
 
   @JavascriptInterface
   public void javascriptbridge(final String text) {
-    if (text.equals("ready")) {
+    final PlayerMessageHandler handler = this.handler;
+    if (text.equals("ready") && handler != null && handler.context != null) {
       JSONObject capabilities = null;
 
       Point size = handler.screen.getScreenSize();
@@ -158,15 +159,16 @@ public final class WebPlayerBridge {
   @JavascriptInterface
   public void onDataFetched(final String data) {
     JSONObject message = null;
+    final PlayerMessageHandler h = handler;
     try {
       message = new JSONObject(data);
     } catch (JSONException e) {}
-    if (message != null && handler.context != null) {
+    if (message != null && h != null && h.context != null) {
       if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
-        handler.handleMessage(message);
+        h.handleMessage(message);
       } else {
         PlayerMessageHandler.mainHandler.post(
-                new TaskRunnable(handler, message, 22));
+                new TaskRunnable(h, message, 22));
       }
     }
   }

@@ -115,6 +115,10 @@ public class VideoTest {
         full.onBackPressed();
         AppDriver.advance(400);
         assertTrue(full.isFinishing());
+        // the page's callbacks that come after the screen is gone are passed over
+        AppDriver.last.pause().stop().destroy();
+        bridge.onDataFetched("{\"channel\":\"status\",\"data\":{\"playState\":\"paused\"}}");
+        bridge.javascriptbridge("ready");
     }
 
     @Test

@@ -53,18 +53,21 @@ public final class PushHistoryAdapter extends h1_2
       if(items != null)
       {
          Article2 article = items.get(position);
-         // The title and the time are set only when present. Otherwise a recycled view keeps
-         // whatever text or time it showed before.
+         // The title and the time are set only when present. Otherwise the title is cleared and
+         // the time is hidden, so a recycled view shows nothing from before.
          if(!TextUtils.isEmpty(article.realmGet$title()))
          {
             Spanned title = TextHelper.htmlToSpanned(article.realmGet$title());
             h.titleView.setText(title);
          }
+         else h.titleView.setText("");
          if(article.realmGet$date() > 0L)
          {
             long date = article.realmGet$date();
             h.hourView.setReferenceTime(date);
+            h.hourView.setVisibility(View.VISIBLE);
          }
+         else h.hourView.setVisibility(View.INVISIBLE);
          // The listener captures the position as bound here. If rows move without rebinding, it
          // refers to the old position.
          ArticleClickListener articleClickListener = new ArticleClickListener(this, position, 1);

@@ -111,7 +111,7 @@ public final class PushSettingsAdapter extends RecyclerView.Adapter
    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
       if (holder.getItemViewType() == 1) {
          PushCategoryViewHolder categoryHolder = (PushCategoryViewHolder)holder;
-         if (categoryHolder.categorySwitch.isEnabled() && categoryHolder.eventPublisher.isRegistered(categoryHolder)) {
+         if (categoryHolder.eventPublisher.isRegistered(categoryHolder)) {
             categoryHolder.eventPublisher.unregister(categoryHolder);
          }
       } else {

@@ -131,6 +131,7 @@ public final class RelationNoteAdapter extends RecyclerView.Adapter {
                 if (!avh.expanded || notes.get(position).isChanged()) {
                     RelationNote note = notes.get(position);
                     if (note.isImportant() || note.isFirst()) {
+                        avh.separator.setVisibility(View.GONE);
                         avh.timeView.setBackground(ContextCompat.getDrawable(avh.activity, R.drawable.relation_time_background_red));
                     } else {
                         avh.separator.setVisibility(View.VISIBLE);

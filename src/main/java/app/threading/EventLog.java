@@ -17,10 +17,12 @@ public final class EventLog {
         ArrayBlockingQueue arrayBlockingQueue = this.recent;
         // When the queue is full the oldest event is dropped first, because add on a full
         // ArrayBlockingQueue throws IllegalStateException.
-        if ((arrayBlockingQueue.size() + 1) - 20 > 0) {
-            arrayBlockingQueue.poll();
+        synchronized (arrayBlockingQueue) {
+            if ((arrayBlockingQueue.size() + 1) - 20 > 0) {
+                arrayBlockingQueue.poll();
+            }
+            arrayBlockingQueue.add(event);
         }
-        arrayBlockingQueue.add(event);
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class MainThreadDispatcher extends Dispatcher {
 
     @Override
     public final void dispatch(DispatchTarget runnable) {
-        // Off the main thread the target is handled at once; on it, handling waits for the posted drain task.
-        if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
+        // On the main thread the target is handled at once; off it, handling waits for the posted drain task.
+        if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
             runnable.handle();
             return;
         }

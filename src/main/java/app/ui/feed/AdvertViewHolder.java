@@ -52,9 +52,9 @@ public final class AdvertViewHolder extends RecyclerView.ViewHolder {
             adViewArray.put(item.getAdvertUniqueId(),adView);
         }
 
-        // The view is re-attached only when the advert id changes. Rebinding the same item leaves
-        // the attached view in place.
-        if (advertId != item.getAdvertUniqueId()){
+        // The view is re-attached when the advert id changes or the view is not in this container.
+        // Rebinding the same item leaves the attached view in place.
+        if (advertId != item.getAdvertUniqueId() || adView.getParent() != container){
             advertId = item.getAdvertUniqueId();
             // A view can have only one parent, and addView throws IllegalStateException otherwise.
             // A cached view still attached to another holder's container is detached first.

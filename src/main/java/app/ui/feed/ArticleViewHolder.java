@@ -177,6 +177,8 @@ public final class ArticleViewHolder extends RecyclerView.ViewHolder {
                         category.setCompoundDrawablesWithIntrinsicBounds(null, null, emptyDot, null);
                         category.setTextColor(Color.parseColor("#FFFFFF"));
                     }
+                } else {
+                    category.setVisibility(View.GONE);
                 }
             }
 
@@ -200,8 +202,10 @@ public final class ArticleViewHolder extends RecyclerView.ViewHolder {
 
             photo.setImageURI(Uri.parse(photoUrl));
 
-            if (item.getPhotoImageConfig() != null) {
+            if (item.getPhotoImageConfig() != null && !TextUtils.isEmpty(item.getPhotoImageConfig().getImageBackground())) {
                 photo.setBackgroundColor(Color.parseColor(item.getPhotoImageConfig().getImageBackground()));
+            } else {
+                photo.setBackgroundColor(Color.TRANSPARENT);
             }
             itemView.setOnClickListener(new ItemClickListener(this, item, feedType, 0));
         } else {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.article.BaseLiveStreamFragment;
 import app.article.PullToRefreshListener;
+import app.ui.feed.ArticleViewHolder;
 import io.realm.i0_2;
 import pl.evdedex.plotek.model.PushCustomData;
 import push.PushSaveTransaction;
@@ -142,6 +144,25 @@ public class FeedTest {
         AppDriver.idle(500);
         assertFalse(live.newArticleToast.isShown());
         assertEquals(0, ((LinearLayoutManager) live.layoutManager).findFirstVisibleItemPosition());
+    }
+
+    /** An article row bound again to an item without a category shows no category of the item before. */
+    @Test
+    public void aReboundArticleRowWithoutACategoryShowsNone() throws Exception {
+        // The list style whose article rows are ArticleViewHolder.
+        RuntimeEnvironment.getApplication().getSharedPreferences("PLOTEK_SETTINGS_SERVICE", 0).edit()
+                .putInt("view_style_key", 2).commit();
+        BaseLiveStreamFragment live = tab(launch(), 0);
+        int position = ids(live).indexOf("a103");
+        live.feedRecycler.scrollToPosition(position);
+        AppDriver.idle(200);
+        ArticleViewHolder row = (ArticleViewHolder) live.feedRecycler.findViewHolderForAdapterPosition(position);
+        assertEquals("KRAJ", row.category.getText().toString());
+        EntryItem item = new EntryItem(1);
+        item.setFeedTypeId("article");
+        item.setTitle("Bez kategorii");
+        row.bind(item, "live", false, live.entryAdapter);
+        assertEquals(View.GONE, row.category.getVisibility());
     }
 
     /** Scrolled to the end, the feed asks for the page after the articles it holds, then stops. */

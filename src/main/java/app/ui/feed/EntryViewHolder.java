@@ -158,11 +158,14 @@ public final class EntryViewHolder extends RecyclerView.ViewHolder {
             eventBus.register(this);
         }
         // -1 is RecyclerView.NO_POSITION, meaning the holder is not bound to an adapter position.
-        // In that case null is passed instead of the item's URL.
-        String videoUrl = LinkUtils.stripTvPrefix(getAdapterPosition() != -1 ? item.getVideoUrl() : null);
+        // In that case no URL results, as for an item without one.
+        String videoUrl = getAdapterPosition() != -1 && item.getVideoUrl() != null ? LinkUtils.stripTvPrefix(item.getVideoUrl()) : null;
         if (videoUrl != null) {
             // Start playback after a short delay
-            (handler = new Handler()).postDelayed(new VideoPlayRunnable(this, z, videoUrl), 500L);
+            if (handler == null) {
+                handler = new Handler();
+            }
+            handler.postDelayed(new VideoPlayRunnable(this, z, videoUrl), 500L);
         }
     }
 

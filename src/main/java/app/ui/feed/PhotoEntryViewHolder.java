@@ -81,8 +81,9 @@ public final class PhotoEntryViewHolder extends RecyclerView.ViewHolder {
     public void bindItem(EntryItem item) {
         String imgUrl = item.getPhotoUrl();
 
-        // An empty or null photo URL leaves the drawee, its background and its overlay exactly as
-        // the previous bind left them.
+        // The background is reset on every bind, and an empty or null photo URL clears the drawee;
+        // its overlay stays as the previous bind left it.
+        photo.setBackgroundColor(Color.TRANSPARENT);
         if (!TextUtils.isEmpty(imgUrl)) {
             // The first argument depends only on the isTablet boolean resource: 12 on tablets, 8
             // otherwise.
@@ -92,7 +93,7 @@ public final class PhotoEntryViewHolder extends RecyclerView.ViewHolder {
 
             photo.setImageURI(Uri.parse(photoUrl));
 
-            if (item.getPhotoImageConfig() != null) {
+            if (item.getPhotoImageConfig() != null && !TextUtils.isEmpty(item.getPhotoImageConfig().getImageBackground())) {
                 // Color.parseColor throws IllegalArgumentException on a string it cannot parse, so
                 // the background must be a valid color string.
                 photo.setBackgroundColor(Color.parseColor(item.getPhotoImageConfig().getImageBackground()));
@@ -107,6 +108,8 @@ public final class PhotoEntryViewHolder extends RecyclerView.ViewHolder {
                         "The given index does not correspond to an overlay image.");
                 overlays.setLayer(null, 6);
             }
+        } else {
+            photo.setImageURI((Uri) null);
         }
 
         // An empty title or lead keeps whatever text the recycled view already shows.
@@ -126,6 +129,7 @@ public final class PhotoEntryViewHolder extends RecyclerView.ViewHolder {
             } else {
                 Drawable drawable = ViewUtils.getDrawableCompat(R.drawable.ic_videocam_white_18dp, activity);
                 customIcon.setImageDrawable(drawable);
+                customIcon.setVisibility(View.VISIBLE);
             }
         } else if(item.getAdhocCustomIcon() != null) {
             bindCustomIcon(item);
@@ -137,6 +141,7 @@ public final class PhotoEntryViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bindCustomIcon(EntryItem item) {
+        customIcon.setVisibility(View.VISIBLE);
         if(item.getAdhocCustomIcon().startsWith("icon://")) {
             String customIconName = item.getAdhocCustomIcon();
             try {
@@ -161,6 +166,8 @@ public final class PhotoEntryViewHolder extends RecyclerView.ViewHolder {
             // activity lets requests be paused or cancelled per activity.
             int height = ViewUtils.dpToPx(18);
             request.resize(0, height).tag(activity).into(this.customIcon, new AutoplayListener(this));
+        } else {
+            customIcon.setVisibility(View.GONE);
         }
     }
 }

@@ -73,6 +73,8 @@ public final class TipViewHolder extends RecyclerView.ViewHolder {
         // built from it.
         if (!TextUtils.isEmpty(tip.getPackageName())) {
             rootView.setOnClickListener(new ActionClickListener(this, tip, 0));
+        } else {
+            rootView.setOnClickListener(null);
         }
     }
 }

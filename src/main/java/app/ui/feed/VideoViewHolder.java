@@ -98,14 +98,18 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
     public final void bind(EntryItem entry, String source, boolean withTransition, BaseLiveStreamAdapter adapter) {
         boolean shouldShowImage;
         String entryImageUrl = entry.getPhotoUrl();
-        // With a null or empty URL no image is set here. The root click then opens the article
-        // without a transition.
+        // With a null or empty URL the previous image is cleared here. The root click then opens
+        // the article without a transition.
         shouldShowImage = !TextUtils.isEmpty(entryImageUrl);
+        this.photoView.setBackgroundColor(Color.TRANSPARENT);
+        if (!shouldShowImage) {
+            this.photoView.setImageURI((Uri) null);
+        }
         if (shouldShowImage) {
             // The size argument passed to the URL builder differs between tablet and phone
             // layouts.
             this.photoView.setImageURI(Uri.parse(this.imageUrls.buildImageUrl(this.activity.getResources().getBoolean(R.bool.isTablet) ? 12 : 8, entryImageUrl)));
-            if (entry.getPhotoImageConfig() != null) {
+            if (entry.getPhotoImageConfig() != null && !TextUtils.isEmpty(entry.getPhotoImageConfig().getImageBackground())) {
                 // Color.parseColor throws IllegalArgumentException on a malformed string, so the
                 // config background must be a valid colour such as "#RRGGBB".
                 this.photoView.setBackgroundColor(Color.parseColor(entry.getPhotoImageConfig().getImageBackground()));
@@ -120,6 +124,9 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
             // For videos, taps on the photo go to ClickDispatcher. Taps elsewhere in the row still
             // reach the root listener set below.
             this.photoView.setOnClickListener(new ClickDispatcher(this, entry, 26));
+        } else {
+            this.photoView.setOnClickListener(null);
+            this.photoView.setClickable(false);
         }
         String title = entry.getTitle();
         this.titleView.setText(title);
@@ -142,11 +149,14 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
         if (!this.eventBus.isRegistered(this)) {
             this.eventBus.register(this);
         }
-        EntryItem entry = (EntryItem) this.items.get(getAdapterPosition());
-        String vid = LinkUtils.stripTvPrefix(getAdapterPosition() != -1 ? entry.getVideoUrl() : null);
+        int position = getAdapterPosition();
+        EntryItem entry = position != -1 ? (EntryItem) this.items.get(position) : null;
+        String vid = entry != null && entry.getVideoUrl() != null ? LinkUtils.stripTvPrefix(entry.getVideoUrl()) : null;
         // Playback is scheduled only when a non-null video id was derived.
         if (vid != null) {
-            this.videoHandler = new Handler();
+            if (this.videoHandler == null) {
+                this.videoHandler = new Handler();
+            }
             this.videoHandler.postDelayed(new androidx.fragment.app.c_2(vid, this, entry, muted), 500L);
         }
     }

@@ -16,10 +16,12 @@ import app.core2.LinkUtils;
 import app.player.PlayerClickListener;
 import app.player.PlayerScreen;
 import app.ui.feed.EntryViewHolder;
+import app.ui.feed.VideoViewHolder;
 import app.player.WebPlayerBridge;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -153,6 +155,34 @@ public class VideoTest {
                 .getOnClickListener()).player;
         assertTrue(play(screen, media));
         AppDriver.show("video-inline", main);
+    }
+
+    /** A gallery feed video tapped while the feed changes starts nothing; tapped after, it plays in its row. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aGalleryVideoTappedAsTheFeedChangesWaitsForItsRow() throws Exception {
+        List<Object> feed = (List<Object>) AppDriver.server.feeds.get("gallery");
+        feed.add(0, Map.of("xx", "v305", "articleType", 10L, "feedTypeId", "article", "title", "Wideo w galerii",
+                "date", 1797340000000L, "sectionId", "sgallery", "category", "Galerie", "url", "https://news.example/v305",
+                "photoUrl", "http://server/img/v302.png", "videoUrl", "http://server/video/v302.mp4"));
+        try {
+            MainActivity main = FeedTest.launch();
+            main.viewPager.setCurrentItem(2);
+            app.article.BaseLiveStreamFragment gallery = FeedTest.tab(main, 2);
+            AppDriver.waitFor("the gallery feed", 10000, () -> FeedTest.ids(gallery).contains("v305"));
+            AppDriver.idle(200);
+            int position = FeedTest.ids(gallery).indexOf("v305");
+            gallery.entryAdapter.notifyDataSetChanged();
+            ((VideoViewHolder) gallery.feedRecycler.findViewHolderForLayoutPosition(position)).photoView.performClick();
+            AppDriver.advance(600);
+            VideoViewHolder row = (VideoViewHolder) gallery.feedRecycler.findViewHolderForAdapterPosition(position);
+            assertEquals(View.GONE, row.videoContainer.getVisibility());
+            row.photoView.performClick();
+            AppDriver.advance(600);
+            assertEquals(View.VISIBLE, row.videoContainer.getVisibility());
+        } finally {
+            feed.remove(0);
+        }
     }
 
     @Test

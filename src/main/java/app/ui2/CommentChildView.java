@@ -72,6 +72,9 @@ public final class CommentChildView extends LinearLayout {
         dislikeCount = (TextView) root.findViewById(R.id.dislike_count);
         childContainer = (LinearLayout) root.findViewById(R.id.comment_child_container);
         scaleInAnimation = AnimationUtils.loadAnimation(context, R.anim.anim_scale_in);
+        if (comment == null) {
+            return;
+        }
         userView.setText(TextUtils.concat(comment.getUser(), ", "));
         dateView.setText(comment.getDate());
         contentView.setText(comment.getContent());

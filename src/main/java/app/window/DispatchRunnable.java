@@ -129,11 +129,11 @@ public final class DispatchRunnable implements Runnable {
                     ((LibraryLoader) this.arg5).load((Context) this.arg1, (String) this.arg2, (String) this.arg3);
                     // The token is finished on both the success path and the load-failure path.
                     StringFormatter.finish(token);
-                } catch (UnsatisfiedLinkError | LibraryLoadException unused) {
+                } catch (UnsatisfiedLinkError | LibraryLoadException error) {
                     StringFormatter.finish(token);
-                    throw null;
+                    throw new RuntimeException(error);
                 }
-                throw null;
+                return;
             case 3:
                 AdRequest adRequest = (AdRequest) this.arg3;
                 // A null AdRequest is allowed and passes null in place of its converted form.

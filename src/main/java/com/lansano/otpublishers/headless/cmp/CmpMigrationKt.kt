@@ -14,6 +14,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 import org.json.JSONObject
 
@@ -122,9 +123,10 @@ fun addLastLaunchDate(otPublishersResponse: String?, consents: JSONObject) {
     val lastLaunch = info?.optJSONObject("lastLaunch")
     if (JsonHelper.isNullOrEmpty(lastLaunch)) return
 
-    val lastLaunchDateStr = lastLaunch?.optString("date")
-    // 'Z' is matched as a literal letter, so the time is read in the device's default time zone.
+    val lastLaunchDateStr = lastLaunch?.optString("date")?.takeIf { it.isNotEmpty() }
+    // 'Z' is matched as a literal letter, so the parser's time zone is set to UTC.
     val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
+        .apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     val lastLaunchMillis = if (lastLaunchDateStr != null) {
         (dateFormat.parse(lastLaunchDateStr) as Date).time

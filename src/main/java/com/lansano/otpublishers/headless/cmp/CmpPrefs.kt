@@ -23,6 +23,7 @@ import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 object CmpPrefs {
@@ -159,11 +160,12 @@ object CmpPrefs {
             otSharedPrefs.getString("OT_CMP_LAST_CONSENTED_DATE", "")
         try {
             if (lastConsentedTimeStr != null && lastConsentedTimeStr.isNotEmpty()) {
-                // The quoted 'Z' is matched as literal text, not as an offset, so the stamp is
-                // read in the device's default time zone. Locale.ENGLISH keeps parsing independent
+                // The quoted 'Z' is matched as literal text, not as an offset, so the parser is
+                // set to UTC explicitly. Locale.ENGLISH keeps parsing independent
                 // of the user locale.
                 val sdf =
                     SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
+                sdf.timeZone = TimeZone.getTimeZone("UTC")
                 val date: Date = sdf.parse(lastConsentedTimeStr)
                 return date.time
             }

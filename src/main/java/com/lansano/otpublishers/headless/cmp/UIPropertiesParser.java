@@ -789,7 +789,7 @@ public final class UIPropertiesParser {
                         }
                     }
                     // Return the appropriate TextProperty value
-                    propertyData.headerTitleTextProperty =  createTextProperty(uiProperty, String.valueOf(headerTitleProperties.textColor));
+                    propertyData.headerTitleTextProperty = headerTitleProperties;
 
                     // Allow all consent text styling
                     propertyData.allowAllConsentTextProperty = createTextProperty(

@@ -62,10 +62,10 @@ public final class UcpPurposesDialogFragment extends BottomSheetDialogFragment i
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Retained across configuration changes, so the sdk, handler and helper built here survive
-        // rotation. The sdk is built only when context was assigned before onCreate and no sdk was
-        // given; otherwise ucpHandler stays null.
+        // rotation. The sdk is built from the attached context when none was given.
         setRetainInstance(true);
 
+        if (context == null) context = getContext();
         if (context != null && sdk == null) sdk = new OTPublishersHeadlessSDK(context);
         if (sdk != null) ucpHandler = sdk.getUcpHandler();
 

@@ -264,9 +264,9 @@ class PreferenceCenterFragment2 : com.google.android.material.bottomsheet.Bottom
                 pcLogo.layoutParams = params
             }
 
-            // Online and unreachable-offline both use the configured drawable. If none is set, the
-            // view keeps whatever image it had.
-            if (NetworkStatus.isOnline(requireContext())) {
+            // Not online and unreachable-offline both use the configured drawable. If none is set,
+            // the view keeps whatever image it had.
+            if (!NetworkStatus.isOnline(requireContext())) {
                 configuration?.pcLogo?.apply {
                     OTLogger.log("OTCMPPC", "Loading offline logo for PC.")
                     pcLogo.setImageDrawable(this)
@@ -341,8 +341,7 @@ class PreferenceCenterFragment2 : com.google.android.material.bottomsheet.Bottom
             MobileDataUtils.applyLinkColor(o.linkTextColor, showSdkList)
             o.dsIdValue?.let {
                 if (it.isNotEmpty()) {
-                    NavigationHelper.setText(showVendorsList, it)
-                    NavigationHelper.setText(showSdkList, it)
+                    NavigationHelper.setText(dsId, it)
                     TextPropertyHelper.applyCopyText(copyDsID, it)
                 }
             }
@@ -752,6 +751,7 @@ class PreferenceCenterFragment2 : com.google.android.material.bottomsheet.Bottom
 
 
             this.uiHelper = TextPropertyHelper()
+            if (eventHelper == null) eventHelper = EventHelper()
 
             val view: View? = OTStringUtils.getOTView(
                 requireContext(),
@@ -1103,9 +1103,9 @@ class PreferenceCenterFragment2 : com.google.android.material.bottomsheet.Bottom
                 }
             }
 
-            // When no position is above 10, the footer keeps its space in the layout but is
+            // When every position is below 10, the footer keeps its space in the layout but is
             // invisible, flat, transparent and without padding.
-            if (c1.position <= 10 && c2.position <= 10 && c3.position <= 10) {
+            if (c1.position < 10 && c2.position < 10 && c3.position < 10) {
                 footerLayout.visibility = View.INVISIBLE
                 footerLayout.elevation = 0f
                 footerLayout.setBackgroundColor(Color.TRANSPARENT)

@@ -114,7 +114,9 @@ class TvBannerFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeListe
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        // Requires an attached activity, which onCreate stores.
+        // Requires an attached activity, stored again here because a retained instance skips
+        // onCreate.
+        activity = getActivity()
         val mContext = activity!!
         val categoryId = R.layout.fragment_ot_tv_banner
         var layoutInflater = inflater
@@ -203,6 +205,7 @@ class TvBannerFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeListe
 
 
     fun initViews(view: View) {
+        focusableViews.clear()
         nestedScrollView = view.findViewById(R.id.banner_detail_pane_tv)
         focusableViews.add(nestedScrollView)
         bannerDescriptionTextAfterTitle =
@@ -683,9 +686,9 @@ class TvBannerFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeListe
             }
             return
         }
-        // When online, only a logo drawable from otConfiguration is used, and the URL below is not
+        // When offline, only a logo drawable from otConfiguration is used, and the URL below is not
         // loaded. The same holds on mobile data without a proxy.
-        if (NetworkStatus.isOnline(activity)) {
+        if (!NetworkStatus.isOnline(activity)) {
             if (otConfiguration != null && otConfiguration?.getPcLogo() != null) {
                 bannerLogo.setImageDrawable(otConfiguration?.getPcLogo())
             }
@@ -909,9 +912,10 @@ class TvBannerFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeListe
                 bannerClose,
                 titleTextColor
             )
-            // The icon label is coloured with the description text colour, which must be a
-            // parseable colour here.
-            closeIconText.setTextColor(Color.parseColor(titleTextColor))
+            // The icon label is coloured with the description text colour when one is set.
+            if (!titleTextColor.isNullOrEmpty()) {
+                closeIconText.setTextColor(Color.parseColor(titleTextColor))
+            }
         }
     }
 
@@ -1326,7 +1330,7 @@ class TvBannerFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeListe
                 view.isFocusable = true
                 view.isFocusableInTouchMode = true
                 view.onFocusChangeListener = View.OnFocusChangeListener { focusedView, hasFocus ->
-                    if (hasFocus) firstFocusedDetailViewItem = focusedView as TextView
+                    if (hasFocus && focusedView is TextView) firstFocusedDetailViewItem = focusedView
                 }
             }
         }

@@ -549,7 +549,7 @@ public final class TvCmpDialogFragment extends BottomSheetDialogFragment impleme
                 vendorListFragment.vendorListMode = "google";
             }
         }
-        if (vendorListFragment != null) vendorListFragment.show(getChildFragmentManager(), "OT_VENDOR_LIST");
+        if (vendorListFragment != null) vendorListFragment.show(getChildFragmentManager().beginTransaction().addToBackStack("OT_VENDOR_LIST"), "OT_VENDOR_LIST");
     }
 
     /**

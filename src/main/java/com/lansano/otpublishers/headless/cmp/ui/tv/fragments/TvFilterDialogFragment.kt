@@ -88,6 +88,9 @@ class TvFilterDialogFragment : BaseDialogFragment(), View.OnKeyListener, View.On
         }
         dialog.setOnKeyListener { _, _, event ->
             if (event.keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
+                if (hasClearedFilters) {
+                    callback?.onFiltersApplied(selectedFilters)
+                }
                 dismiss()
                 true
             } else {
@@ -146,7 +149,7 @@ class TvFilterDialogFragment : BaseDialogFragment(), View.OnKeyListener, View.On
         NavigationHelper.applyButtonFocusStyle(false, btnApply, fontFamily)
         NavigationHelper.applyButtonFocusStyle(false, btnClear, fontFamily)
         filterTitle.text = filterUiProperty?.titleText
-        filterTitle.setTextColor(Color.parseColor(linkTextColor))
+        filterTitle.setTextColor(ColorUtils.parseColorOrDefault(Color.TRANSPARENT, linkTextColor))
         purposeHeader.setTextColor(ColorUtils.parseColorOrDefault(Color.TRANSPARENT, linkTextColor))
         NavigationHelper.applyCloseIconStyle(false, fontFamily, backIcon, linkTextColor)
 
@@ -204,9 +207,10 @@ class TvFilterDialogFragment : BaseDialogFragment(), View.OnKeyListener, View.On
         // Only a resolved DPAD_LEFT on this button clears. Other keys fall through to the later
         // checks.
         if (v.id == R.id.ot_tv_filter_clear && NavigationHelper.getKeyCode(keyCode, event) == KeyEvent.KEYCODE_DPAD_LEFT) {
-            filterAdapter?.selectedItems = ArrayList()
+            val cleared = ArrayList<String>()
+            filterAdapter?.selectedItems = cleared
             filterAdapter?.notifyDataSetChanged()
-            pendingSelection = ArrayList()
+            pendingSelection = cleared
             hasClearedFilters = true
             rootActivity?.let { announceFragmentText(it, uiProperty?.filtersClearedAnnouncement ?: "") }
             return true
@@ -328,9 +332,10 @@ class TvFilterDialogFragment : BaseDialogFragment(), View.OnKeyListener, View.On
         btnClear.accessibilityDelegate = object : View.AccessibilityDelegate() {
             override fun performAccessibilityAction(host: View, action: Int, args: Bundle?): Boolean {
                 if (action == AccessibilityNodeInfo.ACTION_CLICK) {
-                    filterAdapter?.selectedItems = ArrayList()
+                    val cleared = ArrayList<String>()
+                    filterAdapter?.selectedItems = cleared
                     filterAdapter?.notifyDataSetChanged()
-                    pendingSelection = ArrayList()
+                    pendingSelection = cleared
                     hasClearedFilters = true
                     rootActivity?.let { announceFragmentText(it, uiProperty?.filtersClearedAnnouncement ?: "") }
                     return true

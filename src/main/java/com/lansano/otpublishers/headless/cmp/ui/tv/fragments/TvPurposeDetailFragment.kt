@@ -866,14 +866,24 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
         } else {
             if (v.id == R.id.tv_sg_card_on && NavigationHelper.getKeyCode(keyCode, event) == 21) {
                 // Single toggle: the key flips the checkbox and persists it.
-                // FixedCheckedStateDelegate captures the new value, so the reported state is the
-                // one set by this press.
+                // The delegate reads the checkbox when queried, so the reported state follows
+                // later changes too.
                 val isChecked = !checkBox!!.isChecked
                 checkBox?.isChecked = isChecked
                 updatePurposeConsent(isChecked)
                 ViewCompat.setAccessibilityDelegate(
                     groupStatusOnText!!,
-                    FixedCheckedStateDelegate(isChecked)
+                    object : AccessibilityDelegateCompat() {
+                        override fun onInitializeAccessibilityNodeInfo(
+                            host: View,
+                            info: AccessibilityNodeInfoCompat
+                        ) {
+                            super.onInitializeAccessibilityNodeInfo(host, info)
+                            info.setCheckable(true)
+                            info.setChecked(checkBox?.isChecked == true)
+                            info.setClassName("android.widget.CheckBox")
+                        }
+                    }
                 )
             } else if (v.id == R.id.tv_sg_card_off && NavigationHelper.getKeyCode(keyCode, event) == 21) {
                 // Flipping the legitimate interest checkbox fires its change listener
@@ -1151,12 +1161,11 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
                 legIntCheckBox?.visibility = legIntVisibility
                 checkBox?.visibility = View.VISIBLE
 
-                // States are applied only when the sdk returned a value. legIntCheckBox already
-                // has its change listener (bindViews), so a change here also writes legitimate
-                // interest and sends an event.
+                // States are applied only when the sdk returned a value. The legitimate interest
+                // state is applied without its change listener, so nothing is written or sent.
                 if (legitInterestStatus != null) {
                     if (legIntVisibility == 0) {
-                        legIntCheckBox?.isChecked = legitInterestStatus == 1
+                        setLegIntCheckedQuietly(legitInterestStatus == 1)
                     }
                     group?.let {
                         sdk?.getPurposeConsentLocal(it.optString("groupId"))
@@ -1398,7 +1407,7 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
         subgroupListTitle?.let { ViewCompat.setScreenReaderFocusable(it, true) }
         dsIdTitle?.let { ViewCompat.setScreenReaderFocusable(it, true) }
         timestampTitle?.let { ViewCompat.setScreenReaderFocusable(it, true) }
-        // Reports the status text as a checkable CheckBox mirroring the single-toggle checkbox, so
+        // Reports the status text as a checkable CheckBox mirroring the active consent checkbox, so
         // the state is read with the label.
         groupStatusOnText?.let {
             ViewCompat.setAccessibilityDelegate(it, object : AccessibilityDelegateCompat() {
@@ -1408,7 +1417,10 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
                 ) {
                     super.onInitializeAccessibilityNodeInfo(host, info)
                     info.setCheckable(true)
-                    info.setChecked(this@TvPurposeDetailFragment.checkBox?.isChecked == true)
+                    info.setChecked(
+                        (if (useSingleToggle) this@TvPurposeDetailFragment.checkBox
+                        else this@TvPurposeDetailFragment.consentOnCheckBox)?.isChecked == true
+                    )
                     info.setClassName("android.widget.CheckBox")
                 }
             })
@@ -2030,8 +2042,8 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
     }
 
     /**
-     * Same rule for legitimate interest. Setting the checkbox fires onLegIntCheckedChanged when
-     * the value changes, which writes the group and all its children again.
+     * Same rule for legitimate interest. The checkbox is then set without its change listener, so
+     * the children keep their values.
      */
     fun updateLegIntState(purposeId: String, checked: Boolean) {
         if (!checked) {
@@ -2046,9 +2058,16 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
             }
         }
 
+        setLegIntCheckedQuietly(sdk?.getPurposeLegitInterestLocal(purposeId) == 1)
+    }
+
+    private fun setLegIntCheckedQuietly(checked: Boolean) {
         legIntCheckBox?.let {
-            it.isChecked =
-                if (sdk?.getPurposeLegitInterestLocal(purposeId) == 1) true else false
+            it.setOnCheckedChangeListener(null)
+            it.isChecked = checked
+            it.setOnCheckedChangeListener { buttonView, isChecked ->
+                onLegIntCheckedChanged(this@TvPurposeDetailFragment, buttonView, isChecked)
+            }
         }
     }
 

@@ -64,5 +64,8 @@ public final class FirebaseAnalyticsConsent {
         if (consentResult instanceof FirebaseConsentHelper.FirebaseResult.FirebaseSuccess) {
             return;
         }
+        if (consentResult instanceof FirebaseConsentHelper.FirebaseResult.FirebaseError) {
+            OTLogger.log("Failed to update Firebase Analytics consent: " + ((FirebaseConsentHelper.FirebaseResult.FirebaseError) consentResult).getMessage());
+        }
     }
 }

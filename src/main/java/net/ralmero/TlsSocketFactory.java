@@ -47,16 +47,17 @@ public final class TlsSocketFactory extends SSLSocketFactory {
     if (socket instanceof SSLSocket) {
       SSLSocket sslSocket = (SSLSocket) socket;
       boolean proceed = false;
+      List<String> enabled = new ArrayList<>();
       for (String protocol : sslSocket.getSupportedProtocols()) {
         if (protocols.contains(protocol)) {
           proceed = true;
-          break;
+          enabled.add(protocol);
         }
       }
       // With no overlap the socket keeps its default protocols instead of being left with none
       // enabled.
       if (proceed) {
-        sslSocket.setEnabledProtocols(protocols.toArray(new String[0]));
+        sslSocket.setEnabledProtocols(enabled.toArray(new String[0]));
       }
     }
   }

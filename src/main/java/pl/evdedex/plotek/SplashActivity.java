@@ -116,6 +116,8 @@ public class SplashActivity extends BaseActivity {
 
   public Handler splashHandler;
 
+  private boolean logoRaised;
+
   /**
    * Fills the inherited fields from the component. realmProvider and startupTasks come from the
    * same provider.
@@ -345,12 +347,13 @@ public class SplashActivity extends BaseActivity {
     boolean hasPermanentMenuKey = ViewConfiguration.get(this).hasPermanentMenuKey();
     boolean hasBackKey = KeyCharacterMap.deviceHasKey(KeyEvent.KEYCODE_BACK);
 
-    if (hasPermanentMenuKey || hasBackKey) {
+    if (!logoRaised && (hasPermanentMenuKey || hasBackKey)) {
+      logoRaised = true;
       // Hardware keys present: raise the logo by an extra 40dp
-      RelativeLayout.LayoutParams newLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+      RelativeLayout.LayoutParams newLayoutParams = (RelativeLayout.LayoutParams) logoContainer.getLayoutParams();
       // The new bottom margin is the current one plus dpToPx(40), e.g. 30 px becomes 30 px +
-      // dpToPx(40). Other layout rules of the old params are not carried over.
-      int bottomMargin = ((RelativeLayout.LayoutParams) logoContainer.getLayoutParams()).bottomMargin;
+      // dpToPx(40). Other layout rules of the old params are kept.
+      int bottomMargin = newLayoutParams.bottomMargin;
       newLayoutParams.setMargins(0, 0, 0, ViewUtils.dpToPx(40) + bottomMargin);
       logoContainer.setLayoutParams(newLayoutParams);
     }

@@ -112,6 +112,7 @@ public class RelatedArticlesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         } else {
             // Without an image URL, the background comes from a_2 instead of an image.
+            articleHolder.photo.setImageURI((Uri) null);
             articleHolder.photo.setBackgroundColor(ContextCompat.getColor(articleHolder.context, 2131099832));
         }
 

@@ -89,11 +89,15 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } catch (Exception e) {
                 // url not valid
             }
+        } else {
+            holder.photo.setImageURI((Uri) null);
         }
 
         // Tapping opens the video only when the item has a video URL.
         if (!TextUtils.isEmpty(item.getVideoUrl())) {
             holder.rootView.setOnClickListener(new VideoClickListener(holder, item.getVideoUrl()));
+        } else {
+            holder.rootView.setOnClickListener(null);
         }
 
     }

@@ -41,7 +41,7 @@ public class DfpAdvertVH extends RecyclerView.ViewHolder {
 
     public int advertPosition = -1;
 
-    public int currentPosition = 0;
+    public int currentPosition = -1;
 
     public PublisherAdView adView;
 
@@ -90,9 +90,9 @@ public class DfpAdvertVH extends RecyclerView.ViewHolder {
             advertViews.put(position, adView);
         }
 
-        // The ad moves into this holder only when the position differs from the last one bound. A
-        // view can have only one parent, so it is first removed from its old one.
-        if (currentPosition != position) {
+        // The ad moves into this holder when the position differs from the last one bound or the ad
+        // is not in this holder. A view can have only one parent, so it is first removed from its old one.
+        if (currentPosition != position || adView.getParent() != advertView) {
             currentPosition = position;
             if (adView.getParent() != null) {
                 ViewGroup parent = (ViewGroup) adView.getParent();

@@ -165,6 +165,7 @@ public class HeaderViewHolder extends RecyclerView.ViewHolder
     // An empty logo URL hides the logo with GONE.
     if(!TextUtils.isEmpty(entryItem.getCategoryLogoUrl()))
     {
+      categoryLogo.setVisibility(View.VISIBLE);
       categoryLogo.setImageURI(entryItem.getCategoryLogoUrl());
     } else
     {

@@ -74,20 +74,27 @@ public class NextArticleViewHolder extends RecyclerView.ViewHolder
       // The raw photo URL goes through imageUrlProvider with the fixed argument 2 before Fresco
       // loads it.
       final Uri uri = Uri.parse(imageUrlProvider.getImageUrl(item.getPhotoUrl(), 2));
+      photo.setVisibility(View.VISIBLE);
       photo.setImageURI(uri);
     } else
     {
       // With no photo URL, the image view is removed from the layout with GONE.
       photo.setVisibility(View.GONE);
     }
-    // An empty title leaves the previous title text in place.
+    // An empty title clears the previous title text.
     if(!TextUtils.isEmpty(item.getTitle()))
     {
       title.setText(item.getTitle());
+    } else
+    {
+      title.setText("");
     }
     if(isLeft)
     {
       arrowLeft.setVisibility(View.GONE);
+    } else
+    {
+      arrowLeft.setVisibility(View.VISIBLE);
     }
     // The listener is replaced on every bind and sets bound only afterwards.
     nextArticleTitleContainer.setOnClickListener(view -> navigator.post(new NextArticleClickedEvent()));

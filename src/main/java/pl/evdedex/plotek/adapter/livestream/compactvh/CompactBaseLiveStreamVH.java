@@ -86,7 +86,8 @@ public class CompactBaseLiveStreamVH extends RecyclerView.ViewHolder {
                                     photoUrl, activity.getResources().getBoolean(2131034115) ? 12 : 8)
                     )
             );
-            if (item.getPhotoImageConfig() != null) {
+            if (item.getPhotoImageConfig() != null
+                    && !TextUtils.isEmpty(item.getPhotoImageConfig().getImageBackground())) {
                 mArticlePhoto.setBackgroundColor(Color.parseColor(item.getPhotoImageConfig().getImageBackground()));
             }
 

@@ -71,31 +71,38 @@ public class AdHocLiveStreamVH extends RecyclerView.ViewHolder {
     @SuppressWarnings("ConstantConditions")
     public void bind(final EntryItem item) {
         final String imageUrl = item.getPhotoUrl();
-        // A null or empty photo URL leaves the image view as it was.
+        // A null or empty photo URL clears the image view.
         if (!TextUtils.isEmpty(imageUrl)) {
             mArticlePhoto.setImageURI(
                     Uri.parse(imageResizer.getImageUrl(imageUrl, activity.getResources().getBoolean(2131034115) ? 12 : 8)));
 
-            if (item.getPhotoImageConfig() != null)
+            if (item.getPhotoImageConfig() != null && !TextUtils.isEmpty(item.getPhotoImageConfig().getImageBackground()))
                 mArticlePhoto.setBackgroundColor(Color.parseColor(item.getPhotoImageConfig().getImageBackground()));
 
             if (item.isAdhocOverlayDisabled()) {
                 mArticlePhoto.getHierarchy().setOverlayImage(null);
             }
 
+        } else {
+            mArticlePhoto.setImageURI((Uri) null);
         }
 
-        // An empty title or lead leaves the previous text in place.
+        // An empty title or lead clears the text.
         if (!TextUtils.isEmpty(item.getTitle())) {
             mArticleTitle.setText(item.getTitle());
+        } else {
+            mArticleTitle.setText(null);
         }
 
         if (!TextUtils.isEmpty(item.getLead())) {
             mSubTitle.setText(item.getLead());
+        } else {
+            mSubTitle.setText(null);
         }
 
         // facebook_live always shows an icon, the custom one if set, else a bundled drawable;
         // other types hide the icon when no custom one is set.
+        mCustomIcon.setVisibility(View.VISIBLE);
         if (item.getAdhocType() != null && item.getAdhocType().equals("facebook_live")) {
             if (item.getAdhocCustomIcon() != null) {
                 loadCustomIcon(item);

@@ -56,9 +56,8 @@ public class AdvertLiveStreamVH extends RecyclerView.ViewHolder {
             adView = adLoader.createAdView(item.getAdvertType(), adUnit, new AdListener(AdvertLiveStreamVH.this));
             adPublisherViewArray.put(item.getAdvertUniqueId(), adView);
         }
-        // Reattaching is skipped when this holder already shows the same id. Because currentAdId
-        // starts at 0, an id of 0 counts as already shown.
-        if (currentAdId != item.getAdvertUniqueId()) {
+        // Reattaching is skipped when this holder's container already holds the ad view.
+        if (adView.getParent() != advertView) {
             currentAdId = item.getAdvertUniqueId();
             // A view can have only one parent, so the cached ad view is detached from its previous
             // container before it is added here.

@@ -160,8 +160,7 @@ public class BaseLiveStreamVH extends RecyclerView.ViewHolder {
                 String category = item.getCategory();
                 String categoryBackground = item.getCategoryBackground();
                 String categoryFont = item.getCategoryFont();
-                // An empty category leaves mCategory visible, with any text and listener from an
-                // earlier bind.
+                // An empty category hides mCategory.
                 if (!TextUtils.isEmpty(category)) {
                     mCategory.setVisibility(View.VISIBLE);
                     mCategory.setText(item.getCategory().toUpperCase());
@@ -187,6 +186,8 @@ public class BaseLiveStreamVH extends RecyclerView.ViewHolder {
                         mCategory.setCompoundDrawablesWithIntrinsicBounds(null, null, tagIcon, null);
                         mCategory.setTextColor(Color.parseColor("#FFFFFF"));
                     }
+                } else {
+                    mCategory.setVisibility(View.GONE);
                 }
             }
 
@@ -211,7 +212,7 @@ public class BaseLiveStreamVH extends RecyclerView.ViewHolder {
             mArticlePhoto.setTransitionName(AppHelper.getTransitionName(item));
             mArticlePhoto.setImageURI(Uri.parse(imageResizer.getImageUrl(imageUrl, activity.getResources().getBoolean(2131034115) ? 12 : 8)));
 
-            if (item.getPhotoImageConfig() != null)
+            if (item.getPhotoImageConfig() != null && !TextUtils.isEmpty(item.getPhotoImageConfig().getImageBackground()))
                 mArticlePhoto.setBackgroundColor(Color.parseColor(item.getPhotoImageConfig().getImageBackground()));
 
             itemView.setOnClickListener(view -> {

@@ -121,21 +121,26 @@ public class LifeStyleLiveStreamVH extends RecyclerView.ViewHolder {
             Uri uri = Uri.parse(url);
             mArticlePhoto.setImageURI(uri);
 
-            // When a config is present, its background must be a parsable colour; Color.parseColor
-            // throws otherwise.
-            if (entry.getPhotoImageConfig() != null) {
+            // A non-empty background must be a parsable colour; Color.parseColor throws otherwise.
+            if (entry.getPhotoImageConfig() != null && !TextUtils.isEmpty(entry.getPhotoImageConfig().getImageBackground())) {
                 int bgColor = Color.parseColor(entry.getPhotoImageConfig().getImageBackground());
                 mArticlePhoto.setBackgroundColor(bgColor);
             }
+        } else {
+            mArticlePhoto.setImageURI((Uri) null);
         }
 
         int articleType = entry.getArticleType();
         hasVideo = articleType == 10 || articleType == 12;
+        releaseVideo();
         videoPlayer.setVisibility(View.GONE);
         mPlayIcon.setVisibility(hasVideo ? View.VISIBLE : View.GONE);
 
         if (hasVideo) {
             mArticlePhoto.setOnClickListener(view -> playVideo(true));
+        } else {
+            mArticlePhoto.setOnClickListener(null);
+            mArticlePhoto.setClickable(false);
         }
 
         mArticleTitle.setText(entry.getTitle());
@@ -192,7 +197,7 @@ public class LifeStyleLiveStreamVH extends RecyclerView.ViewHolder {
 
     public final void playVideo(boolean express) {
         if (!eventBus.isRegistered(this)) eventBus.register(this);
-        EntryItem entry = entries.get(getAdapterPosition());
+        EntryItem entry = getAdapterPosition() == RecyclerView.NO_POSITION ? null : entries.get(getAdapterPosition());
 
         // NO_POSITION means the holder is detached from the adapter; a null URL then skips
         // playback.
@@ -202,6 +207,7 @@ public class LifeStyleLiveStreamVH extends RecyclerView.ViewHolder {
         if (videoUrl != null) {
             // Playback is deferred 500 ms after the tap. The Handler is bound to the calling
             // thread's looper, which is the main thread for a click.
+            if (playHandler != null) playHandler.removeCallbacksAndMessages(null);
             playHandler = new Handler();
             playHandler.postDelayed(() -> {
                 videoPlayer.setVisibility(View.VISIBLE);

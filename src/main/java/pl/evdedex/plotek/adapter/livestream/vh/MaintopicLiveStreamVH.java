@@ -150,7 +150,7 @@ public class MaintopicLiveStreamVH extends RecyclerView.ViewHolder {
         boolean isClockVisible = (specialType == 10 || specialType == 13);
         boolean hasPhoto = !TextUtils.isEmpty(photo);
 
-        if (item.getPhotoImageConfig() != null) {
+        if (item.getPhotoImageConfig() != null && !TextUtils.isEmpty(item.getPhotoImageConfig().getImageBackground())) {
             // The background string must be a colour Color.parseColor accepts, otherwise this
             // throws IllegalArgumentException.
             mArticlePhoto.setBackgroundColor(Color.parseColor(item.getPhotoImageConfig().getImageBackground()));
@@ -167,6 +167,8 @@ public class MaintopicLiveStreamVH extends RecyclerView.ViewHolder {
             request.into(mArticlePhoto, null);
             itemView.setOnClickListener(view -> clickHandler.openArticle(item, sectionId, mArticlePhoto));
         } else {
+            Picasso.get().cancelRequest(mArticlePhoto);
+            mArticlePhoto.setImageDrawable(null);
             itemView.setOnClickListener(view -> clickHandler.openArticle(item, sectionId));
         }
 

@@ -92,6 +92,8 @@ public class TipLiveStreamVH extends RecyclerView.ViewHolder {
                     context.startActivity(playIntent);
                 }
             });
+        } else {
+            itemView.setOnClickListener(null);
         }
 
     }

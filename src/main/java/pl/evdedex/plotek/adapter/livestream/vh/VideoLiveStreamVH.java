@@ -203,6 +203,9 @@ public class VideoLiveStreamVH extends RecyclerView.ViewHolder {
     if (url != null) {
       // The handler is kept so releasePlayer and onShareClick can cancel the 500 ms swap before it
       // runs.
+      if (delayHandler != null) {
+        delayHandler.removeCallbacksAndMessages(null);
+      }
       delayHandler = new Handler();
       delayHandler.postDelayed(() -> {
         videoPlayer.setVisibility(View.VISIBLE);

@@ -55,10 +55,11 @@ public class PushHistoryAdapter extends j0 {
       PushHistoryEntry item = (PushHistoryEntry) f_4.get(position);
       vh.bind(item);
       // The entry is read again at click time, so the read check uses its current state. The
-      // position is the one captured at bind time.
+      // position is the holder's current adapter position at click time.
       vh.itemView.setOnClickListener(v -> {
-        if (f_4 != null) {
-          PushHistoryEntry pushHistory = (PushHistoryEntry) f_4.get(position);
+        int clickPosition = vh.getAdapterPosition();
+        if (f_4 != null && clickPosition != RecyclerView.NO_POSITION) {
+          PushHistoryEntry pushHistory = (PushHistoryEntry) f_4.get(clickPosition);
           eventBus.post(new OpenArticleEvent(
             new ArticleConfig(pushHistory.realmGet$articleType(),
               pushHistory.realmGet$sectionId(), pushHistory.getArticleId(), false)));
@@ -94,14 +95,19 @@ public class PushHistoryAdapter extends j0 {
 
     /**
      * Title and time are set only when present (non-empty title, date above 0); otherwise the
-     * views keep what they last showed.
+     * title is cleared and the time hidden.
      */
     private void bind(PushHistoryEntry item) {
       if (!TextUtils.isEmpty(item.realmGet$title())) {
         title.setText(AppHelper.formatTitle(item.realmGet$title()));
+      } else {
+        title.setText("");
       }
       if (item.realmGet$date() > 0) {
         hour.setReferenceTime(item.realmGet$date());
+        hour.setVisibility(View.VISIBLE);
+      } else {
+        hour.setVisibility(View.INVISIBLE);
       }
     }
   }

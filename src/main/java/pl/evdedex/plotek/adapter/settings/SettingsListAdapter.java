@@ -79,7 +79,7 @@ public class SettingsListAdapter extends RecyclerView.Adapter {
         vh.title.setText(title);
         vh.subtitle.setText(subtitle);
 
-        // Types without a case set no listener here, so the row's root keeps any listener it
+        // Types without a case clear the row's listener, so a recycled root keeps no listener it
         // already had.
         switch (item.type) {
             // Despite its name, onClearCacheClick opens the font size dialog.
@@ -100,6 +100,9 @@ public class SettingsListAdapter extends RecyclerView.Adapter {
                 break;
             case 17: // FEED SORT
                 vh.root.setOnClickListener(onFeedSortClick);
+                break;
+            default:
+                vh.root.setOnClickListener(null);
                 break;
         }
     }

@@ -455,7 +455,7 @@ public abstract class ArticleTypeBaseFragment extends Fragment {
             Item loadingItem = new Item();
             loadingItem.setType(10);
             items.add(loadingItem);
-            recyclerView.getAdapter().notifyItemInserted(1);
+            recyclerView.getAdapter().notifyItemInserted(items.size() - 1);
         }
     }
 
@@ -492,7 +492,7 @@ public abstract class ArticleTypeBaseFragment extends Fragment {
                     // The loading row is expected to be last; it is removed only if it is there.
                     int lastPosition = items.size() - 1;
 
-                    if (items.get(lastPosition).getType() == 10) {
+                    if (lastPosition >= 0 && items.get(lastPosition).getType() == 10) {
                         items.remove(lastPosition);
                         recyclerView.getAdapter().notifyItemRemoved(lastPosition);
                     }

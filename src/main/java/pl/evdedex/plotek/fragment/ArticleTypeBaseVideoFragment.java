@@ -201,7 +201,7 @@ public abstract class ArticleTypeBaseVideoFragment extends Fragment {
         if (firstLoadPending && article == null && !hasItems) {
             Item loadingItem = ViewInflater.createItem(10);
             items.add(loadingItem);
-            recyclerView.getAdapter().notifyItemInserted(1);
+            recyclerView.getAdapter().notifyItemInserted(items.size() - 1);
         }
     }
 
@@ -342,7 +342,7 @@ public abstract class ArticleTypeBaseVideoFragment extends Fragment {
                 boolean isTablet = h().getResources().getBoolean(2131034115);
                 photo.setImageURI(Uri.parse(imageUrlBuilder
                         .buildImageUrl(entryItem.getPhotoUrl(), isTablet ? 12 : 8)));
-                if (entryItem.getPhotoImageConfig() != null)
+                if (entryItem.getPhotoImageConfig() != null && !TextUtils.isEmpty(entryItem.getPhotoImageConfig().getImageBackground()))
                     photo.setBackgroundColor(Color.parseColor(entryItem.getPhotoImageConfig().getImageBackground()));
             }
             photoContainer.setOnClickListener(view1 -> {
@@ -454,7 +454,7 @@ public abstract class ArticleTypeBaseVideoFragment extends Fragment {
                 // Drops the trailing loading row before rendering, so it does not sit below the
                 // content.
                 int position = items.size() - 1;
-                if (items.get(position).getType() == 10) {
+                if (position >= 0 && items.get(position).getType() == 10) {
                     items.remove(position);
                     recyclerView.getAdapter().notifyItemRemoved(position);
                 }

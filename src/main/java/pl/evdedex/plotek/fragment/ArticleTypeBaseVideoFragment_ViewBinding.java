@@ -30,8 +30,10 @@ import pl.evdedex.plotek.view.CommentsActivity;
  */
 public class ArticleTypeBaseVideoFragment_ViewBinding implements Unbinder {
     public View fabView;
+    private ArticleTypeBaseVideoFragment target;
 
     public ArticleTypeBaseVideoFragment_ViewBinding(final ArticleTypeBaseVideoFragment target, View source) {
+        this.target = target;
         target.rootContainer = Utils.findRequiredViewAsType(source, R.id.activity_main_coordinator, "field 'rootContainer'", CoordinatorLayout.class);
         target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
@@ -63,5 +65,25 @@ public class ArticleTypeBaseVideoFragment_ViewBinding implements Unbinder {
             }
         });
     }
-    @Override public void unbind() {}
+    @Override public void unbind() {
+        ArticleTypeBaseVideoFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.rootContainer = null;
+        target.appBarLayout = null;
+        target.toolbar = null;
+        target.videoPlayer = null;
+        target.photo = null;
+        target.playIcon = null;
+        target.photoContainer = null;
+        target.recyclerView = null;
+        target.backButton = null;
+        target.fontButton = null;
+        target.shareButton = null;
+        target.fabComments = null;
+
+        fabView.setOnClickListener(null);
+        fabView = null;
+    }
 }

@@ -505,10 +505,18 @@ public class BaseLiveStreamFragment extends Fragment {
     public void onEventMainThread(SlideChangedEvent event) {
 
         if(mRecyclerView.getLayoutManager()!=null) {
-            LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
-
-            int from = layoutManager.u();
-            int to = layoutManager.v();
+            int from;
+            int to;
+            if (mRecyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
+                StaggeredGridLayoutManager gridManager = (StaggeredGridLayoutManager) mRecyclerView.getLayoutManager();
+                int[] into = gridManager.c(null);
+                from = gridManager.b(null)[0];
+                to = into[into.length - 1];
+            } else {
+                LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
+                from = layoutManager.u();
+                to = layoutManager.v();
+            }
 
             // The notified range is inclusive at both ends. For example, from 3 to 6 notifies 4
             // items.

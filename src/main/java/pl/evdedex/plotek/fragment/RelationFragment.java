@@ -204,7 +204,7 @@ public class RelationFragment extends Fragment {
                 RelationNote note = new RelationNote();
                 note.setType(10);
                 relationNotes.add(note); // relation article loading skeleton
-                recyclerView.getAdapter().notifyItemInserted(1);
+                recyclerView.getAdapter().notifyItemInserted(relationNotes.size() - 1);
             }
         } else if (!hasInitialNotes) {
             appendRelationNotes();
@@ -334,11 +334,20 @@ public class RelationFragment extends Fragment {
             }
         }
 
-        // A changed title is published as an UpdateEntryEvent and written into note 0.
-        if (srcRelation.getTitle() != null && !entryItem.getTitle().equals(srcRelation.getTitle())) {
+        // A changed title is published as an UpdateEntryEvent and written into note 0, which is
+        // added when the list has no title note yet.
+        if (srcRelation.getTitle() != null && !srcRelation.getTitle().equals(entryItem.getTitle())) {
             entryPresenter.entryUpdates.publish(new UpdateEntryEvent(entryItem, srcRelation.getTitle()));
-            relationNotes.get(0).setContentHtml(srcRelation.getTitle());
-            relationAdapter.notifyItemChanged(0);
+            if (relationNotes.size() > 0 && relationNotes.get(0).getType() == 1) {
+                relationNotes.get(0).setContentHtml(srcRelation.getTitle());
+                relationAdapter.notifyItemChanged(0);
+            } else {
+                RelationNote titleNote = new RelationNote();
+                titleNote.setType(1);
+                titleNote.setContentHtml(srcRelation.getTitle());
+                relationNotes.add(0, titleNote);
+                relationAdapter.notifyItemInserted(0);
+            }
         }
 
         List<RelationNote> newNotes = srcRelation.getRelationNotes();
@@ -374,11 +383,13 @@ public class RelationFragment extends Fragment {
                         numUpdatedNotes++;
                     }
                 } else {
-                    // Needs at least two entries in the list. The note being pushed down loses the
-                    // first flag and is redrawn.
-                    relationNotes.get(1).setFirst(false); // prev first
-                    relationNotes.get(1).setChanged(true);
-                    relationAdapter.notifyItemChanged(1);
+                    // When a note sits at index 1, the note being pushed down loses the first flag
+                    // and is redrawn.
+                    if (relationNotes.size() > 1) {
+                        relationNotes.get(1).setFirst(false); // prev first
+                        relationNotes.get(1).setChanged(true);
+                        relationAdapter.notifyItemChanged(1);
+                    }
                     newNote.setFirst(true);
                     relationNotes.add(1, newNote);
                     relationAdapter.notifyItemInserted(1);
@@ -441,7 +452,7 @@ public class RelationFragment extends Fragment {
 
             int size = relationNotes.size();
             RelationNote lastNote = relationNotes.get(size - 1);
-            if (lastNote.getType() == 11) {
+            if (relation != null && lastNote.getType() != 11) {
                 RelationNote newNextEntryNote = new RelationNote();
                 newNextEntryNote.setType(11);
                 newNextEntryNote.setNextEntryItem(nextEntryItem);

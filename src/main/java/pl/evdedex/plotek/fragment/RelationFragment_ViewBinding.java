@@ -19,7 +19,10 @@ import pl.evdedex.plotek.view.ui.widget.NewArticleToastView;
  * be private. findRequiredViewAsType fails when a view is missing or has another type.
  */
 public class RelationFragment_ViewBinding implements Unbinder {
+    private RelationFragment target;
+
     public RelationFragment_ViewBinding(RelationFragment target, View source) {
+        this.target = target;
         target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.relation_appbar, "field 'appBarLayout'", AppBarLayout.class);
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.relation_recycler, "field 'recyclerView'", RecyclerView.class);
@@ -31,6 +34,17 @@ public class RelationFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        // bound views are not released here
+        // bound views are released here
+        RelationFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.appBarLayout = null;
+        target.toolbar = null;
+        target.recyclerView = null;
+        target.newArticleToastButton = null;
+        target.relationStatusIcon = null;
+        target.backButton = null;
+        target.fontButton = null;
     }
 }

@@ -156,6 +156,8 @@ public final class ApiBigDataPageViewAttributes$$JsonObjectMapper extends JsonMa
         jsonGenerator.writeFieldName(((String)entry3.getKey()).toString());
         if (entry3.getValue() != null) {
           OBJECT_MAPPER.serialize(entry3.getValue(), jsonGenerator, false);
+        } else {
+          jsonGenerator.writeNull();
         }
       }
 

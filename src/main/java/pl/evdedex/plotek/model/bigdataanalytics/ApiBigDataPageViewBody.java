@@ -31,7 +31,7 @@ public class ApiBigDataPageViewBody {
 
     @Override
     public final String toString() {
-        return new StringBuilder("ApiBigDataPageViewBody{").append("localTimestamp=").append(localTimestamp).append(", attributes=").append(attributes.toString()).append('}').toString();
+        return new StringBuilder("ApiBigDataPageViewBody{").append("localTimestamp=").append(localTimestamp).append(", attributes=").append(attributes).append('}').toString();
     }
 
 }

@@ -37,8 +37,8 @@ public final class AndroidInfo$$JsonObjectMapper extends JsonMapper<AndroidInfo>
   public void parseField(AndroidInfo instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("androidPackageName".equals(fieldName)) {
       // Takes the token text as it is, so a non-string value such as a number is stored in its
-      // text form.
-      instance.setAndroidPackageName(jsonParser.getText());
+      // text form; an explicit null stays null.
+      instance.setAndroidPackageName(jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : jsonParser.getText());
     }
   }
 

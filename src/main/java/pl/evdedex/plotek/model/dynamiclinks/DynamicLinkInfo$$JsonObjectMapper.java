@@ -45,9 +45,9 @@ public final class DynamicLinkInfo$$JsonObjectMapper extends JsonMapper<DynamicL
     } else if ("androidInfo".equals(fieldName)) {
       instance.setAndroidInfo(PL_AGORA_PLOTEK_MODEL_DYNAMICLINKS_ANDROIDINFO__JSONOBJECTMAPPER.parse(jsonParser));
     } else if ("dynamicLinkDomain".equals(fieldName)) {
-      instance.setDynamicLinkDomain(jsonParser.getText());
+      instance.setDynamicLinkDomain(jsonParser.getValueAsString(null));
     } else if ("link".equals(fieldName)) {
-      instance.setLink(jsonParser.getText());
+      instance.setLink(jsonParser.getValueAsString(null));
     } else if ("socialMetaTagInfo".equals(fieldName)) {
       instance.setSocialMetaTagInfo(PL_AGORA_PLOTEK_MODEL_DYNAMICLINKS_SOCIALMETATAGINFO__JSONOBJECTMAPPER.parse(jsonParser));
     }

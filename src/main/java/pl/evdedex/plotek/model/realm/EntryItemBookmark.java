@@ -95,6 +95,7 @@ public class EntryItemBookmark extends RealmObject {
         entryItemBookmark.setLabel(entryItem.getLabel());
         entryItemBookmark.setCategoryBackground(entryItem.getCategoryBackground());
         entryItemBookmark.setCategoryFont(entryItem.getCategoryFont());
+        entryItemBookmark.setCommentsEnabled(entryItem.isCommentsEnabled());
         // The ImageConfig reference returned by the entry is stored as is, not copied. The
         // bookmark and the entry share that one object.
         entryItemBookmark.setPhotoImageConfig(entryItem.getPhotoImageConfig());

@@ -111,6 +111,14 @@ public class PushMessageTest {
     }
 
     @Test
+    public void unknownIconColourIsLeftOut() throws Exception {
+        deliver(message("type", "article", "articleId", "a102", "content", "Wiadomość dnia",
+                "android_icon_color", "orange"));
+        Notification shown = shadowOf(notifications()).getAllNotifications().get(0);
+        assertEquals("Wiadomość dnia", shadowOf(shown).getContentText().toString());
+    }
+
+    @Test
     public void messageWithoutIdAndTextIsDropped() throws Exception {
         int before = Realm.getDefaultInstance().where(Article2.class).findAll().size();
         deliver(message("type", "article", "android_icon_color", "#ff0000"));

@@ -243,9 +243,13 @@ public class GazetaFirebaseMessagingService extends FirebaseMessagingService {
 
                     if (!TextUtils.isEmpty(pushCustomData.getIconColor())) {
                         // Color.parseColor accepts #RRGGBB, #AARRGGBB or a colour name, and
-                        // otherwise throws IllegalArgumentException before notify is reached.
-                        int colorValue = Color.parseColor(pushCustomData.getIconColor());
-                        builder.color = colorValue;
+                        // otherwise throws IllegalArgumentException; the colour is then left unset.
+                        try {
+                            int colorValue = Color.parseColor(pushCustomData.getIconColor());
+                            builder.color = colorValue;
+                        } catch (IllegalArgumentException e) {
+                            Log.w(LOG_TAG, "Unsupported icon color: " + pushCustomData.getIconColor());
+                        }
                     }
 
                     if (pushCustomData.shouldShowDisableAction()) {
@@ -311,7 +315,9 @@ public class GazetaFirebaseMessagingService extends FirebaseMessagingService {
                 // known type with a non-empty id and non-empty content.
                 String contentId = GazetaFirebaseMessagingService.getTypeItemId(pushCustomData);
                 if (!TextUtils.isEmpty(contentId) && !TextUtils.isEmpty(statusText)) {
-                    i0_2.j0().h0(new PushSaveTransaction(pushCustomData, contentId, statusText, 0));
+                    try (i0_2 realm = i0_2.j0()) {
+                        realm.h0(new PushSaveTransaction(pushCustomData, contentId, statusText, 0));
+                    }
                     eventBus.post(new PushHistoryChangedEvent());
                 }
             }
@@ -342,7 +348,7 @@ public class GazetaFirebaseMessagingService extends FirebaseMessagingService {
             summaryText = summaryText + pushCustomData.getContentUrl();
         } else if (!TextUtils.isEmpty(pushCustomData.getTitle())) {
             summaryText = summaryText + pushCustomData.getTitle();
-        } else if (pushCustomData.getType().equals("quiz-index")) {
+        } else if ("quiz-index".equals(pushCustomData.getType())) {
             summaryText = summaryText + "indeks quizów";
         } else {
             summaryText = summaryText + "brak treści";
@@ -394,7 +400,15 @@ public class GazetaFirebaseMessagingService extends FirebaseMessagingService {
             return null;
         }
 
-        BitmapFactory.decodeStream(imageStream, null, imageOptions);
+        try {
+            BitmapFactory.decodeStream(imageStream, null, imageOptions);
+        } finally {
+            try {
+                imageStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
 
         int downSampleFactor = 1;
         // Only maxWidth sets the ratio, against the larger side; maxHeight only triggers it. For
@@ -412,8 +426,9 @@ public class GazetaFirebaseMessagingService extends FirebaseMessagingService {
         try {
             // A second request is needed because the bounds pass consumed the first stream.
             URL realImageUrlObject = new URL(imageUrl);
-            InputStream imageStream2 = (InputStream) realImageUrlObject.getContent();
-            bitmap = BitmapFactory.decodeStream(imageStream2, null, realImageOptions);
+            try (InputStream imageStream2 = (InputStream) realImageUrlObject.getContent()) {
+                bitmap = BitmapFactory.decodeStream(imageStream2, null, realImageOptions);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }

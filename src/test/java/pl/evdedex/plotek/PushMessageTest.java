@@ -119,6 +119,16 @@ public class PushMessageTest {
     }
 
     @Test
+    public void notificationWithoutDataOpensTheApp() throws Exception {
+        deliver(message("gcm.n.e", "1", "gcm.n.title", "Pilne", "gcm.n.body", "Wiadomość dnia"));
+        Notification shown = shadowOf(notifications()).getAllNotifications().get(0);
+        shown.contentIntent.send();
+        AppDriver.idle(50);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
     public void messageWithoutIdAndTextIsDropped() throws Exception {
         int before = Realm.getDefaultInstance().where(Article2.class).findAll().size();
         deliver(message("type", "article", "android_icon_color", "#ff0000"));

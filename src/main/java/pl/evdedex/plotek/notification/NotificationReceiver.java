@@ -110,16 +110,16 @@ public class NotificationReceiver extends BroadcastReceiver {
                     String articleType = extra.getType();
                     // quiz-index and unknown types leave articleConfig null, which falls back to
                     // the content URL or a plain launch.
-                    if (articleType.equals("article")) {
+                    if ("article".equals(articleType)) {
                         articleConfig = new ArticleConfig(extra.getArticleType(), extra.getSectionId(),
                                 extra.getArticleId(), true, "push");
-                    } else if (articleType.equals("relation")) {
+                    } else if ("relation".equals(articleType)) {
                         articleConfig = new ArticleConfig(extra.getArticleType(), extra.getSectionId(),
                                 extra.getRelationId(), true, "push");
-                    } else if (articleType.equals("product")) {
+                    } else if ("product".equals(articleType)) {
                         articleConfig = new ArticleConfig(extra.getArticleType(), extra.getSectionId(),
                                 extra.getProductId(), true, "push");
-                    } else if (articleType.equals("quiz")) {
+                    } else if ("quiz".equals(articleType)) {
                         articleConfig = new ArticleConfig(extra.getArticleType(), extra.getSectionId(),
                                 extra.getQuizId(), true, "push");
                     }
@@ -135,12 +135,16 @@ public class NotificationReceiver extends BroadcastReceiver {
                         eventBus.post(new ArticleConfigHolder(articleConfig));
 
                         String itemId = articleConfig.getArticleId();
-                        i0_2.j0().h0(new e_2(itemId));
+                        try (i0_2 realm = i0_2.j0()) {
+                            realm.h0(new e_2(itemId));
+                        }
                     } else if (!TextUtils.isEmpty(extra.getContentUrl())) {
+                        eventBus.unregister(this);
                         String url = extra.getContentUrl();
                         LinkUtils.openInBrowser(context, url);
 
                     } else {
+                        eventBus.unregister(this);
                         launchApp();
                     }
                 }

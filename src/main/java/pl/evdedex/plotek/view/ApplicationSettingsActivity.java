@@ -143,8 +143,8 @@ public class ApplicationSettingsActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         eventBus.unregister(this);
-        // Only a connected client is disconnected. If it never connected, nothing is done.
-        if (googleApiClient != null && googleApiClient.isConnected()) googleApiClient.disconnect();
+        // A connected or still connecting client is disconnected. If it never connected, nothing is done.
+        if (googleApiClient != null && (googleApiClient.isConnected() || googleApiClient.isConnecting())) googleApiClient.disconnect();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

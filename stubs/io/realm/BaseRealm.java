@@ -9,7 +9,7 @@ import io.realm.internal.Row;
 
 import java.util.List;
 
-public abstract class BaseRealm {
+public abstract class BaseRealm implements java.io.Closeable {
     public static final ThreadLocal<RealmObjectContext> i = ThreadLocal.withInitial(RealmObjectContext::new);
     public static final RealmProxyMediator M = new DefaultRealmModuleMediator();
     /** The thread the instance belongs to. */
@@ -29,6 +29,11 @@ public abstract class BaseRealm {
 
     public boolean isClosed() {
         return false;
+    }
+
+    /** close: the in-memory store outlives its instances. */
+    @Override
+    public void close() {
     }
 
     /** The realm and row that the next proxy made on this thread binds to. */

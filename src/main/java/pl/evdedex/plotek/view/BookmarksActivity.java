@@ -53,6 +53,7 @@ public class BookmarksActivity extends BaseActivity {
     public ShareSheetFragment shareSheet;
     public ResultsObserver bookmarksSubscriber;
     public LinearLayout emptyListContainer;
+    private Realm realm;
 
     static {
         defaultIndex = 0;
@@ -86,7 +87,8 @@ public class BookmarksActivity extends BaseActivity {
         }
         // Sorted by bookmarkSaveDate descending so the latest bookmark is on top. The adapter
         // receives these same results.
-        RealmQuery<EntryItemBookmark> localRealmQuery = Realm.getDefaultInstance().where(EntryItemBookmark.class);
+        realm = Realm.getDefaultInstance();
+        RealmQuery<EntryItemBookmark> localRealmQuery = realm.where(EntryItemBookmark.class);
         localRealmQuery = localRealmQuery.sort("bookmarkSaveDate", Sort.DESCENDING);
         RealmResults<EntryItemBookmark> localRealmResults = localRealmQuery.findAll();
         Observable<RealmResults<EntryItemBookmark>> localRealmObservable = Observable.just(localRealmResults);
@@ -115,6 +117,7 @@ public class BookmarksActivity extends BaseActivity {
         if (!bookmarksSubscriber.isUnsubscribed()) {
             bookmarksSubscriber.unsubscribe();
         }
+        realm.close();
     }
 
     /**
@@ -140,7 +143,7 @@ public class BookmarksActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BookmarkHolder produceEvent) {
         if (produceEvent.bookmark != null) {
-            Realm.getDefaultInstance().executeTransaction(new SaveLoginItemTask(produceEvent, 20));
+            realm.executeTransaction(new SaveLoginItemTask(produceEvent, 20));
         }
     }
 

@@ -142,6 +142,8 @@ public class MainActivity extends BaseActivity {
     public AnalyticsTracker userPropertiesManager;
     public AppDependencies menuHelper;
     public ShareSheetFragment dialogFragment;
+    private PageChangeListener pageChangeListener;
+    private MainTabListener tabSelectedListener;
 
     @Override
     public final void applyTheme(AppComponent appComponent) {
@@ -217,7 +219,9 @@ public class MainActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(channel)) {
                     if (!TextUtils.isEmpty(pushModel)) {
                         PushSaveTransaction pushSaveTransaction = new PushSaveTransaction(pushCustomData, channel, pushModel, 1);
-                        i0_2.j0().h0(pushSaveTransaction);
+                        try (i0_2 realm = i0_2.j0()) {
+                            realm.h0(pushSaveTransaction);
+                        }
                     }
                 }
                 sendBroadcast(GazetaFirebaseMessagingService.createOpenIntent(this, pushCustomData));
@@ -237,7 +241,7 @@ public class MainActivity extends BaseActivity {
         logoIcon.setOnClickListener(new MainClickListener(this, 1));
         setupViewPager();
         this.tabLayout.setupWithViewPager(this.viewPager);
-        this.tabLayout.addOnTabSelectedListener(new MainTabListener(this));
+        this.tabLayout.addOnTabSelectedListener(this.tabSelectedListener = new MainTabListener(this));
         updateUnreadBadge();
         // Below TIRAMISU the in-app dialog is used, and only when settings ask for it. On TIRAMISU
         // and later the system permission request runs on every creation, answered in
@@ -281,7 +285,10 @@ public class MainActivity extends BaseActivity {
             }
         }
         this.pagerAdapter = new CategoryPagerAdapter(this.getSupportFragmentManager(), categories);
-        this.viewPager.addOnPageChangeListener(new PageChangeListener(this, 2));
+        this.viewPager.removeOnPageChangeListener(this.pageChangeListener);
+        this.tabLayout.removeOnTabSelectedListener(this.tabSelectedListener);
+        this.pageChangeListener = new PageChangeListener(this, 2);
+        this.viewPager.addOnPageChangeListener(this.pageChangeListener);
         this.viewPager.setAdapter(this.pagerAdapter);
         this.pagerAdapter.notifyDataSetChanged();
         this.currentTabIndex = initialTabPosition;
@@ -327,7 +334,7 @@ public class MainActivity extends BaseActivity {
         if (this.isTablet) {
             this.setupViewPager();
             this.tabLayout.setupWithViewPager(this.viewPager);
-            this.tabLayout.addOnTabSelectedListener(new MainTabListener(this));
+            this.tabLayout.addOnTabSelectedListener(this.tabSelectedListener = new MainTabListener(this));
         }
     }
 
@@ -395,14 +402,14 @@ public class MainActivity extends BaseActivity {
         // A new adapter is set by setupViewPager, so the tabs must be bound again and the tab
         // listener re-added.
         this.tabLayout.setupWithViewPager(this.viewPager);
-        this.tabLayout.addOnTabSelectedListener(new MainTabListener(this));
+        this.tabLayout.addOnTabSelectedListener(this.tabSelectedListener = new MainTabListener(this));
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ViewPagerResetEvent event) {
         this.setupViewPager();
         this.tabLayout.setupWithViewPager(this.viewPager);
-        this.tabLayout.addOnTabSelectedListener(new MainTabListener(this));
+        this.tabLayout.addOnTabSelectedListener(this.tabSelectedListener = new MainTabListener(this));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -467,7 +474,8 @@ public class MainActivity extends BaseActivity {
         if (item.entryItems != null) {
             // section ids of all tags the user follows
             final ArrayList<String> matchedSectionIds = new ArrayList<>();
-            RealmQuery<Tag> tagQuery = i0_2.j0().o0(Tag.class);
+            i0_2 realm = i0_2.j0();
+            RealmQuery<Tag> tagQuery = realm.o0(Tag.class);
             tagQuery.b("isSelected", Boolean.TRUE);
             y_2 tags = new b0_2(tagQuery.e());
             while (tags.hasNext()) {
@@ -479,6 +487,7 @@ public class MainActivity extends BaseActivity {
                     }
                 }
             }
+            realm.close();
 
             // With no followed tags the list is passed on untouched, so no copies are added and
             // nothing is removed.
@@ -728,9 +737,11 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void updateUnreadBadge() {
-        RealmQuery<Article2> articleQuery = i0_2.j0().o0(Article2.class);
+        i0_2 realm = i0_2.j0();
+        RealmQuery<Article2> articleQuery = realm.o0(Article2.class);
         articleQuery.b("read", Boolean.FALSE);
         long unread = articleQuery.a();
+        realm.close();
         // The view is touched only when the count differs from the cached value. Because the cache
         // starts at 0, an initial zero leaves the badge as laid out.
         if (unread != unreadCount) {

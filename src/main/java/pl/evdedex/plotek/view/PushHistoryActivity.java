@@ -81,6 +81,7 @@ public class PushHistoryActivity extends BaseActivity {
     public LinearLayout emptyListContainer;
     public RealmResults results;
     public ResultsObserver subscriber;
+    private Realm realm;
 
 
     @Override
@@ -111,7 +112,8 @@ public class PushHistoryActivity extends BaseActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        RealmQuery<Article2> query = Realm.getDefaultInstance().where(Article2.class);
+        realm = Realm.getDefaultInstance();
+        RealmQuery<Article2> query = realm.where(Article2.class);
         // Sorted by the "date" field, newest first. The adapter shows rows in this order.
         query.sort("date", Sort.DESCENDING);
         results = query.findAll();
@@ -156,6 +158,7 @@ public class PushHistoryActivity extends BaseActivity {
         if (!subscriber.isUnsubscribed()) {
             subscriber.unsubscribe();
         }
+        realm.close();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -163,7 +166,9 @@ public class PushHistoryActivity extends BaseActivity {
 
         // The save runs inside a transaction on the default Realm before anything is logged or
         // posted.
-        Realm.getDefaultInstance().executeTransaction(new SaveLoginItemTask(event, 22));
+        try (Realm transactionRealm = Realm.getDefaultInstance()) {
+            transactionRealm.executeTransaction(new SaveLoginItemTask(event, 22));
+        }
 
         // The analytics event is logged only when the "badge_launcher_supported_key" flag is set.
         if(preferences.getFlag("badge_launcher_supported_key")) {

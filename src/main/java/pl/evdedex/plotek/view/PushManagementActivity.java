@@ -155,8 +155,10 @@ public class PushManagementActivity extends BaseActivity {
         recyclerView.setHasFixedSize(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(categoryAdapter);
-        recyclerView.addItemDecoration(new VerticalDividerDecoration(this, 1,
-                R.drawable.vertical_divider, true));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new VerticalDividerDecoration(this, 1,
+                    R.drawable.vertical_divider, true));
+        }
 
     }
 

@@ -93,9 +93,9 @@ public class LayoutAdHocLiveStream extends ViewGroup {
         final int paddingLeft = getPaddingLeft();
         final int paddingTop = getPaddingTop();
         final int paddingBottom = getPaddingBottom();
-        int contentHeight = paddingTop;
-        // This sum already includes the top padding, so after clamping it is both the photo height
-        // and the separator's top.
+        int contentHeight = 0;
+        // This sum excludes the top padding, so after clamping it is the photo height; adding the
+        // top padding then gives the separator's top.
         contentHeight += getHeightWithMargins(subtitle);
         contentHeight += getHeightWithMargins(title);
 
@@ -104,7 +104,9 @@ public class LayoutAdHocLiveStream extends ViewGroup {
             // keep at least the minimum photo height
             contentHeight = minimumContentHeight;
         }
-        layoutWithMargins(photo, paddingLeft, paddingTop, photo.getMeasuredWidth(), contentHeight);
+        contentHeight += paddingTop;
+        layoutWithMargins(photo, paddingLeft, paddingTop, photo.getMeasuredWidth(),
+                contentHeight - paddingTop);
         layoutWithMargins(bottomSeparator, paddingLeft, contentHeight,
                 bottomSeparator.getMeasuredWidth(), bottomSeparator.getMeasuredHeight());
 

@@ -365,13 +365,15 @@ public class LayoutBaseLiveStream extends ViewGroup {
             layout = (ViewGroup.MarginLayoutParams) more.getLayoutParams();
             layoutWithMargins(more, x - more.getMeasuredWidth() - layout.rightMargin, y);
             x -= getOuterWidth(more);
+            layout = (ViewGroup.MarginLayoutParams) share.getLayoutParams();
         } else {
             layout = (ViewGroup.MarginLayoutParams) share.getLayoutParams();
         }
         layoutWithMargins(share, x - share.getMeasuredWidth() - layout.rightMargin, y);
 
         x -= getOuterWidth(share);
-        layoutWithMargins(bookmark, x - bookmark.getMeasuredWidth(), y);
+        layout = (ViewGroup.MarginLayoutParams) bookmark.getLayoutParams();
+        layoutWithMargins(bookmark, x - bookmark.getMeasuredWidth() - layout.rightMargin, y);
 
         y -= getMeasuredOuterHeight(separator);
         layoutWithMargins(separator, this.getPaddingLeft(), y);

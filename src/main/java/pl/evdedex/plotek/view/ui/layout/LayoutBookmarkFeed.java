@@ -117,6 +117,10 @@ public class LayoutBookmarkFeed extends ViewGroup {
         } else {
             // Without the photo, the row height is the sum of the title, category and hour outer
             // heights.
+            measureChildWithMargins(category, widthMeasureSpec, x, heightMeasureSpec, 0);
+            measureChildWithMargins(title, widthMeasureSpec, x, heightMeasureSpec, 0);
+            measureChildWithMargins(clockIcon, widthMeasureSpec, x, heightMeasureSpec, 0);
+            measureChildWithMargins(hour, widthMeasureSpec, x + getMeasuredOuterWidth(clockIcon), heightMeasureSpec, 0);
             y = getMeasuredOuterHeight(title) + getMeasuredOuterHeight(category) + getMeasuredOuterHeight(hour);
         }
 
@@ -142,11 +146,12 @@ public class LayoutBookmarkFeed extends ViewGroup {
     public final void onLayout(boolean changed, int l, int t, int r, int b) {
         int x = this.getPaddingLeft();
         int y = this.getPaddingTop();
-        // The text column's left edge: zero with no photo, otherwise the photo's outer width.
-        int right = 0;
+        // The text column's left edge: the left padding with no photo, otherwise the left padding
+        // plus the photo's outer width.
+        int right = x;
         if(photo.getVisibility() != GONE) {
             layoutWithMargins(photo, x, y);
-            right = photo.getWidth() + ((ViewGroup.MarginLayoutParams)(photo.getLayoutParams())).rightMargin +
+            right = x + photo.getWidth() + ((ViewGroup.MarginLayoutParams)(photo.getLayoutParams())).rightMargin +
                     ((ViewGroup.MarginLayoutParams)(photo.getLayoutParams())).leftMargin;
         }
         layoutWithMargins(category, right, y);

@@ -74,7 +74,7 @@ public class LayoutCompactBaseLiveStream extends ViewGroup {
     int parentLeft = getPaddingLeft();
     int parentTop = getPaddingTop();
     tmpTopOffset = parentTop;
-    tmpLeftOffset = 0;
+    tmpLeftOffset = parentLeft;
 
     if (photoView.getVisibility() != GONE) {
       layoutChildWithMargins(photoView, parentLeft, tmpTopOffset,
@@ -135,9 +135,6 @@ public class LayoutCompactBaseLiveStream extends ViewGroup {
       measureChildWithMargins(photoView, widthMeasureSpec, 0, heightMeasureSpec, tmpHeight);
       tmpHeight += getMeasuredOuterHeight(photoView);
       tmpWidth += getMeasuredOuterWidth(photoView);
-    } else {
-      tmpHeight += getMeasuredOuterHeight(titleView);
-      tmpHeight += getMeasuredOuterHeight(hourView);
     }
 
     // widthUsed is the photo's outer width, so title and clock get only the space to the right of
@@ -150,6 +147,10 @@ public class LayoutCompactBaseLiveStream extends ViewGroup {
     tmpWidth += getMeasuredOuterWidth(clockIcon);
     measureChildWithMargins(hourView, widthMeasureSpec, tmpWidth, heightMeasureSpec, tmpHeight);
     tmpWidth += getMeasuredOuterWidth(hourView);
+    if (photoView.getVisibility() == GONE) {
+      tmpHeight += getMeasuredOuterHeight(titleView);
+      tmpHeight += getMeasuredOuterHeight(hourView);
+    }
 
     measureChildWithMargins(moreButton, widthMeasureSpec, tmpWidth, heightMeasureSpec, tmpHeight);
 

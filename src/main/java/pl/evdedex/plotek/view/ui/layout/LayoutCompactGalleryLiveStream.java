@@ -76,7 +76,7 @@ public class LayoutCompactGalleryLiveStream extends ViewGroup {
     int parentLeft = getPaddingLeft();
     int parentTop = getPaddingTop();
     tmpTopOffset = parentTop;
-    tmpLeftOffset = 0;
+    tmpLeftOffset = parentLeft;
 
     if (photoView.getVisibility() != GONE) {
       layoutChildWithMargins(photoView, parentLeft, tmpTopOffset,
@@ -117,7 +117,7 @@ public class LayoutCompactGalleryLiveStream extends ViewGroup {
       tmpTopOffset = getOuterHeight(titleView) + getMeasuredOuterHeight(hourView) + parentTop;
     }
 
-    layoutChildWithMargins(galleryIcon, parentLeft, tmpTopOffset - getOuterHeight(galleryIcon),
+    layoutChildWithMargins(galleryIcon, parentLeft, tmpTopOffset - getMeasuredOuterHeight(galleryIcon),
         galleryIcon.getMeasuredWidth(), galleryIcon.getMeasuredHeight());
 
     layoutChildWithMargins(bottomSeparator, parentLeft, tmpTopOffset,
@@ -137,6 +137,10 @@ public class LayoutCompactGalleryLiveStream extends ViewGroup {
       tmpHeight += getMeasuredOuterHeight(photoView);
       tmpWidth += getMeasuredOuterWidth(photoView);
     } else {
+      measureChildWithMargins(titleView, widthMeasureSpec, tmpWidth, heightMeasureSpec, tmpHeight);
+      measureChildWithMargins(clockIcon, widthMeasureSpec, tmpWidth, heightMeasureSpec, tmpHeight);
+      measureChildWithMargins(hourView, widthMeasureSpec, tmpWidth + getMeasuredOuterWidth(clockIcon),
+          heightMeasureSpec, tmpHeight);
       tmpHeight += getMeasuredOuterHeight(titleView);
       tmpHeight += getMeasuredOuterHeight(hourView);
     }

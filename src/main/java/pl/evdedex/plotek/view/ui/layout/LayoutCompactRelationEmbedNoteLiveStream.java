@@ -79,7 +79,7 @@ public class LayoutCompactRelationEmbedNoteLiveStream extends ViewGroup {
     // layout(), so getWidth is current.
     tmpLeftOffset = getOuterWidth(timeView) + parentLeft;
 
-    layoutChildWithMargins(titleView, tmpLeftOffset, (timeView.getMeasuredHeight() - titleView.getMeasuredHeight()) / 2,
+    layoutChildWithMargins(titleView, tmpLeftOffset, tmpTopOffset + (timeView.getMeasuredHeight() - titleView.getMeasuredHeight()) / 2,
         titleView.getMeasuredWidth(), titleView.getMeasuredHeight());
 
     // The embed band starts directly below the time row.
@@ -94,10 +94,10 @@ public class LayoutCompactRelationEmbedNoteLiveStream extends ViewGroup {
     // icon is vertically centered on the embed background
     int embedIconTop = tmpTopOffset + (embedBackground.getMeasuredHeight() - embedIcon.getMeasuredHeight()) / 2;
 
-    layoutChildWithMargins(embedIcon, 0, embedIconTop,
+    layoutChildWithMargins(embedIcon, parentLeft, embedIconTop,
         embedIcon.getMeasuredWidth(), embedIcon.getMeasuredHeight());
     // The embed title starts right after the icon's outer width, read after the icon's layout().
-    tmpLeftOffset = getOuterWidth(embedIcon);
+    tmpLeftOffset = getOuterWidth(embedIcon) + parentLeft;
 
     layoutChildWithMargins(embedTitle, tmpLeftOffset, embedTitleTop,
         embedTitle.getMeasuredWidth(), embedTitle.getMeasuredHeight());

@@ -146,8 +146,8 @@ public class LayoutCompactRelationLiveStream extends ViewGroup {
         paddingLeft = getPaddingLeft();
         paddingTop = getPaddingTop();
         top = paddingTop;
-        // Content next to the photo is offset by the photo's outer width only
-        left = 0;
+        // Content next to the photo is offset by the left padding and the photo's outer width
+        left = paddingLeft;
 
         int right = 0;
 
@@ -216,8 +216,6 @@ public class LayoutCompactRelationLiveStream extends ViewGroup {
 
             usedSpaceV += getMeasuredOuterHeight(photo);
             usedSpaceH += getMeasuredOuterWidth(photo);
-        } else {
-            usedSpaceV += getMeasuredOuterHeight(title) + getMeasuredOuterHeight(statusLabel); // title and statusLabel
         }
 
         measureChildWithMargins(title,
@@ -242,6 +240,10 @@ public class LayoutCompactRelationLiveStream extends ViewGroup {
         );
 
         usedSpaceH += getMeasuredOuterWidth(statusLabel); // statusLabel
+
+        if (photo.getVisibility() == GONE) {
+            usedSpaceV += getMeasuredOuterHeight(title) + getMeasuredOuterHeight(statusLabel); // title and statusLabel
+        }
 
         measureChildWithMargins(moreButton,
                 widthMeasureSpec, usedSpaceH,

@@ -109,8 +109,8 @@ public class LayoutCompactRelationNoteLiveStream extends ViewGroup {
         layoutWithMargins(time, timeLeft, timeTop, time.getMeasuredWidth(), time.getMeasuredHeight());
 
         // Centres the title on the time label's height. A time of 40 px and a title of 24 px give
-        // 8.
-        titleTop = (time.getMeasuredHeight() - title.getMeasuredHeight()) / 2;
+        // 8 below the top padding.
+        titleTop = timeTop + (time.getMeasuredHeight() - title.getMeasuredHeight()) / 2;
         ViewGroup.MarginLayoutParams timeParams = (ViewGroup.MarginLayoutParams) time.getLayoutParams();
         // Reads time.getWidth(), which is only current because time is laid out just above. Moving
         // this before that call would use the previous pass's width.

@@ -138,8 +138,8 @@ public class LayoutCompactVideoLiveStream extends ViewGroup {
 
         paddingLeft = getPaddingLeft();
         paddingTop = getPaddingTop();
-        // r is the right edge passed to onLayout. The label's outer box ends at the right padding.
-        clockLeft = r - getMeasuredOuterWidth(timeLabel) - getPaddingRight();
+        // r - l is this view's width. The label's outer box ends at the right padding.
+        clockLeft = r - l - getMeasuredOuterWidth(timeLabel) - getPaddingRight();
         clockTop = paddingTop;
         layoutWithMargins(timeLabel, clockLeft, clockTop,
                 timeLabel.getMeasuredWidth(), timeLabel.getMeasuredHeight());
@@ -170,9 +170,10 @@ public class LayoutCompactVideoLiveStream extends ViewGroup {
         // Centres the play icon vertically on the photo. A 200 px photo and a 48 px icon give 76
         // below photoTop.
         int iconTop = photoTop + (photo.getMeasuredHeight() - playIcon.getMeasuredHeight()) / 2;
-        // Centred horizontally across the photo's outer width, counted from 0. A photo of 320 px
-        // outer width and a 48 px icon give 136, before the icon's own left margin.
-        int iconLeft = (getMeasuredOuterWidth(photo) - playIcon.getMeasuredWidth()) / 2;
+        // Centred horizontally on the photo's laid-out box. A photo 320 px wide and a 48 px icon
+        // give 136 right of the photo's left edge, before the icon's own left margin.
+        int iconLeft = photoLeft + ((MarginLayoutParams) photo.getLayoutParams()).leftMargin
+                + (photo.getMeasuredWidth() - playIcon.getMeasuredWidth()) / 2;
 
         layoutWithMargins(playIcon, iconLeft, iconTop,
                 playIcon.getMeasuredWidth(), playIcon.getMeasuredHeight());

@@ -228,6 +228,7 @@ public class LayoutGalleryLiveStream extends ViewGroup {
             shareLayoutParams = (MarginLayoutParams) moreIcon.getLayoutParams();
             layoutWithMargins(moreIcon, shareIconLeft - moreIcon.getMeasuredWidth() - shareLayoutParams.rightMargin, moreIconTop, moreIcon.getMeasuredWidth(), moreIcon.getMeasuredHeight());
             shareIconLeft = shareIconLeft - getOuterWidth(moreIcon);
+            shareLayoutParams = (MarginLayoutParams) shareIcon.getLayoutParams();
         } else
             shareLayoutParams = (MarginLayoutParams) shareIcon.getLayoutParams();
 
@@ -236,7 +237,7 @@ public class LayoutGalleryLiveStream extends ViewGroup {
 
         //place bookmark icon
         int bookmarkLeft = shareIconLeft - getOuterWidth(shareIcon);
-        layoutWithMargins(bookmarkIcon, bookmarkLeft - bookmarkIcon.getMeasuredWidth(), moreIconTop, bookmarkIcon.getMeasuredWidth(), bookmarkIcon.getMeasuredHeight());
+        layoutWithMargins(bookmarkIcon, bookmarkLeft - bookmarkIcon.getMeasuredWidth() - ((MarginLayoutParams) bookmarkIcon.getLayoutParams()).rightMargin, moreIconTop, bookmarkIcon.getMeasuredWidth(), bookmarkIcon.getMeasuredHeight());
 
 
         //place Separator

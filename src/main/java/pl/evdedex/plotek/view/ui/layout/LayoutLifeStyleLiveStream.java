@@ -96,13 +96,13 @@ public class LayoutLifeStyleLiveStream extends ViewGroup {
         layoutWithMargins(photo, image_left, image_top, photo.getMeasuredWidth(), photo.getMeasuredHeight());
 
         //place video player
-        int videoPlayerHeight = (videoPlayer.getMeasuredWidth() / 16) * 9;
-        // videoPlayerHeight is 16:9 of the measured width, and dividing first truncates. A width
-        // of 1080 gives 67 * 9 = 603 instead of 607.
-        int video_left = 0;
-        // Centers the player vertically on the photo from the container origin. The top goes
-        // negative when the 16:9 height exceeds the photo height.
-        int video_top = (photo.getMeasuredHeight() - videoPlayerHeight) / 2;
+        int videoPlayerHeight = videoPlayer.getMeasuredWidth() * 9 / 16;
+        // videoPlayerHeight is 16:9 of the measured width, multiplied before dividing. A width
+        // of 1080 gives 9720 / 16 = 607.
+        int video_left = image_left;
+        // Centers the player vertically on the photo. The top goes above the photo when the 16:9
+        // height exceeds the photo height.
+        int video_top = image_top + (photo.getMeasuredHeight() - videoPlayerHeight) / 2;
         layoutWithMargins(videoPlayer, video_left, video_top, videoPlayer.getMeasuredWidth(), videoPlayerHeight);
 
         // place bottom top anchor
@@ -128,7 +128,7 @@ public class LayoutLifeStyleLiveStream extends ViewGroup {
             // Centers the icon over the full width, ignoring padding. Width 400 and a 48 wide icon
             // without margins give 176.
             int play_left = nWidth / 2 - (playWidth + t_p.leftMargin + t_p.rightMargin) / 2;
-            int play_top = getMeasuredOuterHeight(photo) / 2 - getMeasuredOuterHeight(playIcon) / 2;
+            int play_top = image_top + getMeasuredOuterHeight(photo) / 2 - getMeasuredOuterHeight(playIcon) / 2;
             layoutWithMargins(playIcon, play_left, play_top, playIcon.getMeasuredWidth(), playIcon.getMeasuredHeight());
         }
 

@@ -92,7 +92,7 @@ public class LayoutRelationEmbedNoteLiveStream extends ViewGroup {
 
         // Header
         sidePoint = paddingLeft;
-        verticalPoint = paddingTop + ((relationStatusIcon.getMeasuredHeight() - title.getMeasuredHeight()) / 2);
+        verticalPoint = paddingTop + ((title.getMeasuredHeight() - relationStatusIcon.getMeasuredHeight()) / 2);
         layoutWithMargins(relationStatusIcon, sidePoint, verticalPoint, relationStatusIcon.getMeasuredWidth(), relationStatusIcon.getMeasuredHeight());
         final MarginLayoutParams relationStatusLayoutParams = (MarginLayoutParams) relationStatusIcon.getLayoutParams();
         // getWidth() reads the frame set just above, so this must stay after the icon's

@@ -79,7 +79,7 @@ public class LayoutRelationNoteLiveStream extends ViewGroup {
 
             /* Layout header objects */
         sidePoint = leftPadding;
-        verticalPoint = topPadding + ((relationStatusIcon.getMeasuredHeight() - title.getMeasuredHeight()) / 2);
+        verticalPoint = topPadding + ((title.getMeasuredHeight() - relationStatusIcon.getMeasuredHeight()) / 2);
         layoutWithMargins(relationStatusIcon, sidePoint, verticalPoint, relationStatusIcon.getMeasuredWidth(), relationStatusIcon.getMeasuredHeight());
         final MarginLayoutParams relationStatusLayoutParams = (MarginLayoutParams) relationStatusIcon.getLayoutParams();
         // getWidth() reads the frame set just above, so this must follow the icon's layout call.

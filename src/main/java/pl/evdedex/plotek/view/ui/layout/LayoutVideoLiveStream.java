@@ -276,8 +276,8 @@ public class LayoutVideoLiveStream extends ViewGroup {
         // player measured to.
         layoutChild(videoPlayer, paddingLeft, offsetTop, photo.getMeasuredWidth(), photo.getMeasuredHeight());
         // Centred on the photo's size. For example, a 360×200 photo and a 48 px icon give a left
-        // of 156 and a top of offsetTop + 76.
-        layoutChild(playIcon, (photo.getMeasuredWidth() - playIcon.getMeasuredWidth())/2, offsetTop + (photo.getMeasuredHeight() - playIcon.getMeasuredHeight())/2, playIcon.getMeasuredWidth(), playIcon.getMeasuredHeight());
+        // of 156 past the photo's left edge and a top of offsetTop + 76.
+        layoutChild(playIcon, paddingLeft + ((MarginLayoutParams) photo.getLayoutParams()).leftMargin + (photo.getMeasuredWidth() - playIcon.getMeasuredWidth())/2, offsetTop + (photo.getMeasuredHeight() - playIcon.getMeasuredHeight())/2, playIcon.getMeasuredWidth(), playIcon.getMeasuredHeight());
 
         offsetTop += getHeightWithMargins(photo);
 
@@ -319,15 +319,15 @@ public class LayoutVideoLiveStream extends ViewGroup {
 
             layoutChild(more, offsetLeft - more.getMeasuredWidth() - lp.rightMargin, offsetTop, more.getMeasuredWidth(), more.getMeasuredHeight());
             offsetLeft -= getLaidOutWidthWithMargins(more);
-        } else {
-            lp = (MarginLayoutParams) share.getLayoutParams();
         }
+        lp = (MarginLayoutParams) share.getLayoutParams();
 
         layoutChild(share, offsetLeft - share.getMeasuredWidth() - lp.rightMargin, offsetTop, share.getMeasuredWidth(), share.getMeasuredHeight());
         offsetLeft -= getLaidOutWidthWithMargins(share);
 
-        // The bookmark sits directly left of share. Its own right margin is not subtracted.
-        layoutChild(bookmark, offsetLeft - bookmark.getMeasuredWidth(), offsetTop, bookmark.getMeasuredWidth(), bookmark.getMeasuredHeight());
+        // The bookmark sits directly left of share, its own right margin subtracted like theirs.
+        lp = (MarginLayoutParams) bookmark.getLayoutParams();
+        layoutChild(bookmark, offsetLeft - bookmark.getMeasuredWidth() - lp.rightMargin, offsetTop, bookmark.getMeasuredWidth(), bookmark.getMeasuredHeight());
         // The separator sits just above the icon row.
         offsetTop -= getHeightWithMargins(separator);
 

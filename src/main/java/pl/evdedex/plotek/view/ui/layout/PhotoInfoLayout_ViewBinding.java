@@ -22,11 +22,11 @@ public class PhotoInfoLayout_ViewBinding implements Unbinder {
   public PhotoInfoLayout_ViewBinding(PhotoInfoLayout target, View source) {
     this.target = target;
 
-    target.photoDescription = Utils.findRequiredViewAsType(source, 2131296346, "field 'photoDescription'", TextView.class);
-    target.articleMainPhotoInfoButton = Utils.findRequiredViewAsType(source, 2131296347, "field 'articleMainPhotoInfoButton'", ImageView.class);
+    target.description = Utils.findRequiredViewAsType(source, 2131296346, "field 'description'", TextView.class);
+    target.descriptionButton = Utils.findRequiredViewAsType(source, 2131296347, "field 'descriptionButton'", ImageView.class);
     target.photo = Utils.findRequiredViewAsType(source, 2131296345, "field 'photo'", SimpleDraweeView.class);
-    // photoStoryIcon is looked up by the R.id.icon resource id rather than a numeric literal.
-    target.photoStoryIcon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'photoStoryIcon'", ImageView.class);
+    // icon is looked up by the R.id.icon resource id rather than a numeric literal.
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
     target.iconContainer = Utils.findRequiredViewAsType(source, 2131296658, "field 'iconContainer'", LinearLayout.class);
     target.slidesSize = Utils.findRequiredViewAsType(source, 2131296960, "field 'slidesSize'", TextView.class);
   }
@@ -38,10 +38,10 @@ public class PhotoInfoLayout_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.photoDescription = null;
-    target.articleMainPhotoInfoButton = null;
+    target.description = null;
+    target.descriptionButton = null;
     target.photo = null;
-    target.photoStoryIcon = null;
+    target.icon = null;
     target.iconContainer = null;
     target.slidesSize = null;
   }

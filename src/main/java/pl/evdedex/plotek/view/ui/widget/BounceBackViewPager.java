@@ -38,6 +38,14 @@ public class BounceBackViewPager extends ViewPager {
     }
 
     @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            lastX = ev.getX();
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
@@ -50,7 +58,11 @@ public class BounceBackViewPager extends ViewPager {
                 boolean atStart = getCurrentItem() == 0 && (dx > 0 || overscroll > 0);
                 boolean atEnd = getCurrentItem() == last && (dx < 0 || overscroll < 0);
                 if (atStart || atEnd) {
-                    overscroll += dx * PULL_RESISTANCE;
+                    float next = overscroll + dx * PULL_RESISTANCE;
+                    if ((overscroll > 0 && next < 0) || (overscroll < 0 && next > 0)) {
+                        next = 0;
+                    }
+                    overscroll = next;
                     setTranslationX(overscroll);
                     return true;
                 }

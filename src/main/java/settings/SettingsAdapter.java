@@ -98,7 +98,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         settingsViewHolder.subtitleView.setText(s);
         final View rootView = settingsViewHolder.rootView;
         // Ids map to listeners: 3 push, 5 font size, 6 image quality, 7 autoplay, 16 logout, 17
-        // comments order; for any other id, no listener is set in this call.
+        // comments order; for any other id, the listener is cleared.
         switch (codedPosition.first) {
             case 17: {
                 rootView.setOnClickListener(this.commentsOrderListener);
@@ -122,6 +122,10 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             }
             case 3: {
                 rootView.setOnClickListener(this.pushListener);
+                break;
+            }
+            default: {
+                rootView.setOnClickListener(null);
                 break;
             }
         }

@@ -189,7 +189,7 @@ public class ArticleFragment2 extends ArticleBaseFragment {
             relatedAdapter.fontSizePending = true;
 
             // items of type 18 and 19 are not redrawn
-            while (firstVisibleItem <= lastVisibleItem) {
+            while (firstVisibleItem >= 0 && firstVisibleItem <= lastVisibleItem) {
                 if (((Item) items.get(firstVisibleItem)).getType() != 18 && ((Item) items.get(firstVisibleItem)).getType() != 19) {
                     recyclerView.getAdapter().notifyItemChanged(firstVisibleItem);
                 }

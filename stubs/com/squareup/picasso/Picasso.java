@@ -2,6 +2,8 @@
 // pending actions by target and h the running hunters (both stay empty), a cancels a target.
 package com.squareup.picasso;
 
+import android.widget.ImageView;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,5 +23,10 @@ public class Picasso {
     /** Cancels the request for the given target. */
     public void a(Object target) {
         g.remove(target);
+    }
+
+    /** Cancels the request into the given view. */
+    public void cancelRequest(ImageView view) {
+        a(view);
     }
 }

@@ -131,8 +131,8 @@ public final class MainTopicViewHolder extends RecyclerView.ViewHolder {
         String categoryBackground = entry.getCategoryBackground();
         String categoryFont = entry.getCategoryFont();
         boolean isSpecial = specialType == 10 || specialType == 13;
-        // The background string must be a colour Color.parseColor accepts, or it throws.
-        if (entry.getPhotoImageConfig() != null) {
+        // A non-empty background string must be a colour Color.parseColor accepts, or it throws.
+        if (entry.getPhotoImageConfig() != null && !TextUtils.isEmpty(entry.getPhotoImageConfig().getImageBackground())) {
             this.photoView.setBackgroundColor(Color.parseColor(entry.getPhotoImageConfig().getImageBackground()));
         }
 
@@ -144,6 +144,8 @@ public final class MainTopicViewHolder extends RecyclerView.ViewHolder {
             Picasso.get().load(this.imageUrls.buildImageUrl(10, photoUrl)).tag(this.activity).into(this.photoView, null);
             this.rootView.setOnClickListener(new MainTopicClickListener(this, entry, source, 0));
         } else {
+            Picasso.get().cancelRequest(this.photoView);
+            this.photoView.setImageDrawable(null);
             this.rootView.setOnClickListener(new MainTopicClickListener(this, entry, source, 1));
         }
 

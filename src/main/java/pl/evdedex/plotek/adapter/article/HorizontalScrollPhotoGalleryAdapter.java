@@ -121,6 +121,8 @@ public class HorizontalScrollPhotoGalleryAdapter extends RecyclerView.Adapter<Re
                 // an image that cannot be resolved is left out
             }
 
+        } else {
+            galleryHolder.photo.setImageURI((Uri) null);
         }
 
         // The listener is rebuilt on every bind so it carries the position this holder now shows.

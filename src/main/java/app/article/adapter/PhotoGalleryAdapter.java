@@ -91,6 +91,8 @@ public final class PhotoGalleryAdapter extends RecyclerView.Adapter {
                 image.setImageURI(Uri.parse(photoViewHolder.imageUrlResolver.buildImageUrl(translatedSize, imageItem.getImageUrl())));
             } catch (Exception ignored) {
             }
+        } else {
+            image.setImageURI((Uri) null);
         }
 
         image.setOnClickListener(new GalleryClickListener(this, position, 0));

@@ -208,8 +208,8 @@ public class LayoutRelationLiveStream extends ViewGroup {
         sidePoint = getWidth() - getPaddingRight();
         verticalPoint = footerTop;
 
-        // Share is offset by the right margin of the rightmost visible icon
-        final MarginLayoutParams endLayoutParams;
+        // Each icon is offset by its own right margin
+        MarginLayoutParams endLayoutParams;
         if (more.getVisibility() != View.GONE) {
             endLayoutParams = (MarginLayoutParams) more.getLayoutParams();
             // The frame's left ends up at the edge minus width minus rightMargin plus leftMargin,
@@ -217,16 +217,15 @@ public class LayoutRelationLiveStream extends ViewGroup {
             layoutWithMargins(more, sidePoint - more.getMeasuredWidth() - endLayoutParams.rightMargin, verticalPoint, more.getMeasuredWidth(), more.getMeasuredHeight());
 
             sidePoint -= getWidthWithMargins(more);
-        } else {
-            endLayoutParams = (MarginLayoutParams) share.getLayoutParams();
         }
+        endLayoutParams = (MarginLayoutParams) share.getLayoutParams();
 
         layoutWithMargins(share, sidePoint - share.getMeasuredWidth() - endLayoutParams.rightMargin, verticalPoint, share.getMeasuredWidth(), share.getMeasuredHeight());
 
         sidePoint -= getWidthWithMargins(share);
         verticalPoint = footerTop;
-        // Bookmark subtracts no right margin of its own. Only its left margin is added.
-        layoutWithMargins(bookmark, sidePoint - bookmark.getMeasuredWidth(), verticalPoint, bookmark.getMeasuredWidth(), bookmark.getMeasuredHeight());
+        endLayoutParams = (MarginLayoutParams) bookmark.getLayoutParams();
+        layoutWithMargins(bookmark, sidePoint - bookmark.getMeasuredWidth() - endLayoutParams.rightMargin, verticalPoint, bookmark.getMeasuredWidth(), bookmark.getMeasuredHeight());
 
         sidePoint = parentLeft;
         // The separator sits directly above the footer row, since verticalPoint is still footerTop

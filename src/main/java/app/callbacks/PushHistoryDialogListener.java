@@ -34,7 +34,9 @@ public final class PushHistoryDialogListener implements l_2, h0_2 {
                     // The size is taken before the transaction runs, so the notified range covers
                     // the rows that were shown.
                     int size = this.activity.results.size();
-                    i0_2.j0().h0(new PushHistoryDialogListener(this.activity, 3));
+                    try (i0_2 realm = i0_2.j0()) {
+                        realm.h0(new PushHistoryDialogListener(this.activity, 3));
+                    }
                     this.activity.historyAdapter.notifyItemRangeChanged(0, size);
                 }
                 dialog.dismiss();
@@ -46,7 +48,9 @@ public final class PushHistoryDialogListener implements l_2, h0_2 {
                 return;
             default:
                 if (this.activity.results != null) {
-                    i0_2.j0().h0(new PushHistoryDialogListener(this.activity, 2));
+                    try (i0_2 realm = i0_2.j0()) {
+                        realm.h0(new PushHistoryDialogListener(this.activity, 2));
+                    }
                 }
                 // Even with no history loaded, the dialog still closes and the change event is
                 // still posted.

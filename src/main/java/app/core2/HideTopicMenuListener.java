@@ -38,12 +38,13 @@ public final class HideTopicMenuListener implements PopupMenu.OnMenuItemClickLis
         // Only item id 1 acts; it must match the id FeedMenuPresenter gives its single menu entry.
         // Any other id is still reported as handled.
         if (item.getItemId() == 1) {
-            RealmQuery selectedQuery = i0_2.j0().o0(Tag.class);
+            i0_2 tagRealm = i0_2.j0();
+            RealmQuery selectedQuery = tagRealm.o0(Tag.class);
             selectedQuery.b("isSelected", Boolean.TRUE);
             // The query is limited to Tag rows with isSelected true. The hide path runs only when
             // the value compared here exceeds 3; otherwise the message is shown.
             if (selectedQuery.a() > 3L) {
-                RealmQuery tagQuery = i0_2.j0().o0(Tag.class);
+                RealmQuery tagQuery = tagRealm.o0(Tag.class);
                 // A null tagName is rejected before the condition is built, but only on this path.
                 if (tagName == null) {
                     throw new IllegalArgumentException("Nonnull 'value' required.");
@@ -62,13 +63,14 @@ public final class HideTopicMenuListener implements PopupMenu.OnMenuItemClickLis
                 Tag tag = (Tag) tagQuery.f();
                 // When no tag matches, nothing is saved, posted or tracked.
                 if (tag != null) {
-                    i0_2.j0().h0(new SaveLoginItemTask(tag, 14));
+                    tagRealm.h0(new SaveLoginItemTask(tag, 14));
                     presenter.bus.postSticky(new TagRemovedEvent());
                     PageViewTracker.sendEvent(context, "indeks", "usuni\u0119cie_tematu_live", tagName);
                 }
             } else {
                 app.snackbar.Snackbar.makeWithResId(anchor, R.string.too_little_feed_categories_msg, 0).show();
             }
+            tagRealm.close();
         }
         // Always true, so every click counts as consumed.
         return true;

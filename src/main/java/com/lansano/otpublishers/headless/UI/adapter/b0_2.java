@@ -74,7 +74,9 @@ public final class b0_2 implements View.OnClickListener {
                 // The tip is marked shown and its row taken out of the feed.
                 BaseLiveStreamAdapter adapter = (BaseLiveStreamAdapter) a;
                 Tip tip = (Tip) c;
-                i0_2.j0().h0(realm -> realm.o0(Tip.class).c("type", tip.getType()).f().setShown(true));
+                try (i0_2 tipRealm = i0_2.j0()) {
+                    tipRealm.h0(realm -> realm.o0(Tip.class).c("type", tip.getType()).f().setShown(true));
+                }
                 int position = ((RecyclerView.ViewHolder) b).getAdapterPosition();
                 if (position >= 0) {
                     adapter.items.remove(position);

@@ -22,7 +22,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         PushCategoryViewHolder holder = (PushCategoryViewHolder) target;
-        if (holder.suppressListener) {
+        if (holder.listenerEnabled) {
             holder.eventPublisher.post(new BooleanBoxHolder(true));
             holder.app.updatePushSubscriptions("disable_all", isChecked);
         }

@@ -38,7 +38,7 @@ public final class PushCategoryViewHolder extends RecyclerView.ViewHolder {
 
     public final ViewGroup container;
     public final SwitchCompat categorySwitch;
-    public boolean suppressListener = true;
+    public boolean listenerEnabled = true;
     public AppSettings pushRepository;
     public EventBus eventPublisher;
     public PageViewTracker pushConfig;
@@ -58,12 +58,12 @@ public final class PushCategoryViewHolder extends RecyclerView.ViewHolder {
 
     public final void updateSwitch(boolean expectedState) {
         // The flag is false only while the switch is set from code, then goes back to true.
-        suppressListener = false;
+        listenerEnabled = false;
         // The switch shows on only when the state is expected and notifications are allowed;
         // otherwise it shows off.
         boolean canToggle = expectedState && pushRepository.getNotificationStatus() == ConsentState.ALLOWED;
         categorySwitch.setChecked(canToggle);
-        suppressListener = true;
+        listenerEnabled = true;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -46,7 +46,7 @@ public final void onClick(View view) {
         // The tag must be a String or null; any other type throws ClassCastException before the
         // selectable check.
         String tag = (String) view.getTag();
-        if (player.adPlaying) {
+        if (player.seriesSelectable) {
             object = new JSONObject();
             try {
                 object.put("action", "seriesItem");

@@ -368,9 +368,9 @@ public final class PlayerMessageHandler {
           canSeries = data.getBoolean("canSeries");
         } catch (JSONException e) {}
 
-        if (screen.adPlaying != canSeries) {
-          screen.adPlaying = canSeries;
-          screen.seriesContainer.setAlpha(screen.adPlaying ? 1 : (float)0.4);
+        if (screen.seriesSelectable != canSeries) {
+          screen.seriesSelectable = canSeries;
+          screen.seriesContainer.setAlpha(screen.seriesSelectable ? 1 : (float)0.4);
         }
       }
 

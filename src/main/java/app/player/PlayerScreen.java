@@ -75,7 +75,7 @@ public final class PlayerScreen implements SurfaceHolder.Callback, PlayerListene
     public int videoType;
     public String mediaType;
     public int seekTarget;
-    public boolean adPlaying;
+    public boolean seriesSelectable;
     public String url;
     public long retryCount;
     public boolean controlsHidden;
@@ -159,7 +159,7 @@ public final class PlayerScreen implements SurfaceHolder.Callback, PlayerListene
         // when this is false.
         this.seekedSent = true;
         this.ageRestricted = false;
-        this.adPlaying = false;
+        this.seriesSelectable = false;
         this.seriesEnabled = false;
         this.fullscreen = false;
         this.touchPending = false;
@@ -179,7 +179,7 @@ public final class PlayerScreen implements SurfaceHolder.Callback, PlayerListene
         this.controlsHidden = true;
         this.seekedSent = true;
         this.ageRestricted = false;
-        this.adPlaying = false;
+        this.seriesSelectable = false;
         this.seriesEnabled = false;
         this.fullscreen = false;
         this.touchPending = false;
@@ -200,7 +200,7 @@ public final class PlayerScreen implements SurfaceHolder.Callback, PlayerListene
         this.controlsHidden = true;
         this.seekedSent = true;
         this.ageRestricted = false;
-        this.adPlaying = false;
+        this.seriesSelectable = false;
         this.seriesEnabled = false;
         this.fullscreen = false;
         this.touchPending = false;

@@ -24,7 +24,7 @@ public final class CategoryStore {
         return count != null ? count.getCount() : 0;
     }
 
-    public static void deleteByType(int realmType) {
+    public static void incrementCount(int realmType) {
         RealmQuery<LabeledCount> query = i0_2.j0().o0(LabeledCount.class);
         query.c("type", realmType);
         LabeledCount labeledCount = query.f();

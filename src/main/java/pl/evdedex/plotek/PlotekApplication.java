@@ -198,7 +198,7 @@ public class PlotekApplication extends Application {
         }
 
         // Runs on every start, after seeding.
-        CategoryStore.deleteByType(0);
+        CategoryStore.incrementCount(0);
 
         // Generated once. The id is kept across launches as long as the stored value is non-empty.
         if (TextUtils.isEmpty(preferences.getStoredString("app_unique_id_key"))) {

@@ -547,7 +547,7 @@ public class MainActivity extends BaseActivity {
         PageViewTracker.sendEvent(this, "aplikacja", "wejście_do_ustawien_z_menu", "nie dotyczy");
         switch (item.getItemId()) {
             case R.id.menu_settings:
-                CategoryStore.deleteByType(1);
+                CategoryStore.incrementCount(1);
                 startActivity(new Intent(this, ApplicationSettingsActivity.class));
                 return true;
             case R.id.menu_notifications:
@@ -584,7 +584,7 @@ public class MainActivity extends BaseActivity {
                 return true;
             }
             case R.id.menu_personal_data:
-                CategoryStore.deleteByType(1);
+                CategoryStore.incrementCount(1);
                 startActivity(new Intent(this, PersonalDataActivity.class));
                 return true;
             case R.id.menu_regulations:

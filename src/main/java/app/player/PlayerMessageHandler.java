@@ -58,8 +58,6 @@ public final class PlayerMessageHandler {
     if (channel.equals("control")) {
       // Control commands, send from WebPlayer to AndroidPlayer
 
-      if (data == null) return;
-
       String url = "";
       try {
         url = data.getString("url");

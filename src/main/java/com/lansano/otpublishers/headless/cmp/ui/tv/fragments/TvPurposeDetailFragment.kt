@@ -2171,21 +2171,6 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
     }
 
     /**
-     * Reports a fixed checked state on the status text
-     */
-    private class FixedCheckedStateDelegate(val checked: Boolean) : AccessibilityDelegateCompat() {
-        override fun onInitializeAccessibilityNodeInfo(
-            host: View,
-            info: AccessibilityNodeInfoCompat
-        ) {
-            super.onInitializeAccessibilityNodeInfo(host, info)
-            info.setCheckable(true)
-            info.setChecked(checked)
-            info.setClassName("android.widget.CheckBox")
-        }
-    }
-
-    /**
      * Reports and toggles the legitimate interest checkbox state on the status text
      */
     private class LegIntCheckboxAction(val fragment: TvPurposeDetailFragment) :

@@ -102,9 +102,6 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
         // the article without a transition.
         shouldShowImage = !TextUtils.isEmpty(entryImageUrl);
         this.photoView.setBackgroundColor(Color.TRANSPARENT);
-        if (!shouldShowImage) {
-            this.photoView.setImageURI((Uri) null);
-        }
         if (shouldShowImage) {
             // The size argument passed to the URL builder differs between tablet and phone
             // layouts.
@@ -114,6 +111,8 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
                 // config background must be a valid colour such as "#RRGGBB".
                 this.photoView.setBackgroundColor(Color.parseColor(entry.getPhotoImageConfig().getImageBackground()));
             }
+        } else {
+            this.photoView.setImageURI((Uri) null);
         }
         int articleType = entry.getArticleType();
         this.isVideo = articleType == 10 || articleType == 12;

@@ -117,7 +117,7 @@ public class ArticleClickFragment extends ArticleBaseFragment {
         int startSize = this.items.size();
         // The list must not be empty. The lead is skipped when the last item already has type 2,
         // the code the lead item uses.
-        if (((Item) this.items.get(startSize - 1)).getType() != 2 && (!TextUtils.isEmpty(article.getLead()))) {
+        if (this.items.get(startSize - 1).getType() != 2 && (!TextUtils.isEmpty(article.getLead()))) {
             Item leadItem = g6_2.n(2);
             leadItem.setLead(article.getLead());
             this.items.add(leadItem);
@@ -198,7 +198,7 @@ public class ArticleClickFragment extends ArticleBaseFragment {
             this.adapter.fontSizePending = true;
             while (findFirstVisibleItemPosition >= 0 && findFirstVisibleItemPosition <= findLastVisibleItemPosition) {
                 // Types 18 and 19 are skipped.
-                if (((Item) this.items.get(findFirstVisibleItemPosition)).getType() != 18 && ((Item) this.items.get(findFirstVisibleItemPosition)).getType() != 19) {
+                if (this.items.get(findFirstVisibleItemPosition).getType() != 18 && this.items.get(findFirstVisibleItemPosition).getType() != 19) {
                     this.recyclerView.getAdapter().notifyItemChanged(findFirstVisibleItemPosition);
                 }
                 findFirstVisibleItemPosition++;

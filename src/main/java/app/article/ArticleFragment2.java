@@ -190,7 +190,7 @@ public class ArticleFragment2 extends ArticleBaseFragment {
 
             // items of type 18 and 19 are not redrawn
             while (firstVisibleItem >= 0 && firstVisibleItem <= lastVisibleItem) {
-                if (((Item) items.get(firstVisibleItem)).getType() != 18 && ((Item) items.get(firstVisibleItem)).getType() != 19) {
+                if (items.get(firstVisibleItem).getType() != 18 && items.get(firstVisibleItem).getType() != 19) {
                     recyclerView.getAdapter().notifyItemChanged(firstVisibleItem);
                 }
                 firstVisibleItem++;

@@ -113,7 +113,7 @@ public class ArticleListFragment extends ArticleBaseFragment {
         int startSize = this.items.size();
         // The list must not be empty. The lead is skipped when the last item already has type 2,
         // the code the lead item is built with.
-        if (((Item) this.items.get(startSize - 1)).getType() != 2 && (!TextUtils.isEmpty(article.getLead()))) {
+        if (this.items.get(startSize - 1).getType() != 2 && (!TextUtils.isEmpty(article.getLead()))) {
             Item leadItem = g6_2.n(2);
             leadItem.setLead(article.getLead());
             this.items.add(leadItem);
@@ -193,7 +193,7 @@ public class ArticleListFragment extends ArticleBaseFragment {
             this.adapter.fontSizePending = true;
             while (findFirstVisibleItemPosition >= 0 && findFirstVisibleItemPosition <= findLastVisibleItemPosition) {
                 // Types 18 and 19 keep their current binding.
-                if (((Item) this.items.get(findFirstVisibleItemPosition)).getType() != 18 && ((Item) this.items.get(findFirstVisibleItemPosition)).getType() != 19) {
+                if (this.items.get(findFirstVisibleItemPosition).getType() != 18 && this.items.get(findFirstVisibleItemPosition).getType() != 19) {
                     this.recyclerView.getAdapter().notifyItemChanged(findFirstVisibleItemPosition);
                 }
                 findFirstVisibleItemPosition++;

@@ -157,9 +157,8 @@ public final class EntryViewHolder extends RecyclerView.ViewHolder {
         if (!eventBus.isRegistered(this)) {
             eventBus.register(this);
         }
-        // -1 is RecyclerView.NO_POSITION, meaning the holder is not bound to an adapter position.
-        // In that case no URL results, as for an item without one.
-        String videoUrl = getAdapterPosition() != -1 && item.getVideoUrl() != null ? LinkUtils.stripTvPrefix(item.getVideoUrl()) : null;
+        // A holder not bound to an adapter position gets no URL, as for an item without one.
+        String videoUrl = getAdapterPosition() != RecyclerView.NO_POSITION && item.getVideoUrl() != null ? LinkUtils.stripTvPrefix(item.getVideoUrl()) : null;
         if (videoUrl != null) {
             // Start playback after a short delay
             if (handler == null) {

@@ -149,7 +149,7 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
             this.eventBus.register(this);
         }
         int position = getAdapterPosition();
-        EntryItem entry = position != -1 ? (EntryItem) this.items.get(position) : null;
+        EntryItem entry = position != RecyclerView.NO_POSITION ? (EntryItem) this.items.get(position) : null;
         String vid = entry != null && entry.getVideoUrl() != null ? LinkUtils.stripTvPrefix(entry.getVideoUrl()) : null;
         // Playback is scheduled only when a non-null video id was derived.
         if (vid != null) {

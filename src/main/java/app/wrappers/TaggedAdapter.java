@@ -61,7 +61,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Queue;
 import java.util.UUID;
-import java.util.WeakHashMap;
 
 import parsing.ReusableParser;
 
@@ -394,7 +393,6 @@ public class TaggedAdapter implements MenuBuilder.Callback, r_2, OnApplyWindowIn
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap weakHashMap = null;
                     CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior();
                     if (ViewCompat.getFitsSystemWindows(childAt) && behavior != null) {
                         insets = behavior.onApplyWindowInsets(coordinatorLayout, childAt, insets);

@@ -179,7 +179,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PhotoViewHolder photoViewHolder = (PhotoViewHolder) this.target;
                 String url = (String) this.argument;
                 // Only the URL is sent; the pair's second value is always null here.
-                photoViewHolder.imageLoader.post(new StringPair(url, null));
+                photoViewHolder.eventBus.post(new StringPair(url, null));
                 return;
             }
             case 16: {

@@ -33,7 +33,7 @@ public final class NextArticleViewHolder extends RecyclerView.ViewHolder {
     public final SimpleDraweeView photo;
     public final Context context;
 
-    public EventBus imageLoader;
+    public EventBus eventBus;
     public ImageUrlBuilder photoProvider;
     public final AnimatedArrowsLayout arrow;
     private final int arrowInflatedVisibility;
@@ -49,7 +49,7 @@ public final class NextArticleViewHolder extends RecyclerView.ViewHolder {
         AppComponent component = App.component();
 
         PageViewTracker preferences = component.pageViewTrackerProvider.get();
-        this.imageLoader = component.eventBusProvider.get();
+        this.eventBus = component.eventBusProvider.get();
         this.photoProvider = component.imageUrlBuilderProvider.get();
 
         this.container = itemView;

@@ -38,7 +38,7 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder {
     public CalligraphyTypefaceSpan typefaceSpan;
     public ImageUrlBuilder photoProvider;
     public FontSizeSettings textProvider;
-    public EventBus imageLoader;
+    public EventBus eventBus;
 
     public PhotoViewHolder(Activity activity, View itemView) {
         super(itemView);
@@ -51,7 +51,7 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder {
 
         this.photoProvider = component.imageUrlBuilderProvider.get();
         this.textProvider = component.fontSizeSettingsProvider.get();
-        this.imageLoader = component.eventBusProvider.get();
+        this.eventBus = component.eventBusProvider.get();
         this.activity = activity;
 
         // The typeface is set only on tablets. Elsewhere typefaceSpan is null, so users must check

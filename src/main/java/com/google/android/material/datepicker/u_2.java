@@ -56,7 +56,7 @@ public final class u_2 implements View.OnClickListener {
                 ((TextViewHolder) a).menuState.position++;
                 return;
             case 19:
-                ((NextArticleViewHolder) a).imageLoader.post(new NextArticleEvent());
+                ((NextArticleViewHolder) a).eventBus.post(new NextArticleEvent());
                 return;
             case 20:
                 ((Activity) ((ArticleViewHolder) a).context).finish();

@@ -41,7 +41,7 @@ public final class PushCategoryViewHolder extends RecyclerView.ViewHolder {
     public boolean listenerEnabled = true;
     public AppSettings pushRepository;
     public EventBus eventPublisher;
-    public PageViewTracker pushConfig;
+    public PageViewTracker pageViewTracker;
     public PlotekApplication app;
 
     public PushCategoryViewHolder(View root, ViewGroup container) {
@@ -49,7 +49,7 @@ public final class PushCategoryViewHolder extends RecyclerView.ViewHolder {
         this.container = container;
         AppComponent component = App.getComponent();
         this.eventPublisher = (EventBus) component.eventBusProvider.get();
-        this.pushConfig = (PageViewTracker) component.pageViewTrackerProvider.get();
+        this.pageViewTracker = (PageViewTracker) component.pageViewTrackerProvider.get();
         this.app = (PlotekApplication) component.applicationProvider.get();
         this.pushRepository = (AppSettings) component.appSettingsProvider.get();
         TextView nameView = root.findViewById(R.id.push_name);

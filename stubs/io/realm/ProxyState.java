@@ -132,7 +132,7 @@ public final class ProxyState {
             Table.s(object, field, value);
         }
         reader.endObject();
-        return BaseRealm.M.l(clazz) ? realm.Z(object) : realm.X(object);
+        return BaseRealm.M.l(clazz) ? realm.copyToRealmOrUpdate(object) : realm.copyToRealm(object);
     }
 
     static Object n(Class clazz) {

@@ -24,14 +24,27 @@ public abstract class Realm extends e_2 {
         super(configuration);
     }
 
+    /** A write run by executeTransaction. */
+    public interface Transaction {
+        void execute(Realm realm);
+    }
+
     /** init */
     public static void l0(Context context) {
         C = context;
     }
 
+    public static void init(Context context) {
+        l0(context);
+    }
+
     /** setDefaultConfiguration */
     public static void n0(RealmConfiguration configuration) {
         D = configuration;
+    }
+
+    public static void setDefaultConfiguration(RealmConfiguration configuration) {
+        n0(configuration);
     }
 
     /** getDefaultInstance: one instance per thread and configuration */
@@ -76,8 +89,8 @@ public abstract class Realm extends e_2 {
         callbacks.forEach(Runnable::run);
     }
 
-    public final void executeTransaction(h0_2 transaction) {
-        h0(transaction);
+    public final void executeTransaction(Transaction transaction) {
+        h0(realm -> transaction.execute(realm));
     }
 
     /** executeTransactionAsync: runs the transaction, then onSuccess */
@@ -88,9 +101,17 @@ public abstract class Realm extends e_2 {
         }
     }
 
+    public final void executeTransactionAsync(Transaction transaction, EntryListSorter onSuccess) {
+        i0(realm -> transaction.execute(realm), onSuccess);
+    }
+
     /** insertOrUpdate */
     public final void m0(RealmModel object) {
         M.m(this, (RealmObject) object, new HashMap());
+    }
+
+    public final void insertOrUpdate(RealmModel object) {
+        m0(object);
     }
 
     /** copyToRealmOrUpdate */
@@ -98,9 +119,17 @@ public abstract class Realm extends e_2 {
         return (E) M.a(this, object, true, new HashMap(), new HashSet());
     }
 
+    public final <E extends RealmModel> E copyToRealmOrUpdate(E object) {
+        return Z(object);
+    }
+
     /** copyToRealm */
     public final <E extends RealmModel> E X(E object) {
         return (E) M.a(this, object, false, new HashMap(), new HashSet());
+    }
+
+    public final <E extends RealmModel> E copyToRealm(E object) {
+        return X(object);
     }
 
     /** copyFromRealm */
@@ -111,6 +140,10 @@ public abstract class Realm extends e_2 {
             copies.add(M.c((RealmModel) object, cache));
         }
         return copies;
+    }
+
+    public final ArrayList copyFromRealm(Iterable objects) {
+        return S(objects);
     }
 
     /** getTable */

@@ -4,8 +4,7 @@ import android.content.res.Resources;
 
 import app.core2.CategoryStore;
 
-import io.realm.h0_2;
-import io.realm.i0_2;
+import io.realm.Realm;
 
 import pl.evdedex.plotek.R;
 import pl.evdedex.plotek.model.realm.LabeledCount;
@@ -16,7 +15,7 @@ import pl.evdedex.plotek.model.realm.Tip;
  * style, cross promotion) for the live feed, not yet shown. 0 stores the counters at zero: type 0
  * counts app starts (read as app_start_counter_key), type 1 visits to the settings screens.
  */
-public final class CategoryTransaction implements h0_2 {
+public final class CategoryTransaction implements Realm.Transaction {
     public final CategoryStore store;
     public final int kind;
 
@@ -26,14 +25,14 @@ public final class CategoryTransaction implements h0_2 {
     }
 
     @Override
-    public final void g(i0_2 realm) {
+    public final void execute(Realm realm) {
         if (kind == 0) {
             String[] labels = {"app_start", "settings"};
             for (int type = 0; type < labels.length; type++) {
                 LabeledCount count = new LabeledCount();
                 count.setLabel(labels[type]);
                 count.realmSet$type(type);
-                realm.X(count);
+                realm.copyToRealm(count);
             }
             return;
         }
@@ -46,7 +45,7 @@ public final class CategoryTransaction implements h0_2 {
             tip.setDescription(res.getStringArray(R.array.tip_descriptions)[type]);
             tip.setPackageName(res.getStringArray(R.array.tip_packages)[type]);
             tip.setCategoryId("live");
-            realm.X(tip);
+            realm.copyToRealm(tip);
         }
     }
 }

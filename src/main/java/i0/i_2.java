@@ -2,8 +2,7 @@ package i0;
 
 import app.core.EntryRepository;
 
-import io.realm.h0_2;
-import io.realm.i0_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 
@@ -14,7 +13,7 @@ import pl.evdedex.plotek.model.realm.Tip;
  * Realm step on the entry repository before a first load (kind 10): stores the loading item that
  * ends the feeds and, for each tip not yet shown, an entry at the top of its feed.
  */
-public final class i_2 implements h0_2 {
+public final class i_2 implements Realm.Transaction {
     public final EntryRepository repository;
     public final int kind;
 
@@ -24,14 +23,14 @@ public final class i_2 implements h0_2 {
     }
 
     @Override
-    public final void g(i0_2 realm) {
-        realm.o0(EntryItem.class).d("feedTypeId", "tip").e().b();
+    public final void execute(Realm realm) {
+        realm.where(EntryItem.class).d("feedTypeId", "tip").e().b();
         ArrayList<EntryItem> items = new ArrayList<>();
         EntryItem loading = new EntryItem(1001);
         loading.setPk("loading_item_pk");
         loading.setFeedTypeId("loading");
         items.add(loading);
-        for (Object o : realm.o0(Tip.class).b("isShown", false).e()) {
+        for (Object o : realm.where(Tip.class).b("isShown", false).e()) {
             Tip tip = (Tip) o;
             EntryItem item = new EntryItem(2001);
             item.setPk("tip_" + tip.getType());
@@ -42,7 +41,7 @@ public final class i_2 implements h0_2 {
         }
         for (EntryItem item : items) {
             item.setOrder(repository.getFeedTypeCode(item));
-            realm.m0(item);
+            realm.insertOrUpdate(item);
         }
     }
 }

@@ -1,7 +1,6 @@
 package push;
 
-import io.realm.h0_2;
-import io.realm.i0_2;
+import io.realm.Realm;
 
 import pl.evdedex.plotek.model.PushCustomData;
 import pl.evdedex.plotek.model.realm.Article2;
@@ -11,7 +10,7 @@ import pl.evdedex.plotek.model.realm.Article2;
  * bookmarked marks it read). Mode 0 stores a received push unread; mode 1 marks a push the app
  * was opened from as read, storing it first when it is not there yet.
  */
-public final class PushSaveTransaction implements h0_2 {
+public final class PushSaveTransaction implements Realm.Transaction {
     public final PushCustomData push;
     public final String itemId;
     public final String text;
@@ -25,10 +24,10 @@ public final class PushSaveTransaction implements h0_2 {
     }
 
     @Override
-    public final void g(i0_2 realm) {
-        Article2 stored = (Article2) realm.o0(Article2.class).d("summary", itemId).f();
+    public final void execute(Realm realm) {
+        Article2 stored = (Article2) realm.where(Article2.class).d("summary", itemId).f();
         if (stored == null) {
-            realm.m0(new Article2(push.getArticleType(), push.getSectionId(), itemId, text,
+            realm.insertOrUpdate(new Article2(push.getArticleType(), push.getSectionId(), itemId, text,
                     System.currentTimeMillis(), mode == 1));
         } else if (mode == 1) {
             stored.setBookmarked(true);

@@ -25,8 +25,7 @@ import e3.l_2;
 import e3.m_2;
 import io.realm.RealmObject;
 import io.realm.b0_2;
-import io.realm.h0_2;
-import io.realm.i0_2;
+import io.realm.Realm;
 import io.realm.i1_2;
 import io.realm.internal.y_2;
 import pl.evdedex.plotek.model.CodedPosition;
@@ -42,7 +41,7 @@ import settings.SettingsAdapter;
  * SettingsAdapter, the int is instead the row of the image-quality setting that a dialog choice
  * updates.
  */
-public final class SaveLoginItemTask implements h0_2, OnCompleteListener, OnApplyWindowInsetsListener,
+public final class SaveLoginItemTask implements Realm.Transaction, OnCompleteListener, OnApplyWindowInsetsListener,
         SwipeRefreshLayout.OnRefreshListener, l_2, AlertDialogBuilder.SingleChoiceCallback {
 
     /** Stored IMAGE_QUALITY_SETTINGS_KEY value for each dialog position. */
@@ -58,7 +57,7 @@ public final class SaveLoginItemTask implements h0_2, OnCompleteListener, OnAppl
 
     /** Realm transactions. */
     @Override
-    public final void g(i0_2 realm) {
+    public final void execute(Realm realm) {
         switch (id) {
             case 11:
                 ((RealmObject) payload).deleteFromRealm();
@@ -79,7 +78,7 @@ public final class SaveLoginItemTask implements h0_2, OnCompleteListener, OnAppl
             case 17: {
                 // Gives the recreated tips, in result order, the shown flags kept before.
                 List<Boolean> shown = (List<Boolean>) payload;
-                y_2 tips = new b0_2(realm.o0(Tip.class).e());
+                y_2 tips = new b0_2(realm.where(Tip.class).e());
                 for (int i = 0; i < shown.size() && tips.hasNext(); i++) {
                     ((Tip) tips.next()).setShown(shown.get(i));
                 }

@@ -1,13 +1,12 @@
 package tasks;
 
 import io.realm.RealmModel;
-import io.realm.h0_2;
-import io.realm.i0_2;
+import io.realm.Realm;
 
 /**
  * Realm writes; {@code id} 9 stores the signed-in user, replacing the record under its key.
  */
-public final class TransactionTask implements h0_2 {
+public final class TransactionTask implements Realm.Transaction {
     public final Object payload;
     public final int id;
 
@@ -17,9 +16,9 @@ public final class TransactionTask implements h0_2 {
     }
 
     @Override
-    public final void g(i0_2 realm) {
+    public final void execute(Realm realm) {
         if (id == 9) {
-            realm.m0((RealmModel) payload);
+            realm.insertOrUpdate((RealmModel) payload);
         }
     }
 }

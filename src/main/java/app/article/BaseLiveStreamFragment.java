@@ -300,7 +300,7 @@ public class BaseLiveStreamFragment extends Fragment {
 
         selectedEntry = null;
 
-        entryRepository.realm.h0(new androidx.fragment.app.d_2(category.getId(), subcategoryId, 5));
+        entryRepository.realm.executeTransaction(new androidx.fragment.app.d_2(category.getId(), subcategoryId, 5));
         trackScreenView();
     }
 
@@ -453,14 +453,14 @@ public class BaseLiveStreamFragment extends Fragment {
 
                 // String.hashCode is an int widened to long and may be negative.
                 final long historyItemId = xx.hashCode();
-                entryRepository.realm.h0(new SurveyHistoryInsert(historyItemId));
+                entryRepository.realm.executeTransaction(new SurveyHistoryInsert(historyItemId));
 
                 // position is an int, so this is List.remove(int) by index. It must be below
                 // entries.size().
                 entries.remove(surveySkipEvent.position);
                 entryAdapter.notifyItemRemoved(surveySkipEvent.position);
 
-                entryRepository.realm.h0(new IdTransaction(22));
+                entryRepository.realm.executeTransaction(new IdTransaction(22));
             }
         }
     }
@@ -564,8 +564,8 @@ public class BaseLiveStreamFragment extends Fragment {
         EntryRepository repository = entryRepository;
         String feedId = category.getId();
         ArrayList latestEntries = new ArrayList<>();
-        io.realm.i0_2 realm = repository.realm;
-        RealmQuery query = realm.o0(EntryItem.class);
+        io.realm.Realm realm = repository.realm;
+        RealmQuery query = realm.where(EntryItem.class);
         query.d("feedId", feedId);
         // 2 is kept only on a tablet whose second item has type 1008. Otherwise the offset is 1
         // when the top item is 2001 (or 1008 on a tablet), else 0. Example: tablet, top 2001,
@@ -579,7 +579,7 @@ public class BaseLiveStreamFragment extends Fragment {
         if (feedId.equals("live")) {
             Collections.sort(latestEntries);
         }
-        ArrayList nEntries = realm.S(latestEntries);
+        ArrayList nEntries = realm.copyFromRealm(latestEntries);
         if (!LinkUtils.isNullOrEmpty(nEntries)) {
             int currentEntrySize = entries.size();
             // Two items are needed because both index 0 and index 1 are read.

@@ -366,11 +366,11 @@ public final class TaskRunnable implements Runnable {
             case 19:
                 TransactionState transactionState = (TransactionState) this.owner;
                 int i = 0;
-                if (((io.realm.i0_2) transactionState.realm).isClosed()) {
+                if (((io.realm.Realm) transactionState.realm).isClosed()) {
                     ((app.core.EntryListSorter) transactionState.successCallback).postSortedItems();
                     return;
                 }
-                io.realm.internal.d0_2 versionID = ((io.realm.i0_2) transactionState.realm).e.getVersionID();
+                io.realm.internal.d0_2 versionID = ((io.realm.Realm) transactionState.realm).e.getVersionID();
                 io.realm.internal.d0_2 version = (io.realm.internal.d0_2) this.arg;
                 // A null target is rejected with IllegalArgumentException instead of comparing
                 // against nothing.
@@ -386,7 +386,7 @@ public final class TaskRunnable implements Runnable {
                     i = currentVersion < otherVersion ? -1 : 0;
                 }
                 if (i < 0) {
-                    ((io.realm.i0_2) transactionState.realm).e.realmNotifier.addTransactionCallback(new com.google.android.material.textfield.u_2(this, 8));
+                    ((io.realm.Realm) transactionState.realm).e.realmNotifier.addTransactionCallback(new com.google.android.material.textfield.u_2(this, 8));
                     return;
                 } else {
                     ((app.core.EntryListSorter) transactionState.successCallback).postSortedItems();

@@ -7,8 +7,7 @@ import app.analytics.PageViewTracker;
 import e3.l_2;
 import e3.m_2;
 
-import io.realm.h0_2;
-import io.realm.i0_2;
+import io.realm.Realm;
 
 import pl.evdedex.plotek.model.realm.Article2;
 import pl.evdedex.plotek.view.PushHistoryActivity;
@@ -17,7 +16,7 @@ import pl.evdedex.plotek.view.PushHistoryActivity;
  * Dialog type 0 clears the history and other types mark it all. Each posts a new instance as a
  * transaction, type 3 to clear and type 2 to mark.
  */
-public final class PushHistoryDialogListener implements l_2, h0_2 {
+public final class PushHistoryDialogListener implements l_2, Realm.Transaction {
     public final int type;
     public final PushHistoryActivity activity;
 
@@ -34,8 +33,8 @@ public final class PushHistoryDialogListener implements l_2, h0_2 {
                     // The size is taken before the transaction runs, so the notified range covers
                     // the rows that were shown.
                     int size = this.activity.results.size();
-                    try (i0_2 realm = i0_2.j0()) {
-                        realm.h0(new PushHistoryDialogListener(this.activity, 3));
+                    try (Realm realm = Realm.getDefaultInstance()) {
+                        realm.executeTransaction(new PushHistoryDialogListener(this.activity, 3));
                     }
                     this.activity.historyAdapter.notifyItemRangeChanged(0, size);
                 }
@@ -48,8 +47,8 @@ public final class PushHistoryDialogListener implements l_2, h0_2 {
                 return;
             default:
                 if (this.activity.results != null) {
-                    try (i0_2 realm = i0_2.j0()) {
-                        realm.h0(new PushHistoryDialogListener(this.activity, 2));
+                    try (Realm realm = Realm.getDefaultInstance()) {
+                        realm.executeTransaction(new PushHistoryDialogListener(this.activity, 2));
                     }
                 }
                 // Even with no history loaded, the dialog still closes and the change event is
@@ -65,7 +64,7 @@ public final class PushHistoryDialogListener implements l_2, h0_2 {
     }
 
     @Override
-    public final void g(i0_2 realm) {
+    public final void execute(Realm realm) {
         int i = this.type;
         PushHistoryActivity pushHistoryActivity = this.activity;
         switch (i) {

@@ -10,8 +10,7 @@ import android.text.TextUtils;
 
 import io.realm.RealmQuery;
 import io.realm.b0_2;
-import io.realm.h0_2;
-import io.realm.i0_2;
+import io.realm.Realm;
 import io.realm.i1_2;
 import io.realm.internal.objectstore.OsKeyPathMapping;
 import io.realm.internal.y_2;
@@ -31,7 +30,7 @@ import pl.evdedex.plotek.model.realm.EntryItemBookmark;
 import pl.evdedex.plotek.model.realm.SurveyHistory;
 import remoteconfig.RemoteConfig;
 
-public final class EntryListTransaction implements h0_2 {
+public final class EntryListTransaction implements Realm.Transaction {
 
     public final List entries;
 
@@ -52,10 +51,10 @@ public final class EntryListTransaction implements h0_2 {
     }
 
     @Override
-    public final void g(i0_2 realm) {
+    public final void execute(Realm realm) {
         EntryListTransaction repo = this;
         EntryRepository loginStore = repo.loginStore;
-        i1_2 bookmarks = realm.o0(EntryItemBookmark.class).e();
+        i1_2 bookmarks = realm.where(EntryItemBookmark.class).e();
         for (EntryItem entryItem : (List<EntryItem>) repo.entries) {
             entryItem.setOrderDate(entryItem.getDate());
             EntryRepository.setItemKeys(repo.category, entryItem, repo.filtered);
@@ -68,7 +67,7 @@ public final class EntryListTransaction implements h0_2 {
             }
             entryItem.setFiltered(repo.filtered);
             entryItem.setOrder(loginStore.getFeedTypeCode(entryItem));
-            realm.m0(entryItem);
+            realm.insertOrUpdate(entryItem);
         }
         if (repo.withAdhoc) {
             ContextWrapper app = loginStore.app;
@@ -120,9 +119,9 @@ public final class EntryListTransaction implements h0_2 {
                     if (!TextUtils.isEmpty(url)) {
                         long surveyId = url.hashCode();
 
-                        RealmQuery query = realm.o0(SurveyHistory.class);
+                        RealmQuery query = realm.where(SurveyHistory.class);
                         Long surveyIdValue = surveyId;
-                        i0_2 queryRealm = query.a;
+                        Realm queryRealm = query.a;
                         queryRealm.c();
                         OsKeyPathMapping keyPathMapping = queryRealm.j.e;
                         k0_2 surveyIdFilter = new k0_2(surveyIdValue == null ? new u_2() : new io.realm.h_2(surveyIdValue));
@@ -181,7 +180,7 @@ public final class EntryListTransaction implements h0_2 {
                 e.setOrderDate(System.currentTimeMillis());
                 e.setAdhocOverlayDisabled(overlayDisabled);
 
-                realm.m0(e);
+                realm.insertOrUpdate(e);
             }
         }
     }

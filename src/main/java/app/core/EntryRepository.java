@@ -10,7 +10,7 @@ import app.core2.LinkUtils;
 import io.realm.RealmQuery;
 import io.realm.d0_2;
 import io.realm.e_2;
-import io.realm.i0_2;
+import io.realm.Realm;
 import io.realm.internal.TableQuery;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import pl.evdedex.plotek.model.realm.UserLoginItem;
  */
 public final class EntryRepository {
     public final boolean isTablet;
-    public final i0_2 realm;
+    public final Realm realm;
     public final AppSettings settings;
     public final EventBus eventBus;
     public final PlotekApplication app;
@@ -51,7 +51,7 @@ public final class EntryRepository {
         this.settings = settings;
         this.eventBus = eventBus;
         this.sorter = sorter;
-        this.realm = i0_2.j0();
+        this.realm = Realm.getDefaultInstance();
     }
 
     /**
@@ -105,10 +105,10 @@ public final class EntryRepository {
     }
 
     public final void registerHandlers() {
-        this.realm.h0(new IdTransaction(20));
-        this.realm.h0(new IdTransaction(23));
-        this.realm.h0(new IdTransaction(24));
-        this.realm.h0(new IdTransaction(19));
+        this.realm.executeTransaction(new IdTransaction(20));
+        this.realm.executeTransaction(new IdTransaction(23));
+        this.realm.executeTransaction(new IdTransaction(24));
+        this.realm.executeTransaction(new IdTransaction(19));
     }
 
     /**
@@ -165,7 +165,7 @@ public final class EntryRepository {
             s2 = "loading_item_pk";
 
             ArrayList<EntryItem> list1 = new ArrayList<>();
-            RealmQuery<EntryItem> query = this.realm.o0(EntryItem.class);
+            RealmQuery<EntryItem> query = this.realm.where(EntryItem.class);
             // Unfiltered entries of the feed together with the loading item
             final e_2 queryRealm = query.a;
             queryRealm.c();
@@ -181,7 +181,7 @@ public final class EntryRepository {
             query.d("pk", s2);
             list1.addAll(query.e());
 
-            list.addAll(this.realm.S(list1));
+            list.addAll(this.realm.copyFromRealm(list1));
         }
         // Sorting comes before advert insertion and the index below, so both work on the final
         // order.
@@ -195,7 +195,7 @@ public final class EntryRepository {
                 // guarantees n <= size, so addAll cannot go out of range.
                 final int n = liveStreamAdvertState.topBoardPosition + 4;
                 final ArrayList<EntryItem> list2 = new ArrayList<EntryItem>();
-                final RealmQuery<EntryItem> query = this.realm.o0(EntryItem.class);
+                final RealmQuery<EntryItem> query = this.realm.where(EntryItem.class);
                 query.d("feedTypeId", "contentMarketing");
                 final d0_2 results = query.e();
                 final int k = results.size();
@@ -205,7 +205,7 @@ public final class EntryRepository {
                     // items.
                     list2.add((EntryItem) results.get(new Random().nextInt(k)));
                 }
-                list.addAll(n, this.realm.S(list2));
+                list.addAll(n, this.realm.copyFromRealm(list2));
             }
         }
         return list;
@@ -216,7 +216,7 @@ public final class EntryRepository {
         // Filtered counts are per category. Unfiltered counts span the whole feed, and categoryId
         // is ignored.
         if (b) {
-            final RealmQuery<EntryItem> query = this.realm.o0(EntryItem.class);
+            final RealmQuery<EntryItem> query = this.realm.where(EntryItem.class);
             query.d("feedTypeId", "article");
             query.d("feedId", feedId);
             query.d("categoryId", categoryId);
@@ -224,7 +224,7 @@ public final class EntryRepository {
             a = query.a();
         }
         else {
-            final RealmQuery<EntryItem> query2 = this.realm.o0(EntryItem.class);
+            final RealmQuery<EntryItem> query2 = this.realm.where(EntryItem.class);
             query2.d("feedTypeId", "article");
             query2.d("feedId", feedId);
             query2.b("isFiltered", Boolean.FALSE);
@@ -240,7 +240,7 @@ public final class EntryRepository {
         final ArrayList<EntryItem> list = new ArrayList<EntryItem>();
         final String s = "loading_item_pk";
 
-        RealmQuery<EntryItem> query = this.realm.o0(EntryItem.class);
+        RealmQuery<EntryItem> query = this.realm.where(EntryItem.class);
         // Filtered entries of the feed and category together with the loading item
         final e_2 queryRealm = query.a;
         queryRealm.c();
@@ -256,24 +256,24 @@ public final class EntryRepository {
         query.d("pk", s);
         list.addAll(query.e());
 
-        return (ArrayList<EntryItem>)this.realm.S(list);
+        return (ArrayList<EntryItem>)this.realm.copyFromRealm(list);
     }
 
     public final UserLoginItem getUserLogin() {
-        RealmQuery<UserLoginItem> query = this.realm.o0(UserLoginItem.class);
+        RealmQuery<UserLoginItem> query = this.realm.where(UserLoginItem.class);
         query.d("pk", "user_login_item_pk");
         return (UserLoginItem)query.f();
     }
 
     public final void postSyncEvent() {
-        this.realm.h0(new IdTransaction(21));
+        this.realm.executeTransaction(new IdTransaction(21));
     }
 
     /**
      * Drops every stored feed entry, so the feeds load afresh.
      */
     public final void clear() {
-        this.realm.h0(new SaveLoginItemTask(this.realm.o0(EntryItem.class).e(), 16));
+        this.realm.executeTransaction(new SaveLoginItemTask(this.realm.where(EntryItem.class).e(), 16));
     }
 
     public final void executeTransaction(final String s, final List<EntryItem> list, final boolean b, final boolean b2) {
@@ -289,7 +289,7 @@ public final class EntryRepository {
             }
         }
 
-        this.realm.i0(new EntryListTransaction(this, list, b, s, hasMegaMaintopic, b2), new EntryListSorter(this, b2, list, s));
+        this.realm.executeTransactionAsync(new EntryListTransaction(this, list, b, s, hasMegaMaintopic, b2), new EntryListSorter(this, b2, list, s));
     }
 
     /**
@@ -297,8 +297,8 @@ public final class EntryRepository {
      */
     public final void updateEntryTitle(EntryItem entry, String title) {
         entry.setTitle(title);
-        this.realm.h0(realm -> {
-            RealmQuery<EntryItem> query = realm.o0(EntryItem.class);
+        this.realm.executeTransaction(realm -> {
+            RealmQuery<EntryItem> query = realm.where(EntryItem.class);
             query.d("pk", entry.getPk());
             EntryItem stored = (EntryItem) query.f();
             if (stored != null) {
@@ -312,21 +312,21 @@ public final class EntryRepository {
      */
     public final void saveUserLogin(UserLoginItem item) {
         item.setPk("user_login_item_pk");
-        this.realm.h0(realm -> realm.m0(item));
+        this.realm.executeTransaction(realm -> realm.insertOrUpdate(item));
     }
 
     /**
      * Stores the guest's new login name on the stored login.
      */
     public final void invalidateLogin(UserLoginItem item, String login) {
-        this.realm.h0(realm -> {
+        this.realm.executeTransaction(realm -> {
             item.setUserName(login);
-            realm.m0(item);
+            realm.insertOrUpdate(item);
         });
     }
 
     public final void postLoginEvent(final UserLoginItem userLoginItem, final String nick, final String login, final String token) {
         // nick, login and token are passed in the reverse order of this method's parameters.
-        this.realm.h0(new androidx.fragment.app.e_2(userLoginItem, token, login, nick));
+        this.realm.executeTransaction(new androidx.fragment.app.e_2(userLoginItem, token, login, nick));
     }
 }

@@ -1,11 +1,10 @@
 package app.core;
 
-import io.realm.h0_2;
-import io.realm.i0_2;
+import io.realm.Realm;
 
 import pl.evdedex.plotek.model.realm.SurveyHistory;
 
-public final class SurveyHistoryInsert implements h0_2 {
+public final class SurveyHistoryInsert implements Realm.Transaction {
 
     public final long surveyId;
 
@@ -14,8 +13,8 @@ public final class SurveyHistoryInsert implements h0_2 {
     }
 
     @Override
-    public final void g(i0_2 realm) {
+    public final void execute(Realm realm) {
         SurveyHistory surveyHistory = new SurveyHistory(this.surveyId);
-        realm.m0(surveyHistory);
+        realm.insertOrUpdate(surveyHistory);
     }
 }

@@ -3,7 +3,7 @@ package app.core2;
 import android.content.Context;
 
 import io.realm.RealmQuery;
-import io.realm.i0_2;
+import io.realm.Realm;
 import tasks.SaveLoginItemTask;
 import pl.evdedex.plotek.model.realm.LabeledCount;
 
@@ -17,7 +17,7 @@ public final class CategoryStore {
 
     public static int getDefaultCount() {
         // Filters LabeledCount rows on type 0.
-        RealmQuery<LabeledCount> query = i0_2.j0().o0(LabeledCount.class);
+        RealmQuery<LabeledCount> query = Realm.getDefaultInstance().where(LabeledCount.class);
         int type = 0;
         query.c("type", type);
         LabeledCount count = query.f();
@@ -25,13 +25,13 @@ public final class CategoryStore {
     }
 
     public static void incrementCount(int realmType) {
-        RealmQuery<LabeledCount> query = i0_2.j0().o0(LabeledCount.class);
+        RealmQuery<LabeledCount> query = Realm.getDefaultInstance().where(LabeledCount.class);
         query.c("type", realmType);
         LabeledCount labeledCount = query.f();
         // When no row has the given type, no task is submitted.
         if (labeledCount != null) {
             SaveLoginItemTask task = new SaveLoginItemTask(labeledCount, 18);
-            i0_2.j0().h0(task);
+            Realm.getDefaultInstance().executeTransaction(task);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 
 import io.realm.RealmQuery;
-import io.realm.i0_2;
+import io.realm.Realm;
 import io.realm.internal.TableQuery;
 import io.realm.internal.objectstore.OsKeyPathMapping;
 import io.realm.k0_2;
@@ -38,19 +38,19 @@ public final class HideTopicMenuListener implements PopupMenu.OnMenuItemClickLis
         // Only item id 1 acts; it must match the id FeedMenuPresenter gives its single menu entry.
         // Any other id is still reported as handled.
         if (item.getItemId() == 1) {
-            i0_2 tagRealm = i0_2.j0();
-            RealmQuery selectedQuery = tagRealm.o0(Tag.class);
+            Realm tagRealm = Realm.getDefaultInstance();
+            RealmQuery selectedQuery = tagRealm.where(Tag.class);
             selectedQuery.b("isSelected", Boolean.TRUE);
             // The query is limited to Tag rows with isSelected true. The hide path runs only when
             // the value compared here exceeds 3; otherwise the message is shown.
             if (selectedQuery.a() > 3L) {
-                RealmQuery tagQuery = tagRealm.o0(Tag.class);
+                RealmQuery tagQuery = tagRealm.where(Tag.class);
                 // A null tagName is rejected before the condition is built, but only on this path.
                 if (tagName == null) {
                     throw new IllegalArgumentException("Nonnull 'value' required.");
                 }
                 // "sections CONTAINS tagName" condition on the tag query
-                i0_2 realm = tagQuery.a;
+                Realm realm = tagQuery.a;
                 realm.c();
                 k0_2 value = k0_2.b(tagName);
                 realm.c();
@@ -63,7 +63,7 @@ public final class HideTopicMenuListener implements PopupMenu.OnMenuItemClickLis
                 Tag tag = (Tag) tagQuery.f();
                 // When no tag matches, nothing is saved, posted or tracked.
                 if (tag != null) {
-                    tagRealm.h0(new SaveLoginItemTask(tag, 14));
+                    tagRealm.executeTransaction(new SaveLoginItemTask(tag, 14));
                     presenter.bus.postSticky(new TagRemovedEvent());
                     PageViewTracker.sendEvent(context, "indeks", "usuni\u0119cie_tematu_live", tagName);
                 }

@@ -1,8 +1,7 @@
 package app.transactions;
 
 import io.realm.RealmQuery;
-import io.realm.h0_2;
-import io.realm.i0_2;
+import io.realm.Realm;
 
 import pl.evdedex.plotek.model.realm.EntryItem;
 import pl.evdedex.plotek.model.realm.UserLoginItem;
@@ -12,7 +11,7 @@ import pl.evdedex.plotek.model.realm.UserLoginItem;
  * fetched list brings anew (day summary, mega and plain main topics, content marketing), 21 the
  * signed-in user (sign-out), 22 the ad hoc entry once its survey is done.
  */
-public final class IdTransaction implements h0_2 {
+public final class IdTransaction implements Realm.Transaction {
     public final int kind;
 
     public IdTransaction(int kind) {
@@ -20,8 +19,8 @@ public final class IdTransaction implements h0_2 {
     }
 
     @Override
-    public final void g(i0_2 realm) {
-        RealmQuery query = kind == 21 ? realm.o0(UserLoginItem.class) : realm.o0(EntryItem.class);
+    public final void execute(Realm realm) {
+        RealmQuery query = kind == 21 ? realm.where(UserLoginItem.class) : realm.where(EntryItem.class);
         switch (kind) {
             case 19:
                 query.d("feedTypeId", "summary");

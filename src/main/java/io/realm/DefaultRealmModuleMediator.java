@@ -1260,9 +1260,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (primaryKeyFound == 0) {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'pk'.");
             }
-            // realm.Z receives the parsed object only after the key check. Counter, which has no
-            // key, goes to X instead.
-            return (RealmModel) clazz.cast((UserLoginItem) realm.Z(item));
+            // realm.copyToRealmOrUpdate receives the parsed object only after the key check.
+            // Counter, which has no key, goes to copyToRealm instead.
+            return (RealmModel) clazz.cast((UserLoginItem) realm.copyToRealmOrUpdate(item));
         }
         if (clazz.equals(Tip.class)) {
             // Tip's proxy reads its value from this same reader, so the loop position moves past
@@ -1344,7 +1344,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (primaryKeyFound == 0) {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'tagId'.");
             }
-            return (RealmModel) clazz.cast((Tag) realm.Z(tag));
+            return (RealmModel) clazz.cast((Tag) realm.copyToRealmOrUpdate(tag));
         }
         if (clazz.equals(SurveyHistory.class)) {
             OsObjectSchemaInfo schemaInfo = pl_evdedex_plotek_model_realm_SurveyHistoryRealmProxy.c;
@@ -1369,7 +1369,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (primaryKeyFound == 0) {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
             }
-            return (RealmModel) clazz.cast((SurveyHistory) realm.Z(history));
+            return (RealmModel) clazz.cast((SurveyHistory) realm.copyToRealmOrUpdate(history));
         }
         if (clazz.equals(SummaryItem.class)) {
             return (RealmModel) clazz.cast(pl_evdedex_plotek_model_realm_SummaryItemRealmProxy.e(realm, reader));
@@ -1440,7 +1440,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (primaryKeyFound == 0) {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'articleId'.");
             }
-            return (RealmModel) clazz.cast((Article2) realm.Z(push));
+            return (RealmModel) clazz.cast((Article2) realm.copyToRealmOrUpdate(push));
         }
         if (clazz.equals(EntryItemBookmark.class)) {
             OsObjectSchemaInfo schemaInfo = pl_evdedex_plotek_model_realm_EntryItemBookmarkRealmProxy.c;
@@ -1715,7 +1715,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (primaryKeyFound == 0) {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'xx'.");
             }
-            return (RealmModel) clazz.cast((EntryItemBookmark) realm.Z(bookmark));
+            return (RealmModel) clazz.cast((EntryItemBookmark) realm.copyToRealmOrUpdate(bookmark));
         }
         if (clazz.equals(EntryItem.class)) {
             OsObjectSchemaInfo schemaInfo = pl_evdedex_plotek_model_realm_EntryItemRealmProxy.e;
@@ -2150,7 +2150,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (primaryKeyFound == 0) {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'pk'.");
             }
-            return (RealmModel) clazz.cast((EntryItem) realm.Z(item));
+            return (RealmModel) clazz.cast((EntryItem) realm.copyToRealmOrUpdate(item));
         }
         if (clazz.equals(LabeledCount.class)) {
             OsObjectSchemaInfo schemaInfo = pl_evdedex_plotek_model_realm_CounterRealmProxy.f;
@@ -2189,7 +2189,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
             reader.endObject();
             // Counter has no primary key, so it is copied instead of upserted
-            return (RealmModel) clazz.cast((LabeledCount) realm.X(counter));
+            return (RealmModel) clazz.cast((LabeledCount) realm.copyToRealm(counter));
         }
         if (clazz.equals(QuizResult.class)) {
             // QuizResult parsing is done entirely by its proxy, including any key check.

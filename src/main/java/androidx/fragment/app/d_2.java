@@ -13,8 +13,7 @@ import dialogs.DialogAction;
 import e3.m_2;
 
 import io.realm.RealmQuery;
-import io.realm.h0_2;
-import io.realm.i0_2;
+import io.realm.Realm;
 
 import java.util.List;
 
@@ -25,7 +24,7 @@ import pl.evdedex.plotek.model.realm.UserLoginItem;
  * Realm transactions and dialog callbacks with two values, merged into one class; the int picks
  * which one runs.
  */
-public final class d_2 implements h0_2, AlertDialogBuilder.ListCallback, e3.l_2 {
+public final class d_2 implements Realm.Transaction, AlertDialogBuilder.ListCallback, e3.l_2 {
     public final Object a;
     public final Object b;
     public final int c;
@@ -38,14 +37,14 @@ public final class d_2 implements h0_2, AlertDialogBuilder.ListCallback, e3.l_2 
 
     /** Realm transactions (2: store the entries, 5: drop the filtered entries of a feed). */
     @Override
-    public final void g(i0_2 realm) {
+    public final void execute(Realm realm) {
         if (c == 2) {
             for (Object entry : (List) b) {
-                realm.m0((EntryItem) entry);
+                realm.insertOrUpdate((EntryItem) entry);
             }
             return;
         }
-        RealmQuery<EntryItem> query = realm.o0(EntryItem.class);
+        RealmQuery<EntryItem> query = realm.where(EntryItem.class);
         query.d("feedId", (String) a);
         query.d("categoryId", (String) b);
         query.b("isFiltered", Boolean.TRUE);

@@ -1,14 +1,13 @@
 package androidx.fragment.app;
 
-import io.realm.h0_2;
-import io.realm.i0_2;
+import io.realm.Realm;
 
 import pl.evdedex.plotek.model.realm.UserLoginItem;
 
 /**
  * Realm transaction storing a signed-in account with its service, token type and token.
  */
-public final class e_2 implements h0_2 {
+public final class e_2 implements Realm.Transaction {
     public final UserLoginItem a;
     public final String b;
     public final String c;
@@ -22,10 +21,10 @@ public final class e_2 implements h0_2 {
     }
 
     @Override
-    public final void g(i0_2 realm) {
+    public final void execute(Realm realm) {
         a.setServiceType(b);
         a.setTokenType(c);
         a.setAccessToken(d);
-        realm.m0(a);
+        realm.insertOrUpdate(a);
     }
 }

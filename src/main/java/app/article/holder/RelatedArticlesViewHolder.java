@@ -56,7 +56,7 @@ public final class RelatedArticlesViewHolder extends RecyclerView.ViewHolder {
         // list throws UnsupportedOperationException.
         this.count = articles.size();
 
-        RealmQuery query = relatedProvider.realm.o0(EntryItem.class);
+        RealmQuery query = relatedProvider.realm.where(EntryItem.class);
         query.d("feedTypeId", "contentMarketing");
         d0_2 marketing = query.e();
         // nextInt(ct) needs ct > 0, which the check below ensures. The result is in 0..ct-1.

@@ -1,7 +1,6 @@
 package org.acra.collector;
 
-import io.realm.h0_2;
-import io.realm.i0_2;
+import io.realm.Realm;
 
 import pl.evdedex.plotek.model.realm.Article2;
 import pl.evdedex.plotek.notification.NotificationReceiver;
@@ -10,7 +9,7 @@ import pl.evdedex.plotek.notification.NotificationReceiver;
  * The same string serves as the log filter key in apply_2 and as the article ID in the
  * transaction.
  */
-public final class e_2 implements wh.g_2, h0_2 {
+public final class e_2 implements wh.g_2, Realm.Transaction {
     public final String a;
 
     public e_2(String str) {
@@ -23,9 +22,9 @@ public final class e_2 implements wh.g_2, h0_2 {
     }
 
     @Override
-    public final void g(i0_2 realm) {
+    public final void execute(Realm realm) {
         int i = NotificationReceiver.DEFAULT_FLAGS;
-        Article2 article2 = (Article2) realm.o0(Article2.class).d("articleId", this.a).f();
+        Article2 article2 = (Article2) realm.where(Article2.class).d("articleId", this.a).f();
         // When no Article2 has that ID, the transaction changes nothing.
         if (article2 != null) {
             article2.setBookmarked(true);

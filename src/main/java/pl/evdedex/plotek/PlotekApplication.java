@@ -40,7 +40,7 @@ import app.App;
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 import io.realm.b0_2;
-import io.realm.i0_2;
+import io.realm.Realm;
 import io.realm.i1_2;
 import io.realm.internal.y_2;
 import io.realm.u0_2;
@@ -83,13 +83,14 @@ public class PlotekApplication extends Application {
     }
 
     /**
-     * The class lock is held only around i0_2.l0(this); the configuration is built after that and
-     * passed to i0_2.n0. This has to run before any i0_2.j0() call in onCreate.
+     * The class lock is held only around Realm.init(this); the configuration is built after that and
+     * passed to Realm.setDefaultConfiguration. This has to run before any Realm.getDefaultInstance()
+     * call in onCreate.
      */
     public final void initRealm() {
-        Object realmLock = i0_2.k;
-        synchronized (i0_2.class) {
-            i0_2.l0(this);
+        Object realmLock = Realm.k;
+        synchronized (Realm.class) {
+            Realm.init(this);
         }
         u0_2 config = new u0_2();
         config.b = "plotek.realm";
@@ -98,7 +99,7 @@ public class PlotekApplication extends Application {
         config.l = true;
         config.k = true;
 
-        i0_2.n0(config.a());
+        Realm.setDefaultConfiguration(config.a());
     }
 
     public final void updatePushSubscriptions(String currentFirebaseId, Boolean forceUnsubscribe) {
@@ -171,30 +172,30 @@ public class PlotekApplication extends Application {
         // Seed default tips and categories when missing
         CategoryStore store = this.tipStore;
 
-        long tipsCount = i0_2.j0().o0(Tip.class).a();
+        long tipsCount = Realm.getDefaultInstance().where(Tip.class).a();
         // Only counts of 0 and 2 are acted on: 0 seeds the tips and 2 recreates them. Any other
         // count is left as stored.
         if (tipsCount == 0L) {
-            i0_2.j0().h0(new CategoryTransaction(store, 1));
+            Realm.getDefaultInstance().executeTransaction(new CategoryTransaction(store, 1));
         } else if (tipsCount == 2L) {
             // Recreate the tips while keeping their shown flags
             final ArrayList<Boolean> taShownValues = new ArrayList<>();
             // The flags are copied, in result order, into a plain list before the three
             // transactions run, and that list is what the last transaction receives.
-            i1_2 tips = i0_2.j0().o0(Tip.class).e();
+            i1_2 tips = Realm.getDefaultInstance().where(Tip.class).e();
             y_2 tipIterator = new b0_2(tips);
             while (tipIterator.hasNext()) {
                 taShownValues.add(((Tip) tipIterator.next()).isShown());
             }
-            i0_2.j0().h0(new SaveLoginItemTask(tips, 16));
-            i0_2.j0().h0(new CategoryTransaction(store, 1));
-            i0_2.j0().h0(new SaveLoginItemTask(taShownValues, 17));
+            Realm.getDefaultInstance().executeTransaction(new SaveLoginItemTask(tips, 16));
+            Realm.getDefaultInstance().executeTransaction(new CategoryTransaction(store, 1));
+            Realm.getDefaultInstance().executeTransaction(new SaveLoginItemTask(taShownValues, 17));
         }
 
         // Categories are seeded only while no LabeledCount row exists, whatever the tips branch
         // did.
-        if (i0_2.j0().o0(LabeledCount.class).a() == 0L) {
-            i0_2.j0().h0(new CategoryTransaction(store, 0));
+        if (Realm.getDefaultInstance().where(LabeledCount.class).a() == 0L) {
+            Realm.getDefaultInstance().executeTransaction(new CategoryTransaction(store, 0));
         }
 
         // Runs on every start, after seeding.

@@ -56,7 +56,7 @@ import app.result.ConfigResult;
 
 import io.realm.RealmQuery;
 import io.realm.h_2;
-import io.realm.i0_2;
+import io.realm.Realm;
 import io.realm.internal.objectstore.OsKeyPathMapping;
 import io.realm.k0_2;
 import io.realm.u_2;
@@ -307,9 +307,9 @@ public class SplashActivity extends BaseActivity {
     // and MainActivity is not started. Otherwise the payload goes along in the main intent.
     if (pushCustomData != null && pushCustomData.isValidPushNotification()) {
       // Count stored entries with articleType 1001
-      RealmQuery query = realmProvider.realm.o0(EntryItem.class);
+      RealmQuery query = realmProvider.realm.where(EntryItem.class);
       Integer articleType = 1001;
-      i0_2 realm = query.a;
+      Realm realm = query.a;
       realm.c();
       OsKeyPathMapping keyPathMapping = realm.j.e;
       k0_2 articleTypeValue = new k0_2(articleType == null ? new u_2() : new h_2(articleType));

@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.article.BaseLiveStreamFragment;
 import app.article.PullToRefreshListener;
 import app.ui.feed.ArticleViewHolder;
-import io.realm.i0_2;
+import io.realm.Realm;
 import pl.evdedex.plotek.model.PushCustomData;
 import push.PushSaveTransaction;
 import pl.evdedex.plotek.model.realm.EntryItem;
@@ -61,7 +61,7 @@ public class FeedTest {
         AppDriver.last = controller;
         controller.create();
         AppDriver.waitFor("the first load", 10000,
-                () -> i0_2.j0().o0(EntryItem.class).d("xx", "a104").a() > 0);
+                () -> Realm.getDefaultInstance().where(EntryItem.class).d("xx", "a104").a() > 0);
         MainActivity main = controller.start().postCreate(null).resume().visible().get();
         AppDriver.waitFor("the live feed", 10000, () -> ids(tab(main, 0)).contains("a104"));
         return main;
@@ -82,7 +82,7 @@ public class FeedTest {
     @Test
     public void showsTheServersItemsInTheTabs() throws Exception {
         for (int i = 0; i < 12; i++) {
-            i0_2.j0().h0(new PushSaveTransaction(new PushCustomData(), "p" + i, "Push " + i, 0));
+            Realm.getDefaultInstance().executeTransaction(new PushSaveTransaction(new PushCustomData(), "p" + i, "Push " + i, 0));
         }
         MainActivity main = launch();
         assertEquals("9+", main.pushHistoryBadge.getText().toString());

@@ -32,7 +32,7 @@ import compat.PictureStyle;
 
 import app.di.AppComponent;
 
-import io.realm.i0_2;
+import io.realm.Realm;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -315,8 +315,8 @@ public class GazetaFirebaseMessagingService extends FirebaseMessagingService {
                 // known type with a non-empty id and non-empty content.
                 String contentId = GazetaFirebaseMessagingService.getTypeItemId(pushCustomData);
                 if (!TextUtils.isEmpty(contentId) && !TextUtils.isEmpty(statusText)) {
-                    try (i0_2 realm = i0_2.j0()) {
-                        realm.h0(new PushSaveTransaction(pushCustomData, contentId, statusText, 0));
+                    try (Realm realm = Realm.getDefaultInstance()) {
+                        realm.executeTransaction(new PushSaveTransaction(pushCustomData, contentId, statusText, 0));
                     }
                     eventBus.post(new PushHistoryChangedEvent());
                 }

@@ -22,7 +22,7 @@ import app.di.AppComponent;
 import app.model.ArticleConfigHolder;
 import app.model.ObjectHolder;
 
-import io.realm.i0_2;
+import io.realm.Realm;
 
 import java.io.IOException;
 import java.util.List;
@@ -135,8 +135,8 @@ public class NotificationReceiver extends BroadcastReceiver {
                         eventBus.post(new ArticleConfigHolder(articleConfig));
 
                         String itemId = articleConfig.getArticleId();
-                        try (i0_2 realm = i0_2.j0()) {
-                            realm.h0(new e_2(itemId));
+                        try (Realm realm = Realm.getDefaultInstance()) {
+                            realm.executeTransaction(new e_2(itemId));
                         }
                     } else if (!TextUtils.isEmpty(extra.getContentUrl())) {
                         eventBus.unregister(this);

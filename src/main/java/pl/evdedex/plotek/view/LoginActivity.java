@@ -228,7 +228,7 @@ public class LoginActivity extends BaseActivity {
         userLoginItem.setServiceType("GUEST");
         userLoginItem.setPk("user_login_item_pk");
         TransactionTask saveTask = new TransactionTask(userLoginItem, 9);
-        startupTasks.realm.h0(saveTask);
+        startupTasks.realm.executeTransaction(saveTask);
 
         finishWithResult();
     }

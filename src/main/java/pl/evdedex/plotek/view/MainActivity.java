@@ -54,7 +54,7 @@ import app.di.AppComponent;
 
 import io.realm.RealmQuery;
 import io.realm.b0_2;
-import io.realm.i0_2;
+import io.realm.Realm;
 import io.realm.internal.y_2;
 
 import java.util.ArrayList;
@@ -219,8 +219,8 @@ public class MainActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(channel)) {
                     if (!TextUtils.isEmpty(pushModel)) {
                         PushSaveTransaction pushSaveTransaction = new PushSaveTransaction(pushCustomData, channel, pushModel, 1);
-                        try (i0_2 realm = i0_2.j0()) {
-                            realm.h0(pushSaveTransaction);
+                        try (Realm realm = Realm.getDefaultInstance()) {
+                            realm.executeTransaction(pushSaveTransaction);
                         }
                     }
                 }
@@ -474,8 +474,8 @@ public class MainActivity extends BaseActivity {
         if (item.entryItems != null) {
             // section ids of all tags the user follows
             final ArrayList<String> matchedSectionIds = new ArrayList<>();
-            i0_2 realm = i0_2.j0();
-            RealmQuery<Tag> tagQuery = realm.o0(Tag.class);
+            Realm realm = Realm.getDefaultInstance();
+            RealmQuery<Tag> tagQuery = realm.where(Tag.class);
             tagQuery.b("isSelected", Boolean.TRUE);
             y_2 tags = new b0_2(tagQuery.e());
             while (tags.hasNext()) {
@@ -535,7 +535,7 @@ public class MainActivity extends BaseActivity {
         // originals. A null or empty list is neither stored nor announced.
         final ArrayList<EntryItem> readyEntries = event.item.entryItems;
         if (!LinkUtils.isNullOrEmpty(readyEntries)) {
-            startupTasks.realm.h0(new androidx.fragment.app.d_2(startupTasks, readyEntries, 2));
+            startupTasks.realm.executeTransaction(new androidx.fragment.app.d_2(startupTasks, readyEntries, 2));
             eventBus.post(new ListUpdatedEvent());
         }
 
@@ -643,7 +643,7 @@ public class MainActivity extends BaseActivity {
         if (NetworkUtils.isConnected(this)) {
             ContentRepository repository = this.settings;
             EntryRepository entryRepository = repository.store;
-            entryRepository.realm.i0(new i0.i_2(entryRepository, 10), null);
+            entryRepository.realm.executeTransactionAsync(new i0.i_2(entryRepository, 10), null);
             repository.api.getInitialData("4.8.3", "and").retryWhen(new ObservableFlatMapper(5)).observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.newThread()).subscribe(new EntryListSubscriber(repository, 0));
         } else {
@@ -737,8 +737,8 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void updateUnreadBadge() {
-        i0_2 realm = i0_2.j0();
-        RealmQuery<Article2> articleQuery = realm.o0(Article2.class);
+        Realm realm = Realm.getDefaultInstance();
+        RealmQuery<Article2> articleQuery = realm.where(Article2.class);
         articleQuery.b("read", Boolean.FALSE);
         long unread = articleQuery.a();
         realm.close();

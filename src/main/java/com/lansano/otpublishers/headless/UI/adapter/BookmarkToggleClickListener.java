@@ -38,16 +38,16 @@ public final class BookmarkToggleClickListener implements View.OnClickListener {
         boolean save = !entry.isSavedAsBookmark();
         String xx = entry.getXx();
         entry.setSavedAsBookmark(save);
-        actions.repository.realm.h0(realm -> {
-            for (Object stored : realm.o0(EntryItem.class).d("xx", xx).e()) {
+        actions.repository.realm.executeTransaction(realm -> {
+            for (Object stored : realm.where(EntryItem.class).d("xx", xx).e()) {
                 ((EntryItem) stored).setSavedAsBookmark(save);
             }
             if (save) {
                 EntryItemBookmark bookmark = EntryItemBookmark.convertEntryItemToEntryItemBookmark(entry);
                 bookmark.setBookmarkSaveDate(System.currentTimeMillis());
-                realm.Z(bookmark);
+                realm.copyToRealmOrUpdate(bookmark);
             } else {
-                realm.o0(EntryItemBookmark.class).d("xx", xx).e().b();
+                realm.where(EntryItemBookmark.class).d("xx", xx).e().b();
             }
         });
         button.startAnimation(actions.animation);

@@ -17,7 +17,7 @@ import app.ui.feed.ShortIndexViewHolder;
 import app.ui.holders.CommentViewHolder;
 import app.ui2.ArticleCommentView;
 import events.ArticleIdEvent;
-import io.realm.i0_2;
+import io.realm.Realm;
 import pl.evdedex.plotek.model.Comment;
 import pl.evdedex.plotek.model.Item;
 import pl.evdedex.plotek.model.RelatedArticle;
@@ -74,8 +74,8 @@ public final class b0_2 implements View.OnClickListener {
                 // The tip is marked shown and its row taken out of the feed.
                 BaseLiveStreamAdapter adapter = (BaseLiveStreamAdapter) a;
                 Tip tip = (Tip) c;
-                try (i0_2 tipRealm = i0_2.j0()) {
-                    tipRealm.h0(realm -> realm.o0(Tip.class).c("type", tip.getType()).f().setShown(true));
+                try (Realm tipRealm = Realm.getDefaultInstance()) {
+                    tipRealm.executeTransaction(realm -> realm.where(Tip.class).c("type", tip.getType()).f().setShown(true));
                 }
                 int position = ((RecyclerView.ViewHolder) b).getAdapterPosition();
                 if (position >= 0) {

@@ -36,9 +36,17 @@ public class RealmQuery<E> {
         return this;
     }
 
+    public final RealmQuery<E> equalTo(String field, Boolean value) {
+        return b(field, value);
+    }
+
     public final RealmQuery<E> c(String field, Integer value) {
         b.e(field, value);
         return this;
+    }
+
+    public final RealmQuery<E> equalTo(String field, Integer value) {
+        return c(field, value);
     }
 
     public final RealmQuery<E> d(String field, String value) {
@@ -69,9 +77,17 @@ public class RealmQuery<E> {
         return found.isEmpty() ? null : found.get(0);
     }
 
+    public final E findFirst() {
+        return f();
+    }
+
     /** notEqualTo("feedTypeId", value), the only field the app passes */
     public final RealmQuery<E> g(String value) {
-        String name = b.i.f("feedTypeId");
+        return notEqualTo("feedTypeId", value);
+    }
+
+    public final RealmQuery<E> notEqualTo(String field, String value) {
+        String name = b.i.f(field);
         b.q(x -> !Table.eq(Table.g(x, name), value));
         return this;
     }

@@ -24,13 +24,13 @@ public final class i_2 implements Realm.Transaction {
 
     @Override
     public final void execute(Realm realm) {
-        realm.where(EntryItem.class).d("feedTypeId", "tip").e().b();
+        realm.where(EntryItem.class).equalTo("feedTypeId", "tip").findAll().b();
         ArrayList<EntryItem> items = new ArrayList<>();
         EntryItem loading = new EntryItem(1001);
         loading.setPk("loading_item_pk");
         loading.setFeedTypeId("loading");
         items.add(loading);
-        for (Object o : realm.where(Tip.class).b("isShown", false).e()) {
+        for (Object o : realm.where(Tip.class).equalTo("isShown", false).findAll()) {
             Tip tip = (Tip) o;
             EntryItem item = new EntryItem(2001);
             item.setPk("tip_" + tip.getType());

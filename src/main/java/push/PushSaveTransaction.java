@@ -25,7 +25,7 @@ public final class PushSaveTransaction implements Realm.Transaction {
 
     @Override
     public final void execute(Realm realm) {
-        Article2 stored = (Article2) realm.where(Article2.class).d("summary", itemId).f();
+        Article2 stored = (Article2) realm.where(Article2.class).equalTo("summary", itemId).findFirst();
         if (stored == null) {
             realm.insertOrUpdate(new Article2(push.getArticleType(), push.getSectionId(), itemId, text,
                     System.currentTimeMillis(), mode == 1));

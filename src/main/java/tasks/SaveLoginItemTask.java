@@ -78,7 +78,7 @@ public final class SaveLoginItemTask implements Realm.Transaction, OnCompleteLis
             case 17: {
                 // Gives the recreated tips, in result order, the shown flags kept before.
                 List<Boolean> shown = (List<Boolean>) payload;
-                y_2 tips = new b0_2(realm.where(Tip.class).e());
+                y_2 tips = new b0_2(realm.where(Tip.class).findAll());
                 for (int i = 0; i < shown.size() && tips.hasNext(); i++) {
                     ((Tip) tips.next()).setShown(shown.get(i));
                 }

@@ -566,14 +566,14 @@ public class BaseLiveStreamFragment extends Fragment {
         ArrayList latestEntries = new ArrayList<>();
         io.realm.Realm realm = repository.realm;
         RealmQuery query = realm.where(EntryItem.class);
-        query.d("feedId", feedId);
+        query.equalTo("feedId", feedId);
         // 2 is kept only on a tablet whose second item has type 1008. Otherwise the offset is 1
         // when the top item is 2001 (or 1008 on a tablet), else 0. Example: tablet, top 2001,
         // second 1008 gives insertion at 2.
         int adjustment = 2;
         query.greaterThan("order", 2);
-        query.h("orderDate", Sort.DESCENDING);
-        latestEntries.addAll(query.e());
+        query.sort("orderDate", Sort.DESCENDING);
+        latestEntries.addAll(query.findAll());
         // The live feed is re-sorted by EntryItem's natural order, replacing the orderDate
         // ordering.
         if (feedId.equals("live")) {

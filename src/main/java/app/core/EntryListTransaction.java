@@ -54,7 +54,7 @@ public final class EntryListTransaction implements Realm.Transaction {
     public final void execute(Realm realm) {
         EntryListTransaction repo = this;
         EntryRepository loginStore = repo.loginStore;
-        i1_2 bookmarks = realm.where(EntryItemBookmark.class).e();
+        i1_2 bookmarks = realm.where(EntryItemBookmark.class).findAll();
         for (EntryItem entryItem : (List<EntryItem>) repo.entries) {
             entryItem.setOrderDate(entryItem.getDate());
             EntryRepository.setItemKeys(repo.category, entryItem, repo.filtered);
@@ -126,7 +126,7 @@ public final class EntryListTransaction implements Realm.Transaction {
                         OsKeyPathMapping keyPathMapping = queryRealm.j.e;
                         k0_2 surveyIdFilter = new k0_2(surveyIdValue == null ? new u_2() : new io.realm.h_2(surveyIdValue));
                         query.b.c(keyPathMapping, "", surveyIdFilter);
-                        long inHistoryCount = query.a();
+                        long inHistoryCount = query.count();
                         boolean inHistory = inHistoryCount == 1;
 
                         if (inHistory) {

@@ -171,15 +171,15 @@ public final class EntryRepository {
             queryRealm.c();
             final TableQuery tableQuery = query.b;
             tableQuery.a();
-            query.d("feedId", s);
-            query.b("isFiltered", Boolean.FALSE);
-            query.g("contentMarketing");
+            query.equalTo("feedId", s);
+            query.equalTo("isFiltered", Boolean.FALSE);
+            query.notEqualTo("feedTypeId", "contentMarketing");
             queryRealm.c();
             tableQuery.b();
             queryRealm.c();
             tableQuery.g();
-            query.d("pk", s2);
-            list1.addAll(query.e());
+            query.equalTo("pk", s2);
+            list1.addAll(query.findAll());
 
             list.addAll(this.realm.copyFromRealm(list1));
         }
@@ -196,8 +196,8 @@ public final class EntryRepository {
                 final int n = liveStreamAdvertState.topBoardPosition + 4;
                 final ArrayList<EntryItem> list2 = new ArrayList<EntryItem>();
                 final RealmQuery<EntryItem> query = this.realm.where(EntryItem.class);
-                query.d("feedTypeId", "contentMarketing");
-                final d0_2 results = query.e();
+                query.equalTo("feedTypeId", "contentMarketing");
+                final d0_2 results = query.findAll();
                 final int k = results.size();
                 // With no content-marketing rows, nothing is inserted.
                 if (k > 0) {
@@ -217,18 +217,18 @@ public final class EntryRepository {
         // is ignored.
         if (b) {
             final RealmQuery<EntryItem> query = this.realm.where(EntryItem.class);
-            query.d("feedTypeId", "article");
-            query.d("feedId", feedId);
-            query.d("categoryId", categoryId);
-            query.b("isFiltered", Boolean.TRUE);
-            a = query.a();
+            query.equalTo("feedTypeId", "article");
+            query.equalTo("feedId", feedId);
+            query.equalTo("categoryId", categoryId);
+            query.equalTo("isFiltered", Boolean.TRUE);
+            a = query.count();
         }
         else {
             final RealmQuery<EntryItem> query2 = this.realm.where(EntryItem.class);
-            query2.d("feedTypeId", "article");
-            query2.d("feedId", feedId);
-            query2.b("isFiltered", Boolean.FALSE);
-            a = query2.a();
+            query2.equalTo("feedTypeId", "article");
+            query2.equalTo("feedId", feedId);
+            query2.equalTo("isFiltered", Boolean.FALSE);
+            a = query2.count();
         }
         return a;
     }
@@ -246,23 +246,23 @@ public final class EntryRepository {
         queryRealm.c();
         final TableQuery tableQuery = query.b;
         tableQuery.a();
-        query.d("feedId", feedId);
-        query.d("categoryId", categoryId);
-        query.b("isFiltered", Boolean.valueOf(true));
+        query.equalTo("feedId", feedId);
+        query.equalTo("categoryId", categoryId);
+        query.equalTo("isFiltered", Boolean.valueOf(true));
         queryRealm.c();
         tableQuery.b();
         queryRealm.c();
         tableQuery.g();
-        query.d("pk", s);
-        list.addAll(query.e());
+        query.equalTo("pk", s);
+        list.addAll(query.findAll());
 
         return (ArrayList<EntryItem>)this.realm.copyFromRealm(list);
     }
 
     public final UserLoginItem getUserLogin() {
         RealmQuery<UserLoginItem> query = this.realm.where(UserLoginItem.class);
-        query.d("pk", "user_login_item_pk");
-        return (UserLoginItem)query.f();
+        query.equalTo("pk", "user_login_item_pk");
+        return (UserLoginItem)query.findFirst();
     }
 
     public final void postSyncEvent() {
@@ -273,7 +273,7 @@ public final class EntryRepository {
      * Drops every stored feed entry, so the feeds load afresh.
      */
     public final void clear() {
-        this.realm.executeTransaction(new SaveLoginItemTask(this.realm.where(EntryItem.class).e(), 16));
+        this.realm.executeTransaction(new SaveLoginItemTask(this.realm.where(EntryItem.class).findAll(), 16));
     }
 
     public final void executeTransaction(final String s, final List<EntryItem> list, final boolean b, final boolean b2) {
@@ -299,8 +299,8 @@ public final class EntryRepository {
         entry.setTitle(title);
         this.realm.executeTransaction(realm -> {
             RealmQuery<EntryItem> query = realm.where(EntryItem.class);
-            query.d("pk", entry.getPk());
-            EntryItem stored = (EntryItem) query.f();
+            query.equalTo("pk", entry.getPk());
+            EntryItem stored = (EntryItem) query.findFirst();
             if (stored != null) {
                 stored.setTitle(title);
             }

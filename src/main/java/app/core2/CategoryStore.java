@@ -19,15 +19,15 @@ public final class CategoryStore {
         // Filters LabeledCount rows on type 0.
         RealmQuery<LabeledCount> query = Realm.getDefaultInstance().where(LabeledCount.class);
         int type = 0;
-        query.c("type", type);
-        LabeledCount count = query.f();
+        query.equalTo("type", type);
+        LabeledCount count = query.findFirst();
         return count != null ? count.getCount() : 0;
     }
 
     public static void incrementCount(int realmType) {
         RealmQuery<LabeledCount> query = Realm.getDefaultInstance().where(LabeledCount.class);
-        query.c("type", realmType);
-        LabeledCount labeledCount = query.f();
+        query.equalTo("type", realmType);
+        LabeledCount labeledCount = query.findFirst();
         // When no row has the given type, no task is submitted.
         if (labeledCount != null) {
             SaveLoginItemTask task = new SaveLoginItemTask(labeledCount, 18);

@@ -40,10 +40,10 @@ public final class HideTopicMenuListener implements PopupMenu.OnMenuItemClickLis
         if (item.getItemId() == 1) {
             Realm tagRealm = Realm.getDefaultInstance();
             RealmQuery selectedQuery = tagRealm.where(Tag.class);
-            selectedQuery.b("isSelected", Boolean.TRUE);
+            selectedQuery.equalTo("isSelected", Boolean.TRUE);
             // The query is limited to Tag rows with isSelected true. The hide path runs only when
             // the value compared here exceeds 3; otherwise the message is shown.
-            if (selectedQuery.a() > 3L) {
+            if (selectedQuery.count() > 3L) {
                 RealmQuery tagQuery = tagRealm.where(Tag.class);
                 // A null tagName is rejected before the condition is built, but only on this path.
                 if (tagName == null) {
@@ -60,7 +60,7 @@ public final class HideTopicMenuListener implements PopupMenu.OnMenuItemClickLis
                 k0_2[] args = {value};
                 l0_2.a(tableQuery, mapping, predicate, args);
                 tableQuery.d = false;
-                Tag tag = (Tag) tagQuery.f();
+                Tag tag = (Tag) tagQuery.findFirst();
                 // When no tag matches, nothing is saved, posted or tracked.
                 if (tag != null) {
                     tagRealm.executeTransaction(new SaveLoginItemTask(tag, 14));

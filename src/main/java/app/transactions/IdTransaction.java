@@ -23,22 +23,22 @@ public final class IdTransaction implements Realm.Transaction {
         RealmQuery query = kind == 21 ? realm.where(UserLoginItem.class) : realm.where(EntryItem.class);
         switch (kind) {
             case 19:
-                query.d("feedTypeId", "summary");
+                query.equalTo("feedTypeId", "summary");
                 break;
             case 20:
-                query.d("feedTypeId", "megaMaintopic");
+                query.equalTo("feedTypeId", "megaMaintopic");
                 break;
             case 22:
-                query.c("articleType", 1013);
+                query.equalTo("articleType", 1013);
                 break;
             case 23:
-                query.d("feedTypeId", "maintopic");
+                query.equalTo("feedTypeId", "maintopic");
                 break;
             case 24:
-                query.d("feedTypeId", "contentMarketing");
+                query.equalTo("feedTypeId", "contentMarketing");
                 break;
             default:
         }
-        query.e().b();
+        query.findAll().b();
     }
 }

@@ -45,10 +45,10 @@ public final class d_2 implements Realm.Transaction, AlertDialogBuilder.ListCall
             return;
         }
         RealmQuery<EntryItem> query = realm.where(EntryItem.class);
-        query.d("feedId", (String) a);
-        query.d("categoryId", (String) b);
-        query.b("isFiltered", Boolean.TRUE);
-        query.e().b();
+        query.equalTo("feedId", (String) a);
+        query.equalTo("categoryId", (String) b);
+        query.equalTo("isFiltered", Boolean.TRUE);
+        query.findAll().b();
     }
 
     /** The font size picked in the list (8): kept, stored, shown in the settings row and posted to the open pages. */

@@ -57,8 +57,8 @@ public final class RelatedArticlesViewHolder extends RecyclerView.ViewHolder {
         this.count = articles.size();
 
         RealmQuery query = relatedProvider.realm.where(EntryItem.class);
-        query.d("feedTypeId", "contentMarketing");
-        d0_2 marketing = query.e();
+        query.equalTo("feedTypeId", "contentMarketing");
+        d0_2 marketing = query.findAll();
         // nextInt(ct) needs ct > 0, which the check below ensures. The result is in 0..ct-1.
         final int ct = marketing.size();
         if (ct > 0) {

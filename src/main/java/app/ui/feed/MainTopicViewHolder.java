@@ -92,7 +92,7 @@ public final class MainTopicViewHolder extends RecyclerView.ViewHolder {
         // The count runs once per holder. hasPapItems does not change if entries are added or
         // removed later.
         RealmQuery<EntryItem> query = this.repository.realm.where(EntryItem.class);
-        query.d("feedTypeId", "pap");
+        query.equalTo("feedTypeId", "pap");
         this.hasPapItems = query.count() > 0;
     }
 

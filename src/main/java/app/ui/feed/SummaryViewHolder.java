@@ -72,9 +72,9 @@ public final class SummaryViewHolder extends RecyclerView.ViewHolder  {
         // itemView must be a LayoutDaySummaryLiveStream, or this cast throws ClassCastException.
         this.summaryLayout = (LayoutDaySummaryLiveStream)itemView;
         RealmQuery query = realmProvider.realm.where(EntryItem.class);
-        query.d("feedTypeId", "summary");
+        query.equalTo("feedTypeId", "summary");
         // An entry must be returned here; getPhotoUrl is called on it with no null check.
-        EntryItem summaryItem = (EntryItem) query.f();
+        EntryItem summaryItem = (EntryItem) query.findFirst();
 
         float leadSize = this.context.getResources().getDimension(R.dimen.live_stream_lead)
                 + textSizes.getFontScale();

@@ -24,7 +24,7 @@ public final class e_2 implements wh.g_2, Realm.Transaction {
     @Override
     public final void execute(Realm realm) {
         int i = NotificationReceiver.DEFAULT_FLAGS;
-        Article2 article2 = (Article2) realm.where(Article2.class).d("articleId", this.a).f();
+        Article2 article2 = (Article2) realm.where(Article2.class).equalTo("articleId", this.a).findFirst();
         // When no Article2 has that ID, the transaction changes nothing.
         if (article2 != null) {
             article2.setBookmarked(true);

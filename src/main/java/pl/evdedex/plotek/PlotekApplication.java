@@ -172,7 +172,7 @@ public class PlotekApplication extends Application {
         // Seed default tips and categories when missing
         CategoryStore store = this.tipStore;
 
-        long tipsCount = Realm.getDefaultInstance().where(Tip.class).a();
+        long tipsCount = Realm.getDefaultInstance().where(Tip.class).count();
         // Only counts of 0 and 2 are acted on: 0 seeds the tips and 2 recreates them. Any other
         // count is left as stored.
         if (tipsCount == 0L) {
@@ -182,7 +182,7 @@ public class PlotekApplication extends Application {
             final ArrayList<Boolean> taShownValues = new ArrayList<>();
             // The flags are copied, in result order, into a plain list before the three
             // transactions run, and that list is what the last transaction receives.
-            i1_2 tips = Realm.getDefaultInstance().where(Tip.class).e();
+            i1_2 tips = Realm.getDefaultInstance().where(Tip.class).findAll();
             y_2 tipIterator = new b0_2(tips);
             while (tipIterator.hasNext()) {
                 taShownValues.add(((Tip) tipIterator.next()).isShown());
@@ -194,7 +194,7 @@ public class PlotekApplication extends Application {
 
         // Categories are seeded only while no LabeledCount row exists, whatever the tips branch
         // did.
-        if (Realm.getDefaultInstance().where(LabeledCount.class).a() == 0L) {
+        if (Realm.getDefaultInstance().where(LabeledCount.class).count() == 0L) {
             Realm.getDefaultInstance().executeTransaction(new CategoryTransaction(store, 0));
         }
 

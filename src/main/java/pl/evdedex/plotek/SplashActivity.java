@@ -314,7 +314,7 @@ public class SplashActivity extends BaseActivity {
       OsKeyPathMapping keyPathMapping = realm.j.e;
       k0_2 articleTypeValue = new k0_2(articleType == null ? new u_2() : new h_2(articleType));
       query.b.f(keyPathMapping, "articleType", articleTypeValue);
-      if (query.a() != 0L) {
+      if (query.count() != 0L) {
         sendBroadcast(GazetaFirebaseMessagingService.createOpenIntent(this, pushCustomData));
         finish();
         return;

@@ -61,7 +61,7 @@ public class FeedTest {
         AppDriver.last = controller;
         controller.create();
         AppDriver.waitFor("the first load", 10000,
-                () -> Realm.getDefaultInstance().where(EntryItem.class).d("xx", "a104").a() > 0);
+                () -> Realm.getDefaultInstance().where(EntryItem.class).equalTo("xx", "a104").count() > 0);
         MainActivity main = controller.start().postCreate(null).resume().visible().get();
         AppDriver.waitFor("the live feed", 10000, () -> ids(tab(main, 0)).contains("a104"));
         return main;

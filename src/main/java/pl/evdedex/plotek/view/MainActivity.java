@@ -476,8 +476,8 @@ public class MainActivity extends BaseActivity {
             final ArrayList<String> matchedSectionIds = new ArrayList<>();
             Realm realm = Realm.getDefaultInstance();
             RealmQuery<Tag> tagQuery = realm.where(Tag.class);
-            tagQuery.b("isSelected", Boolean.TRUE);
-            y_2 tags = new b0_2(tagQuery.e());
+            tagQuery.equalTo("isSelected", Boolean.TRUE);
+            y_2 tags = new b0_2(tagQuery.findAll());
             while (tags.hasNext()) {
                 Tag tag = (Tag) tags.next();
                 if (tag.getSections() != null) {
@@ -739,8 +739,8 @@ public class MainActivity extends BaseActivity {
     public final void updateUnreadBadge() {
         Realm realm = Realm.getDefaultInstance();
         RealmQuery<Article2> articleQuery = realm.where(Article2.class);
-        articleQuery.b("read", Boolean.FALSE);
-        long unread = articleQuery.a();
+        articleQuery.equalTo("read", Boolean.FALSE);
+        long unread = articleQuery.count();
         realm.close();
         // The view is touched only when the count differs from the cached value. Because the cache
         // starts at 0, an initial zero leaves the badge as laid out.

@@ -39,7 +39,7 @@ public final class BookmarkToggleClickListener implements View.OnClickListener {
         String xx = entry.getXx();
         entry.setSavedAsBookmark(save);
         actions.repository.realm.executeTransaction(realm -> {
-            for (Object stored : realm.where(EntryItem.class).d("xx", xx).e()) {
+            for (Object stored : realm.where(EntryItem.class).equalTo("xx", xx).findAll()) {
                 ((EntryItem) stored).setSavedAsBookmark(save);
             }
             if (save) {
@@ -47,7 +47,7 @@ public final class BookmarkToggleClickListener implements View.OnClickListener {
                 bookmark.setBookmarkSaveDate(System.currentTimeMillis());
                 realm.copyToRealmOrUpdate(bookmark);
             } else {
-                realm.where(EntryItemBookmark.class).d("xx", xx).e().b();
+                realm.where(EntryItemBookmark.class).equalTo("xx", xx).findAll().b();
             }
         });
         button.startAnimation(actions.animation);

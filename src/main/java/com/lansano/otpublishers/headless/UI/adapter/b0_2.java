@@ -75,7 +75,7 @@ public final class b0_2 implements View.OnClickListener {
                 BaseLiveStreamAdapter adapter = (BaseLiveStreamAdapter) a;
                 Tip tip = (Tip) c;
                 try (Realm tipRealm = Realm.getDefaultInstance()) {
-                    tipRealm.executeTransaction(realm -> realm.where(Tip.class).c("type", tip.getType()).f().setShown(true));
+                    tipRealm.executeTransaction(realm -> realm.where(Tip.class).equalTo("type", tip.getType()).findFirst().setShown(true));
                 }
                 int position = ((RecyclerView.ViewHolder) b).getAdapterPosition();
                 if (position >= 0) {

@@ -18,7 +18,7 @@ public abstract class Realm extends e_2 {
     public static final Object k = new Object();
     static final ThreadLocal<i0_2> T = new ThreadLocal<>();
     static Context C;
-    static RealmConfiguration D = new u0_2().a();
+    static RealmConfiguration D = new RealmConfiguration.Builder().build();
 
     Realm(RealmConfiguration configuration) {
         super(configuration);
@@ -83,7 +83,7 @@ public abstract class Realm extends e_2 {
         }
         for (Object live : results) {
             if (live != null) {
-                ((d0_2) live).c();
+                ((OrderedRealmCollectionImpl) live).c();
             }
         }
         callbacks.forEach(Runnable::run);

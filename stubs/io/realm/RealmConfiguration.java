@@ -1,4 +1,5 @@
-// Stand-in for Realm's RealmConfiguration: c is the path that names the store.
+// Stand-in for Realm's RealmConfiguration: c is the path that names the store. Its Builder keeps
+// the fields that the app sets directly.
 package io.realm;
 
 public final class RealmConfiguration {
@@ -6,5 +7,20 @@ public final class RealmConfiguration {
 
     RealmConfiguration(String path) {
         c = path;
+    }
+
+    public static class Builder {
+        /** name */
+        public String b = "default.realm";
+        /** schemaVersion */
+        public long c;
+        /** modules */
+        public Object d;
+        public boolean k;
+        public boolean l;
+
+        public RealmConfiguration build() {
+            return new RealmConfiguration(b);
+        }
     }
 }

@@ -9,8 +9,8 @@ public abstract class RealmRecyclerViewAdapter extends RecyclerView.Adapter {
 
     public RealmRecyclerViewAdapter(OrderedRealmCollection data, boolean autoUpdate) {
         B = data;
-        if (autoUpdate && data instanceof d0_2) {
-            ((d0_2) data).k.add((Runnable) this::notifyDataSetChanged);
+        if (autoUpdate && data instanceof OrderedRealmCollectionImpl) {
+            ((OrderedRealmCollectionImpl) data).k.add((Runnable) this::notifyDataSetChanged);
         }
     }
 

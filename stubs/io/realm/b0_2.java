@@ -4,7 +4,7 @@ package io.realm;
 import io.realm.internal.y_2;
 
 public class b0_2 extends y_2 {
-    public b0_2(d0_2 results) {
+    public b0_2(OrderedRealmCollectionImpl results) {
         super(results);
     }
 }

@@ -24,7 +24,7 @@ public final class i_2 implements Realm.Transaction {
 
     @Override
     public final void execute(Realm realm) {
-        realm.where(EntryItem.class).equalTo("feedTypeId", "tip").findAll().b();
+        realm.where(EntryItem.class).equalTo("feedTypeId", "tip").findAll().deleteAllFromRealm();
         ArrayList<EntryItem> items = new ArrayList<>();
         EntryItem loading = new EntryItem(1001);
         loading.setPk("loading_item_pk");

@@ -26,7 +26,7 @@ import e3.m_2;
 import io.realm.RealmObject;
 import io.realm.b0_2;
 import io.realm.Realm;
-import io.realm.i1_2;
+import io.realm.RealmResults;
 import io.realm.internal.y_2;
 import pl.evdedex.plotek.model.CodedPosition;
 import pl.evdedex.plotek.model.realm.LabeledCount;
@@ -73,7 +73,7 @@ public final class SaveLoginItemTask implements Realm.Transaction, OnCompleteLis
                 ((Tag) payload).setIsSelected(false);
                 return;
             case 16:
-                ((i1_2) payload).b(); // deleteAllFromRealm
+                ((RealmResults) payload).deleteAllFromRealm();
                 return;
             case 17: {
                 // Gives the recreated tips, in result order, the shown flags kept before.

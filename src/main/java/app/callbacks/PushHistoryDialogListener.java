@@ -80,7 +80,7 @@ public final class PushHistoryDialogListener implements l_2, Realm.Transaction {
                 return;
             default:
                 // Every type except 2 lands here, including 3 from the clear-all path.
-                pushHistoryActivity.results.b();
+                pushHistoryActivity.results.deleteAllFromRealm();
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.view.View;
 
 import io.realm.b0_2;
-import io.realm.i1_2;
+import io.realm.RealmResults;
 import io.realm.internal.y_2;
 
 import pl.evdedex.plotek.model.realm.Article2;
@@ -26,7 +26,7 @@ public final class ResultsObserver extends Subscriber {
         this.activity = activity;
     }
 
-    public final void onResults(i1_2 results) {
+    public final void onResults(RealmResults results) {
 
         switch (mode) {
 
@@ -47,11 +47,11 @@ public final class ResultsObserver extends Subscriber {
 
     @Override
     public void onNext(Object o) {
-        // Every emitted item must be an i1_2; anything else throws ClassCastException.
-        onResults((i1_2) o);
+        // Every emitted item must be a RealmResults; anything else throws ClassCastException.
+        onResults((RealmResults) o);
     }
 
-    private void onNext(BookmarksActivity activity, i1_2 results) {
+    private void onNext(BookmarksActivity activity, RealmResults results) {
 
         // Visibility is set only when it differs from the current value. An empty result shows the
         // empty container and hides the list.
@@ -68,7 +68,7 @@ public final class ResultsObserver extends Subscriber {
         }
     }
 
-    private void onNext(PushHistoryActivity activity, i1_2 results) {
+    private void onNext(PushHistoryActivity activity, RealmResults results) {
 
         if (results.size() == 0) {
             if (activity.recyclerView.getVisibility() != View.INVISIBLE)

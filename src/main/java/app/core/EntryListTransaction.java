@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import io.realm.RealmQuery;
 import io.realm.b0_2;
 import io.realm.Realm;
-import io.realm.i1_2;
+import io.realm.RealmResults;
 import io.realm.internal.objectstore.OsKeyPathMapping;
 import io.realm.internal.y_2;
 import io.realm.k0_2;
@@ -54,7 +54,7 @@ public final class EntryListTransaction implements Realm.Transaction {
     public final void execute(Realm realm) {
         EntryListTransaction repo = this;
         EntryRepository loginStore = repo.loginStore;
-        i1_2 bookmarks = realm.where(EntryItemBookmark.class).findAll();
+        RealmResults bookmarks = realm.where(EntryItemBookmark.class).findAll();
         for (EntryItem entryItem : (List<EntryItem>) repo.entries) {
             entryItem.setOrderDate(entryItem.getDate());
             EntryRepository.setItemKeys(repo.category, entryItem, repo.filtered);

@@ -8,8 +8,8 @@ import app.core2.CategoryStore;
 import app.core2.LinkUtils;
 
 import io.realm.RealmQuery;
-import io.realm.d0_2;
-import io.realm.e_2;
+import io.realm.OrderedRealmCollectionImpl;
+import io.realm.BaseRealm;
 import io.realm.Realm;
 import io.realm.internal.TableQuery;
 
@@ -167,7 +167,7 @@ public final class EntryRepository {
             ArrayList<EntryItem> list1 = new ArrayList<>();
             RealmQuery<EntryItem> query = this.realm.where(EntryItem.class);
             // Unfiltered entries of the feed together with the loading item
-            final e_2 queryRealm = query.a;
+            final BaseRealm queryRealm = query.a;
             queryRealm.c();
             final TableQuery tableQuery = query.b;
             tableQuery.a();
@@ -197,7 +197,7 @@ public final class EntryRepository {
                 final ArrayList<EntryItem> list2 = new ArrayList<EntryItem>();
                 final RealmQuery<EntryItem> query = this.realm.where(EntryItem.class);
                 query.equalTo("feedTypeId", "contentMarketing");
-                final d0_2 results = query.findAll();
+                final OrderedRealmCollectionImpl results = query.findAll();
                 final int k = results.size();
                 // With no content-marketing rows, nothing is inserted.
                 if (k > 0) {
@@ -242,7 +242,7 @@ public final class EntryRepository {
 
         RealmQuery<EntryItem> query = this.realm.where(EntryItem.class);
         // Filtered entries of the feed and category together with the loading item
-        final e_2 queryRealm = query.a;
+        final BaseRealm queryRealm = query.a;
         queryRealm.c();
         final TableQuery tableQuery = query.b;
         tableQuery.a();

@@ -16,19 +16,19 @@ import app.App;
 
 import com.google.android.gms.internal.ads.g6_2;
 
-import io.realm.h1_2;
-import io.realm.i1_2;
+import io.realm.RealmRecyclerViewAdapter;
+import io.realm.RealmResults;
 
 import java.util.List;
 
 import pl.evdedex.plotek.R;
 import pl.evdedex.plotek.model.realm.Article2;
 
-public final class PushHistoryAdapter extends h1_2
+public final class PushHistoryAdapter extends RealmRecyclerViewAdapter
 {
    public EventBus settings;
 
-   public PushHistoryAdapter(i1_2 profiles) {
+   public PushHistoryAdapter(RealmResults profiles) {
       super(profiles, true);
       AppComponent component = App.getComponent();
       settings = (EventBus)component.eventBusProvider.get();

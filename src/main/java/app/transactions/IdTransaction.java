@@ -39,6 +39,6 @@ public final class IdTransaction implements Realm.Transaction {
                 break;
             default:
         }
-        query.findAll().b();
+        query.findAll().deleteAllFromRealm();
     }
 }

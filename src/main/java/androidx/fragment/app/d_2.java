@@ -48,7 +48,7 @@ public final class d_2 implements Realm.Transaction, AlertDialogBuilder.ListCall
         query.equalTo("feedId", (String) a);
         query.equalTo("categoryId", (String) b);
         query.equalTo("isFiltered", Boolean.TRUE);
-        query.findAll().b();
+        query.findAll().deleteAllFromRealm();
     }
 
     /** The font size picked in the list (8): kept, stored, shown in the settings row and posted to the open pages. */

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.realm.RealmQuery;
-import io.realm.d0_2;
+import io.realm.OrderedRealmCollectionImpl;
 
 import java.util.List;
 import java.util.Random;
@@ -58,7 +58,7 @@ public final class RelatedArticlesViewHolder extends RecyclerView.ViewHolder {
 
         RealmQuery query = relatedProvider.realm.where(EntryItem.class);
         query.equalTo("feedTypeId", "contentMarketing");
-        d0_2 marketing = query.findAll();
+        OrderedRealmCollectionImpl marketing = query.findAll();
         // nextInt(ct) needs ct > 0, which the check below ensures. The result is in 0..ct-1.
         final int ct = marketing.size();
         if (ct > 0) {

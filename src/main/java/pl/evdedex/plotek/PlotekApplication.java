@@ -41,9 +41,9 @@ import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 import io.realm.b0_2;
 import io.realm.Realm;
-import io.realm.i1_2;
+import io.realm.RealmResults;
 import io.realm.internal.y_2;
-import io.realm.u0_2;
+import io.realm.RealmConfiguration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,14 +92,14 @@ public class PlotekApplication extends Application {
         synchronized (Realm.class) {
             Realm.init(this);
         }
-        u0_2 config = new u0_2();
+        RealmConfiguration.Builder config = new RealmConfiguration.Builder();
         config.b = "plotek.realm";
         config.c = 1L;
         config.d = new ModelHelper();
         config.l = true;
         config.k = true;
 
-        Realm.setDefaultConfiguration(config.a());
+        Realm.setDefaultConfiguration(config.build());
     }
 
     public final void updatePushSubscriptions(String currentFirebaseId, Boolean forceUnsubscribe) {
@@ -182,7 +182,7 @@ public class PlotekApplication extends Application {
             final ArrayList<Boolean> taShownValues = new ArrayList<>();
             // The flags are copied, in result order, into a plain list before the three
             // transactions run, and that list is what the last transaction receives.
-            i1_2 tips = Realm.getDefaultInstance().where(Tip.class).findAll();
+            RealmResults tips = Realm.getDefaultInstance().where(Tip.class).findAll();
             y_2 tipIterator = new b0_2(tips);
             while (tipIterator.hasNext()) {
                 taShownValues.add(((Tip) tipIterator.next()).isShown());

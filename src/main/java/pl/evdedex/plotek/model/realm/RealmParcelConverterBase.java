@@ -1,6 +1,6 @@
 package pl.evdedex.plotek.model.realm;
 
-import io.realm.z0_2;
+import io.realm.RealmList;
 
 import java.util.Collection;
 
@@ -15,6 +15,6 @@ public abstract class RealmParcelConverterBase extends CollectionConverter {
      */
     @Override
     public final Collection createCollection() {
-        return new z0_2();
+        return new RealmList();
     }
 }

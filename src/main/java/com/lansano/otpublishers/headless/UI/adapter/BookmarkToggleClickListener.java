@@ -47,7 +47,7 @@ public final class BookmarkToggleClickListener implements View.OnClickListener {
                 bookmark.setBookmarkSaveDate(System.currentTimeMillis());
                 realm.copyToRealmOrUpdate(bookmark);
             } else {
-                realm.where(EntryItemBookmark.class).equalTo("xx", xx).findAll().b();
+                realm.where(EntryItemBookmark.class).equalTo("xx", xx).findAll().deleteAllFromRealm();
             }
         });
         button.startAnimation(actions.animation);

@@ -1,4 +1,4 @@
-// Stand-in for Realm's OrderedRealmCollectionImpl (obfuscated io.realm.d0_2): live query results.
+// Stand-in for Realm's OrderedRealmCollectionImpl: live query results.
 package io.realm;
 
 import android.os.Handler;
@@ -8,7 +8,7 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class d0_2<E> extends AbstractList<E> implements OrderedRealmCollection<E> {
+public abstract class OrderedRealmCollectionImpl<E> extends AbstractList<E> implements OrderedRealmCollection<E> {
     final RealmQuery<E> q;
     List<E> l;
     /** Change listeners. */
@@ -16,7 +16,7 @@ public abstract class d0_2<E> extends AbstractList<E> implements OrderedRealmCol
     /** The looper of the thread the results belong to. */
     final Looper h = Looper.myLooper();
 
-    d0_2(RealmQuery<E> query) {
+    OrderedRealmCollectionImpl(RealmQuery<E> query) {
         q = query;
         l = query.l();
     }
@@ -43,6 +43,10 @@ public abstract class d0_2<E> extends AbstractList<E> implements OrderedRealmCol
 
     /** deleteAllFromRealm */
     public final boolean b() {
+        return deleteAllFromRealm();
+    }
+
+    public final boolean deleteAllFromRealm() {
         l.forEach(o -> ((RealmObject) o).deleteFromRealm());
         l = new ArrayList<>();
         return true;

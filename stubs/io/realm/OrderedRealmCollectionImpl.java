@@ -41,11 +41,6 @@ public abstract class OrderedRealmCollectionImpl<E> extends AbstractList<E> impl
         new ArrayList<>(k).forEach(Runnable::run);
     }
 
-    /** deleteAllFromRealm */
-    public final boolean b() {
-        return deleteAllFromRealm();
-    }
-
     public final boolean deleteAllFromRealm() {
         l.forEach(o -> ((RealmObject) o).deleteFromRealm());
         l = new ArrayList<>();

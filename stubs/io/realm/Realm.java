@@ -14,9 +14,9 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-public abstract class Realm extends e_2 {
+public class Realm extends BaseRealm {
     public static final Object k = new Object();
-    static final ThreadLocal<i0_2> T = new ThreadLocal<>();
+    static final ThreadLocal<Realm> T = new ThreadLocal<>();
     static Context C;
     static RealmConfiguration D = new RealmConfiguration.Builder().build();
 
@@ -29,52 +29,33 @@ public abstract class Realm extends e_2 {
         void execute(Realm realm);
     }
 
-    /** init */
-    public static void l0(Context context) {
+    public static void init(Context context) {
         C = context;
     }
 
-    public static void init(Context context) {
-        l0(context);
-    }
-
-    /** setDefaultConfiguration */
-    public static void n0(RealmConfiguration configuration) {
+    public static void setDefaultConfiguration(RealmConfiguration configuration) {
         D = configuration;
     }
 
-    public static void setDefaultConfiguration(RealmConfiguration configuration) {
-        n0(configuration);
-    }
-
-    /** getDefaultInstance: one instance per thread and configuration */
-    public static i0_2 j0() {
-        i0_2 realm = T.get();
+    /** One instance per thread and configuration. */
+    public static Realm getDefaultInstance() {
+        Realm realm = T.get();
         if (realm == null || realm.c != D) {
-            T.set(realm = new i0_2(D));
+            T.set(realm = new Realm(D));
         }
         return realm;
     }
 
-    public static Realm getDefaultInstance() {
-        return j0();
-    }
-
-    /** where */
-    public final <E extends RealmModel> RealmQuery<E> o0(Class<E> clazz) {
-        return new RealmQuery<>((i0_2) this, clazz);
-    }
-
     public final <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
-        return o0(clazz);
+        return new RealmQuery<>(this, clazz);
     }
 
-    /** executeTransaction: one writer at a time, as with Realm's write lock */
-    public final void h0(h0_2 transaction) {
+    /** One writer at a time, as with Realm's write lock. */
+    public final void executeTransaction(Transaction transaction) {
         List<Object> results = new ArrayList<>();
         List<Runnable> callbacks;
         synchronized (e) {
-            transaction.g((i0_2) this);
+            transaction.execute(this);
             e.v++;
             e.r.removeIf(ref -> ref.get() == null);
             e.r.forEach(ref -> results.add(ref.get()));
@@ -89,61 +70,33 @@ public abstract class Realm extends e_2 {
         callbacks.forEach(Runnable::run);
     }
 
-    public final void executeTransaction(Transaction transaction) {
-        h0(realm -> transaction.execute(realm));
-    }
-
-    /** executeTransactionAsync: runs the transaction, then onSuccess */
-    public final void i0(h0_2 transaction, EntryListSorter onSuccess) {
-        h0(transaction);
+    /** Runs the transaction, then onSuccess. */
+    public final void executeTransactionAsync(Transaction transaction, EntryListSorter onSuccess) {
+        executeTransaction(transaction);
         if (onSuccess != null) {
             onSuccess.postSortedItems();
         }
     }
 
-    public final void executeTransactionAsync(Transaction transaction, EntryListSorter onSuccess) {
-        i0(realm -> transaction.execute(realm), onSuccess);
-    }
-
-    /** insertOrUpdate */
-    public final void m0(RealmModel object) {
+    public final void insertOrUpdate(RealmModel object) {
         M.m(this, (RealmObject) object, new HashMap());
     }
 
-    public final void insertOrUpdate(RealmModel object) {
-        m0(object);
-    }
-
-    /** copyToRealmOrUpdate */
-    public final <E extends RealmModel> E Z(E object) {
+    public final <E extends RealmModel> E copyToRealmOrUpdate(E object) {
         return (E) M.a(this, object, true, new HashMap(), new HashSet());
     }
 
-    public final <E extends RealmModel> E copyToRealmOrUpdate(E object) {
-        return Z(object);
-    }
-
-    /** copyToRealm */
-    public final <E extends RealmModel> E X(E object) {
+    public final <E extends RealmModel> E copyToRealm(E object) {
         return (E) M.a(this, object, false, new HashMap(), new HashSet());
     }
 
-    public final <E extends RealmModel> E copyToRealm(E object) {
-        return X(object);
-    }
-
-    /** copyFromRealm */
-    public final ArrayList S(Iterable objects) {
+    public final ArrayList copyFromRealm(Iterable objects) {
         ArrayList copies = new ArrayList();
         HashMap cache = new HashMap();
         for (Object object : objects) {
             copies.add(M.c((RealmModel) object, cache));
         }
         return copies;
-    }
-
-    public final ArrayList copyFromRealm(Iterable objects) {
-        return S(objects);
     }
 
     /** getTable */

@@ -10,56 +10,37 @@ import java.util.ArrayList;
 import java.util.Comparator;
 
 public class RealmQuery<E> {
-    public final i0_2 a;
+    public final Realm a;
     public final TableQuery b;
     final Class<E> c;
     Comparator<Object> s;
 
-    public RealmQuery(i0_2 realm, Class<E> clazz) {
+    public RealmQuery(Realm realm, Class<E> clazz) {
         a = realm;
         c = clazz;
         b = new TableQuery(realm.j.a(clazz));
     }
 
-    /** count */
-    public final long a() {
+    public final long count() {
         return l().size();
     }
 
-    public final long count() {
-        return a();
-    }
-
-    /** equalTo */
-    public final RealmQuery<E> b(String field, Boolean value) {
-        b.e(field, value);
-        return this;
-    }
-
     public final RealmQuery<E> equalTo(String field, Boolean value) {
-        return b(field, value);
-    }
-
-    public final RealmQuery<E> c(String field, Integer value) {
         b.e(field, value);
         return this;
     }
 
     public final RealmQuery<E> equalTo(String field, Integer value) {
-        return c(field, value);
-    }
-
-    public final RealmQuery<E> d(String field, String value) {
         b.e(field, value);
         return this;
     }
 
     public final RealmQuery<E> equalTo(String field, String value) {
-        return d(field, value);
+        b.e(field, value);
+        return this;
     }
 
-    /** findAll */
-    public final RealmResults<E> e() {
+    public final RealmResults<E> findAll() {
         RealmResults<E> results = new RealmResults<>(this);
         synchronized (a.e) {
             a.e.r.add(new WeakReference<>(results));
@@ -67,23 +48,9 @@ public class RealmQuery<E> {
         return results;
     }
 
-    public final RealmResults<E> findAll() {
-        return e();
-    }
-
-    /** findFirst */
-    public final E f() {
+    public final E findFirst() {
         ArrayList<E> found = l();
         return found.isEmpty() ? null : found.get(0);
-    }
-
-    public final E findFirst() {
-        return f();
-    }
-
-    /** notEqualTo("feedTypeId", value), the only field the app passes */
-    public final RealmQuery<E> g(String value) {
-        return notEqualTo("feedTypeId", value);
     }
 
     public final RealmQuery<E> notEqualTo(String field, String value) {
@@ -98,16 +65,11 @@ public class RealmQuery<E> {
         return this;
     }
 
-    /** sort */
-    public final RealmQuery<E> h(String field, Sort order) {
+    public final RealmQuery<E> sort(String field, Sort order) {
         String name = b.i.f(field);
         Comparator<Object> byField = Comparator.comparing(x -> (Comparable) Table.g(x, name), Comparator.nullsFirst(Comparator.naturalOrder()));
         s = order == Sort.DESCENDING ? byField.reversed() : byField;
         return this;
-    }
-
-    public final RealmQuery<E> sort(String field, Sort order) {
-        return h(field, order);
     }
 
     /** The stored objects that match, in order. */

@@ -1,7 +1,7 @@
 // Stand-in for Realm's RealmResults.
 package io.realm;
 
-public class RealmResults<E> extends i1_2<E> {
+public class RealmResults<E> extends OrderedRealmCollectionImpl<E> {
     RealmResults(RealmQuery<E> query) {
         super(query);
     }

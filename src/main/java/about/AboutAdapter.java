@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.g6_2;
+import com.google.android.gms.internal.ads.SharedHelpers;
 import com.google.android.material.datepicker.u_2;
 
 import java.util.List;
@@ -65,15 +65,15 @@ public final class AboutAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         AboutState aboutState = this.state;
         if (i == 0) {
-            return new TextViewHolder(g6_2.b(viewGroup, R.layout.view_about_text_item, viewGroup, false), aboutState);
+            return new TextViewHolder(SharedHelpers.inflate(viewGroup, R.layout.view_about_text_item, viewGroup, false), aboutState);
         }
         if (i == 1 || i == 2 || i == 3 || i == 4) {
-            return new InfoViewHolder(this.activity, g6_2.b(viewGroup, R.layout.view_about_list_item, viewGroup, false), aboutState);
+            return new InfoViewHolder(this.activity, SharedHelpers.inflate(viewGroup, R.layout.view_about_list_item, viewGroup, false), aboutState);
         }
         // Any view type outside 0 to 5 yields null instead of a holder.
         if (i != 5) {
             return null;
         }
-        return new ClickableViewHolder(g6_2.b(viewGroup, R.layout.view_rodo_list_item, viewGroup, false));
+        return new ClickableViewHolder(SharedHelpers.inflate(viewGroup, R.layout.view_rodo_list_item, viewGroup, false));
     }
 }

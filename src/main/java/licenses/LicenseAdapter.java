@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.g6_2;
+import com.google.android.gms.internal.ads.SharedHelpers;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public final class LicenseAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = g6_2.b(parent, R.layout.view_license_item, parent, false);
+        View view = SharedHelpers.inflate(parent, R.layout.view_license_item, parent, false);
         return new LicenseViewHolder(view);
     }
 }

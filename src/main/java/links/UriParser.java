@@ -3,7 +3,7 @@ package links;
 import android.net.Uri;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.g6_2;
+import com.google.android.gms.internal.ads.SharedHelpers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ public final class UriParser {
             } catch (Exception e) {
                 ACRALog log = ACRA.log;
                 String str = ACRA.LOG_TAG;
-                String message = g6_2.i("Failed to parse Uri ", url);
+                String message = SharedHelpers.concat("Failed to parse Uri ", url);
                 ((AndroidLogDelegate) log).getClass();
                 Log.e(str, message, e);
             }

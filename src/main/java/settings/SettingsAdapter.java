@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.g6_2;
+import com.google.android.gms.internal.ads.SharedHelpers;
 
 import java.util.ArrayList;
 
@@ -133,6 +133,6 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-        return new SettingsViewHolder(g6_2.b(viewGroup, R.layout.view_app_settings_item, viewGroup, false));
+        return new SettingsViewHolder(SharedHelpers.inflate(viewGroup, R.layout.view_app_settings_item, viewGroup, false));
     }
 }

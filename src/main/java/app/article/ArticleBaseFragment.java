@@ -45,7 +45,7 @@ import util.IndexedRunnable;
 import app.text.StringBuilders;
 import app.ui.PreDrawCallback;
 
-import com.google.android.gms.internal.ads.g6_2;
+import com.google.android.gms.internal.ads.SharedHelpers;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -212,7 +212,7 @@ public abstract class ArticleBaseFragment extends Fragment {
         if (!hasItems) {
             if (entryItem.getArticleType() == -1) {
                 if (!TextUtils.isEmpty(entryItem.getPhotoUrl())) {
-                    Item photoItem = g6_2.n(26);
+                    Item photoItem = SharedHelpers.newItem(26);
                     photoItem.setImageUrl(entryItem.getPhotoUrl());
                     photoItem.setImageConfig(entryItem.getPhotoImageConfig());
                     photoItem.setImageAuthor(entryItem.getPhotoAuthor());
@@ -221,12 +221,12 @@ public abstract class ArticleBaseFragment extends Fragment {
                 }
             }
 
-            Item headerItem = g6_2.n(1);
+            Item headerItem = SharedHelpers.newItem(1);
             headerItem.setArticleHeader(entryItem);
             items.add(headerItem);
 
             if (!TextUtils.isEmpty(entryItem.getLead())) {
-                Item leadItem = g6_2.n(2);
+                Item leadItem = SharedHelpers.newItem(2);
                 leadItem.setLead(entryItem.getLead());
                 items.add(leadItem);
             }
@@ -399,7 +399,7 @@ public abstract class ArticleBaseFragment extends Fragment {
         // A loading row is added only while a load is pending, no article is held and no rows
         // existed at view creation.
         if (loading && article == null && !hasItems) {
-            Item loadingItem = g6_2.n(10);
+            Item loadingItem = SharedHelpers.newItem(10);
             items.add(loadingItem);
             recyclerView.getAdapter().notifyItemInserted(items.size() - 1);
         }

@@ -15,7 +15,7 @@ import app.model.EntryItemHolder;
 import app.model.IntOrStringHolder;
 import app.model.LayoutRefreshEvent;
 
-import com.google.android.gms.internal.ads.g6_2;
+import com.google.android.gms.internal.ads.SharedHelpers;
 
 import java.util.ArrayList;
 
@@ -116,7 +116,7 @@ public class ArticleDetailFragment extends BaseArticleFragment {
         // The items list must be non-empty here. The lead is skipped when the last item already
         // has type 2, the code used for the lead item.
         if (((Item) this.items.get(startSize - 1)).getType() != 2 && (!TextUtils.isEmpty(article.getLead()))) {
-            Item leadItem = g6_2.n(2);
+            Item leadItem = SharedHelpers.newItem(2);
             leadItem.setLead(article.getLead());
             this.items.add(leadItem);
         }
@@ -126,24 +126,24 @@ public class ArticleDetailFragment extends BaseArticleFragment {
             this.items.addAll(article.getContent());
             addAdvertItem(104);
         } else if (article.getContentHtml() != null) {
-            Item htmlItem = g6_2.n(21);
+            Item htmlItem = SharedHelpers.newItem(21);
             htmlItem.setContentHtml(article.getContentHtml());
             this.items.add(htmlItem);
             addAdvertItem(104);
         }
         // The photos block needs at least two photos, while videos and articles need only one.
         if (photoCount > 1) {
-            Item photosItem = g6_2.n(12);
+            Item photosItem = SharedHelpers.newItem(12);
             photosItem.setRelatedPhotos(article.getRelatedPhotos());
             this.items.add(photosItem);
         }
         if (videoCount > 0) {
-            Item videosItem = g6_2.n(14);
+            Item videosItem = SharedHelpers.newItem(14);
             videosItem.setRelatedVideos(article.getRelatedVideos());
             this.items.add(videosItem);
         }
         if (articleCount > 0) {
-            Item articlesItem = g6_2.n(13);
+            Item articlesItem = SharedHelpers.newItem(13);
             articlesItem.setRelatedArticles(article.getRelatedArticles());
             this.items.add(articlesItem);
         }
@@ -153,14 +153,14 @@ public class ArticleDetailFragment extends BaseArticleFragment {
             if (article.getComments() == null) {
                 article.setComments(new ArrayList());
             }
-            Item commentsItem = g6_2.n(11);
+            Item commentsItem = SharedHelpers.newItem(11);
             commentsItem.setComments(article.getComments());
             commentsItem.setCommentsCount(article.getCommentsCount());
             commentsItem.setCommentsCountRoots(article.getCommentsCountRoots());
             this.items.add(commentsItem);
         }
         if (this.hasNextEntry) {
-            Item nextItem = g6_2.n(15);
+            Item nextItem = SharedHelpers.newItem(15);
             nextItem.setNextEntryItem(this.nextEntryItem);
             nextItem.setFirstSwipeItem(this.firstSwipeItem);
             this.items.add(nextItem);
@@ -175,8 +175,8 @@ public class ArticleDetailFragment extends BaseArticleFragment {
         if (this.nextEntryItem == null && entryItemHolder.entry != null) {
             this.hasNextEntry = true;
             this.nextEntryItem = entryItemHolder.entry;
-            if (((Item) g6_2.f(this.items, 1)).getType() != 10) {
-                Item nextItem = g6_2.n(15);
+            if (((Item) SharedHelpers.fromEnd(this.items, 1)).getType() != 10) {
+                Item nextItem = SharedHelpers.newItem(15);
                 nextItem.setNextEntryItem(this.nextEntryItem);
                 nextItem.setFirstSwipeItem(this.firstSwipeItem);
                 this.items.add(nextItem);

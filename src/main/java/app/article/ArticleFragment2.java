@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import com.google.android.gms.internal.ads.g6_2;
+import com.google.android.gms.internal.ads.SharedHelpers;
 
 import java.util.ArrayList;
 
@@ -104,11 +104,11 @@ public class ArticleFragment2 extends ArticleBaseFragment {
         int relatedPhotosCount = LinkUtils.isNullOrEmpty(article.getRelatedPhotos()) ? 0 : article.getRelatedPhotos().size();
         int relatedVideosCount = LinkUtils.isNullOrEmpty(article.getRelatedVideos()) ? 0 : article.getRelatedVideos().size();
         int relatedArticlesCount = LinkUtils.isNullOrEmpty(article.getRelatedArticles()) ? 0 : article.getRelatedArticles().size();
-        int itemType = ((Item) g6_2.f(items, 1)).getType();
+        int itemType = ((Item) SharedHelpers.fromEnd(items, 1)).getType();
         int oldPosition = items.size();
         // A lead row is added here only when itemType is not 2 and the article has a lead.
         if (itemType != 2 && !TextUtils.isEmpty(article.getLead())) {
-            Item leadItem = g6_2.n(2);
+            Item leadItem = SharedHelpers.newItem(2);
             leadItem.setLead(article.getLead());
             items.add(leadItem);
         }
@@ -117,24 +117,24 @@ public class ArticleFragment2 extends ArticleBaseFragment {
             items.addAll(article.getContent());
             addAdvertItem(104);
         } else if (article.getContentHtml() != null) {
-            Item htmlItem = g6_2.n(21);
+            Item htmlItem = SharedHelpers.newItem(21);
             htmlItem.setContentHtml(article.getContentHtml());
             items.add(htmlItem);
             addAdvertItem(104);
         }
         // Related photos get a row only when there are at least two.
         if (relatedPhotosCount > 1) {
-            Item photosItem = g6_2.n(12);
+            Item photosItem = SharedHelpers.newItem(12);
             photosItem.setRelatedPhotos(article.getRelatedPhotos());
             items.add(photosItem);
         }
         if (relatedVideosCount > 0) {
-            Item videosItem = g6_2.n(14);
+            Item videosItem = SharedHelpers.newItem(14);
             videosItem.setRelatedVideos(article.getRelatedVideos());
             items.add(videosItem);
         }
         if (relatedArticlesCount > 0) {
-            Item articlesItem = g6_2.n(13);
+            Item articlesItem = SharedHelpers.newItem(13);
             articlesItem.setRelatedArticles(article.getRelatedArticles());
             items.add(articlesItem);
         }
@@ -143,14 +143,14 @@ public class ArticleFragment2 extends ArticleBaseFragment {
             if (article.getComments() == null) {
                 article.setComments(new ArrayList());
             }
-            Item commentsItem = g6_2.n(11);
+            Item commentsItem = SharedHelpers.newItem(11);
             commentsItem.setComments(article.getComments());
             commentsItem.setCommentsCount(article.getCommentsCount());
             commentsItem.setCommentsCountRoots(article.getCommentsCountRoots());
             items.add(commentsItem);
         }
         if (nextSwipeEnabled) {
-            Item nextEntryItem = g6_2.n(15);
+            Item nextEntryItem = SharedHelpers.newItem(15);
             nextEntryItem.setNextEntryItem(this.nextEntryItem);
             nextEntryItem.setFirstSwipeItem(firstSwipe);
             items.add(nextEntryItem);
@@ -169,8 +169,8 @@ public class ArticleFragment2 extends ArticleBaseFragment {
         nextSwipeEnabled = true;
         nextEntryItem = item.entry;
         // No row is added while the checked type is 10. bindArticle adds it after loading instead.
-        if (((Item) g6_2.f(items, 1)).getType() != 10) {
-            Item nextEntryItem = g6_2.n(15);
+        if (((Item) SharedHelpers.fromEnd(items, 1)).getType() != 10) {
+            Item nextEntryItem = SharedHelpers.newItem(15);
             nextEntryItem.setNextEntryItem(this.nextEntryItem);
             nextEntryItem.setFirstSwipeItem(firstSwipe);
             items.add(nextEntryItem);

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.google.android.gms.internal.ads.g6_2;
+import com.google.android.gms.internal.ads.SharedHelpers;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -225,19 +225,19 @@ public abstract class BaseArticleFragment extends Fragment {
         if (!hasItems) {
             boolean isFullscreenPhoto = entryItem.getArticleType() == -1 && !TextUtils.isEmpty(entryItem.getPhotoUrl());
             if (isFullscreenPhoto) {
-                Item photoItem = g6_2.n(26);
+                Item photoItem = SharedHelpers.newItem(26);
                 photoItem.setImageUrl(entryItem.getPhotoUrl());
                 photoItem.setImageConfig(entryItem.getPhotoImageConfig());
                 photoItem.setImageAuthor(entryItem.getPhotoAuthor());
                 photoItem.setImageTitle(entryItem.getPhotoTitle());
                 items.add(photoItem);
             }
-            Item headerItem = g6_2.n(1);
+            Item headerItem = SharedHelpers.newItem(1);
             headerItem.setArticleHeader(entryItem);
             items.add(headerItem);
 
             if (!TextUtils.isEmpty(entryItem.getLead())) {
-                Item leadItem = g6_2.n(2);
+                Item leadItem = SharedHelpers.newItem(2);
                 leadItem.setLead(entryItem.getLead());
                 items.add(leadItem);
             }
@@ -302,7 +302,7 @@ public abstract class BaseArticleFragment extends Fragment {
         if (!needsLoad || article != null || hasItems) {
             return;
         }
-        Item item = g6_2.n(10);
+        Item item = SharedHelpers.newItem(10);
         items.add(item);
         recyclerView.getAdapter().notifyItemInserted(items.size() - 1);
     }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.g6_2;
+import com.google.android.gms.internal.ads.SharedHelpers;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.analytics.PageViewTracker;
@@ -514,7 +514,7 @@ public class RelationFragment extends Fragment {
             swipeHintEnabled = true;
             nextEntry = holder.entry;
 
-            RelationNote next = (RelationNote) g6_2.f(notes, 1);
+            RelationNote next = (RelationNote) SharedHelpers.fromEnd(notes, 1);
 
             if (relation != null && next.getType() != 11) {
 

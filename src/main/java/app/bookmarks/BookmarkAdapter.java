@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.google.android.gms.internal.ads.g6_2;
+import com.google.android.gms.internal.ads.SharedHelpers;
 
 import androidx.core.content.ContextCompat;
 
@@ -171,7 +171,7 @@ public final class BookmarkAdapter extends RealmRecyclerViewAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view =
-                g6_2.b(parent, R.layout.view_bookmark_feed_item, parent, false);
+                SharedHelpers.inflate(parent, R.layout.view_bookmark_feed_item, parent, false);
 
         return new BookmarkViewHolder(activity, view);
     }

@@ -25,7 +25,7 @@ import com.flaviofaria.kenburnsview.KenBurnsView;
 import com.github.curioustechizen.ago.RelativeTimeTextView;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import com.google.android.gms.internal.ads.g6_2;
+import com.google.android.gms.internal.ads.SharedHelpers;
 import com.google.android.gms.internal.ads.gl;
 import com.lansano.otpublishers.headless.UI.adapter.b0_2;
 
@@ -490,67 +490,67 @@ public final class CompactLiveStreamAdapter extends BaseLiveStreamAdapter {
 
     // These types must produce EntryViewHolder, because onBindViewHolder casts them to it.
     if (viewType == -1 || viewType == 1 || viewType == 7 || viewType == 56 || viewType == 1005 || viewType == 1006) {
-      View view = g6_2.b(parent, R.layout.view_compact_live_stream_article_item, parent, false);
+      View view = SharedHelpers.inflate(parent, R.layout.view_compact_live_stream_article_item, parent, false);
       object = new EntryViewHolder(activity, view, screenName);
     } else if (viewType == 5 || viewType == 51) {
-      View view = g6_2.b(parent, R.layout.view_compact_gallery_live_stream_article_item, parent, false);
+      View view = SharedHelpers.inflate(parent, R.layout.view_compact_gallery_live_stream_article_item, parent, false);
       object = new EntryPhotoViewHolder(activity, view, screenName);
     } else {
       switch (viewType) {
         case 10:
         case 12: {
-          View view = g6_2.b(parent, R.layout.view_compact_live_stream_article_video_item, parent, false);
+          View view = SharedHelpers.inflate(parent, R.layout.view_compact_live_stream_article_video_item, parent, false);
           // The video holder is given the adapter's own item list.
           object = new VideoEntryViewHolder(view, screenName, activity, this.items);
           break;
         }
         case 14: {
-          View view = g6_2.b(parent, R.layout.view_compact_relation_live_stream_item, parent, false);
+          View view = SharedHelpers.inflate(parent, R.layout.view_compact_relation_live_stream_item, parent, false);
           object = new BlinkingViewHolder(activity, view, screenName);
           break;
         }
         case 1001: {
-          View view = g6_2.b(parent, R.layout.view_compact_live_stream_loading_item, parent, false);
+          View view = SharedHelpers.inflate(parent, R.layout.view_compact_live_stream_loading_item, parent, false);
           object = new LoadingViewHolder(view);
           break;
         }
         case 2001: {
-          View view = g6_2.b(parent, R.layout.view_live_stream_tip_item, parent, false);
+          View view = SharedHelpers.inflate(parent, R.layout.view_live_stream_tip_item, parent, false);
           object = new TipViewHolder(view);
           break;
         }
         case 1007: {
-          View view = g6_2.b(parent, R.layout.view_compact_live_stream_relation_note_item, parent, false);
+          View view = SharedHelpers.inflate(parent, R.layout.view_compact_live_stream_relation_note_item, parent, false);
           object = new LeadViewHolder(activity, view, screenName);
           break;
         }
         case 1009: {
-          View view = g6_2.b(parent, R.layout.view_compact_live_stream_day_summary, parent, false);
+          View view = SharedHelpers.inflate(parent, R.layout.view_compact_live_stream_day_summary, parent, false);
           object = new SummaryViewHolder(view);
           break;
         }
         case 1010: {
-          View view = g6_2.b(parent, R.layout.view_compact_live_stream_advert_item, parent, false);
+          View view = SharedHelpers.inflate(parent, R.layout.view_compact_live_stream_advert_item, parent, false);
           object = new AdViewHolder(view, screenName);
           break;
         }
         case 1011: {
-          View view = g6_2.b(parent, R.layout.view_compact_live_stream_maintopic_item, parent, false);
+          View view = SharedHelpers.inflate(parent, R.layout.view_compact_live_stream_maintopic_item, parent, false);
           object = new MainTopicViewHolder(activity, view, screenName);
           break;
         }
         case 1012: {
-          View view = g6_2.b(parent, R.layout.view_compact_live_stream_relation_embed_note_item, parent, false);
+          View view = SharedHelpers.inflate(parent, R.layout.view_compact_live_stream_relation_embed_note_item, parent, false);
           object = new EmbedViewHolder(view, screenName);
           break;
         }
         case 1013: {
-          View view = g6_2.b(parent, R.layout.view_compact_ad_hoc_live_stream_item, parent, false);
+          View view = SharedHelpers.inflate(parent, R.layout.view_compact_ad_hoc_live_stream_item, parent, false);
           object = new PhotoEntryViewHolder(activity, view);
           break;
         }
         default: {
-          View view = g6_2.b(parent, R.layout.view_compact_live_stream_article_item, parent, false);
+          View view = SharedHelpers.inflate(parent, R.layout.view_compact_live_stream_article_item, parent, false);
           object = new EntryViewHolder(activity, view, screenName);
         }
       }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.BaseAdView;
-import com.google.android.gms.internal.ads.g6_2;
+import com.google.android.gms.internal.ads.SharedHelpers;
 
 import java.util.ArrayList;
 
@@ -124,17 +124,17 @@ public final class LifestyleLiveStreamAdapter extends BaseLiveStreamAdapter {
             if (viewType != 51) {
               if (viewType != 56) {
                 if (viewType == 1001) {
-                  View loadingView = g6_2.b(parent, R.layout.view_live_stream_loading_big_item, parent, false);
+                  View loadingView = SharedHelpers.inflate(parent, R.layout.view_live_stream_loading_big_item, parent, false);
                   return new LoadingViewHolder(loadingView);
                 }
 
                 if (viewType == 1010) {
-                  View advertView = g6_2.b(parent, R.layout.view_live_stream_advert_item, parent, false);
+                  View advertView = SharedHelpers.inflate(parent, R.layout.view_live_stream_advert_item, parent, false);
                   return new AdvertViewHolder(advertView, screenName);
                 }
 
                 if (viewType != 1005 && viewType != 1006) {
-                  View articleView = g6_2.b(parent, R.layout.view_live_stream_article_lifestyle_item, parent, false);
+                  View articleView = SharedHelpers.inflate(parent, R.layout.view_live_stream_article_lifestyle_item, parent, false);
                   return new VideoViewHolder(activity, articleView, screenName, feedItems);
                 }
               }
@@ -144,7 +144,7 @@ public final class LifestyleLiveStreamAdapter extends BaseLiveStreamAdapter {
       }
     }
 
-    View view = g6_2.b(parent, R.layout.view_live_stream_article_lifestyle_item, parent, false);
+    View view = SharedHelpers.inflate(parent, R.layout.view_live_stream_article_lifestyle_item, parent, false);
     return new VideoViewHolder(activity, view, screenName, feedItems);
   }
 }

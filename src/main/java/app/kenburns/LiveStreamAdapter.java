@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.curioustechizen.ago.RelativeTimeTextView;
 import com.google.android.gms.ads.BaseAdView;
-import com.google.android.gms.internal.ads.g6_2;
+import com.google.android.gms.internal.ads.SharedHelpers;
 import com.lansano.otpublishers.headless.UI.adapter.b0_2;
 import com.lansano.otpublishers.headless.UI.adapter.y_2;
 
@@ -645,58 +645,58 @@ public final class LiveStreamAdapter extends BaseLiveStreamAdapter {
             case 56:
             case 1005:
             case 1006:
-                view = g6_2.b(parent, R.layout.view_live_stream_article_item, parent, false);
+                view = SharedHelpers.inflate(parent, R.layout.view_live_stream_article_item, parent, false);
                 return new ArticleViewHolder(activity, view, screenName);
 
             case 14:
-                view = g6_2.b(parent, R.layout.view_live_stream_relation_item, parent, false);
+                view = SharedHelpers.inflate(parent, R.layout.view_live_stream_relation_item, parent, false);
                 return new IndexViewHolder(activity, view, screenName);
 
             case 1007:
-                view = g6_2.b(parent, R.layout.view_live_stream_relation_note_item, parent, false);
+                view = SharedHelpers.inflate(parent, R.layout.view_live_stream_relation_note_item, parent, false);
                 return new ThumbnailViewHolder(activity, view, screenName);
 
             case 1012:
-                view = g6_2.b(parent, R.layout.view_live_stream_relation_embed_note_item, parent, false);
+                view = SharedHelpers.inflate(parent, R.layout.view_live_stream_relation_embed_note_item, parent, false);
                 return new EmbedViewHolder(activity, view, screenName);
 
             case 5:
             case 51:
-                view = g6_2.b(parent, R.layout.view_live_stream_article_gallery_item, parent, false);
+                view = SharedHelpers.inflate(parent, R.layout.view_live_stream_article_gallery_item, parent, false);
                 return new ShortIndexViewHolder(view, screenName);
 
             case 10:
             case 12:
-                view = g6_2.b(parent, R.layout.view_live_stream_article_video_item, parent, false);
+                view = SharedHelpers.inflate(parent, R.layout.view_live_stream_article_video_item, parent, false);
                 return new EntryViewHolder(view, screenName, activity, items);
 
             case 1010:
-                view = g6_2.b(parent, R.layout.view_live_stream_advert_item, parent, false);
+                view = SharedHelpers.inflate(parent, R.layout.view_live_stream_advert_item, parent, false);
                 return new AdvertViewHolder(view, screenName);
 
             case 2001:
-                view = g6_2.b(parent, R.layout.view_live_stream_tip_item, parent, false);
+                view = SharedHelpers.inflate(parent, R.layout.view_live_stream_tip_item, parent, false);
                 return new TipViewHolder(view);
 
             case 1001:
-                view = g6_2.b(parent, R.layout.view_live_stream_loading_big_item, parent, false);
+                view = SharedHelpers.inflate(parent, R.layout.view_live_stream_loading_big_item, parent, false);
                 return new LoadingViewHolder(view);
 
             case 1013:
-                view = g6_2.b(parent, R.layout.view_ad_hoc_live_stream_item, parent, false);
+                view = SharedHelpers.inflate(parent, R.layout.view_ad_hoc_live_stream_item, parent, false);
                 return new PhotoEntryViewHolder(activity, view);
 
             case 1011:
-                view = g6_2.b(parent, R.layout.view_live_stream_maintopic_item, parent, false);
+                view = SharedHelpers.inflate(parent, R.layout.view_live_stream_maintopic_item, parent, false);
                 return new MainTopicViewHolder(activity, view, screenName);
 
             case 1009:
-                view = g6_2.b(parent, R.layout.view_live_stream_day_summary, parent, false);
+                view = SharedHelpers.inflate(parent, R.layout.view_live_stream_day_summary, parent, false);
                 return new SummaryViewHolder(view);
         }
         // Unknown view types get the plain article layout, matching the default branch of
         // onBindViewHolder.
-        view = g6_2.b(parent, R.layout.view_live_stream_article_item, parent, false);
+        view = SharedHelpers.inflate(parent, R.layout.view_live_stream_article_item, parent, false);
         return new ArticleViewHolder(activity, view, screenName);
     }
 

@@ -14,7 +14,7 @@ import app.di.AppComponent;
 import org.greenrobot.eventbus.EventBus;
 import app.App;
 
-import com.google.android.gms.internal.ads.g6_2;
+import com.google.android.gms.internal.ads.SharedHelpers;
 
 import io.realm.RealmRecyclerViewAdapter;
 import io.realm.RealmResults;
@@ -80,8 +80,8 @@ public final class PushHistoryAdapter extends RealmRecyclerViewAdapter
    {
       View v;
       // Only type 1 gets the read layout. Types 2 and 0 both get the unread layout.
-      if(viewType == 1) v = g6_2.b(parent, R.layout.view_push_history_read_item, parent, false);
-      else v = g6_2.b(parent, R.layout.view_push_history_unread_item, parent, false);
+      if(viewType == 1) v = SharedHelpers.inflate(parent, R.layout.view_push_history_read_item, parent, false);
+      else v = SharedHelpers.inflate(parent, R.layout.view_push_history_unread_item, parent, false);
       return new PushHistoryViewHolder(v);
    }
 }

@@ -11,7 +11,7 @@ import app.consent.ConsentState;
 import app.listener.CheckedChangeListener;
 import app.pushsettings.PushCategoryViewHolder;
 
-import com.google.android.gms.internal.ads.g6_2;
+import com.google.android.gms.internal.ads.SharedHelpers;
 
 import java.util.List;
 
@@ -79,10 +79,10 @@ public final class PushSettingsAdapter extends RecyclerView.Adapter
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       if (viewType == 1) {
-         View v = g6_2.b(parent, R.layout.view_push_settings_unsubscribe_all_item, parent, false);
+         View v = SharedHelpers.inflate(parent, R.layout.view_push_settings_unsubscribe_all_item, parent, false);
          return new PushCategoryViewHolder(v, parent);
       } else {
-         View v = g6_2.b(parent, R.layout.view_push_settings_item, parent, false);
+         View v = SharedHelpers.inflate(parent, R.layout.view_push_settings_item, parent, false);
          return new PushItemViewHolder(v);
       }
    }

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.g6_2;
+import com.google.android.gms.internal.ads.SharedHelpers;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -76,16 +76,16 @@ public final class RelationNoteAdapter extends RecyclerView.Adapter {
         View relationHead;
         switch (viewType) {
             case 1:
-                relationHead = g6_2.b(viewGroup, R.layout.view_relation_head_item, viewGroup, false);
+                relationHead = SharedHelpers.inflate(viewGroup, R.layout.view_relation_head_item, viewGroup, false);
                 return new TitleViewHolder(relationHead);
             case 10:
-                relationHead = g6_2.b(viewGroup, R.layout.view_article_loading_item, viewGroup, false);
+                relationHead = SharedHelpers.inflate(viewGroup, R.layout.view_article_loading_item, viewGroup, false);
                 return new LoadingViewHolder(relationHead);
             case 11:
-                relationHead = g6_2.b(viewGroup, R.layout.view_next_article_item, viewGroup, false);
+                relationHead = SharedHelpers.inflate(viewGroup, R.layout.view_next_article_item, viewGroup, false);
                 return new NextArticleViewHolder(relationHead);
             default:
-                relationHead = g6_2.b(viewGroup, R.layout.view_relation_note_item, viewGroup, false);
+                relationHead = SharedHelpers.inflate(viewGroup, R.layout.view_relation_note_item, viewGroup, false);
                 ArticleViewHolder holder = new ArticleViewHolder(activity, relationHead);
                 viewHolders.put(viewType, holder);
                 return holder;

@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import com.google.android.gms.internal.ads.g6_2;
+import com.google.android.gms.internal.ads.SharedHelpers;
 
 import io.realm.annotations.RealmModule;
 import io.realm.exceptions.RealmException;
@@ -1277,10 +1277,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             while (reader.hasNext()) {
                 String name = reader.nextName();
                 if (name.equals("tagId")) {
-                    // tagId is a primitive int. A JSON null throws through g6_2.e instead of
+                    // tagId is a primitive int. A JSON null throws through SharedHelpers.e instead of
                     // storing 0.
                     if (reader.peek() == JsonToken.NULL) {
-                        throw g6_2.e(reader, "Trying to set non-nullable field 'tagId' to null.");
+                        throw SharedHelpers.skipNullValue(reader, "Trying to set non-nullable field 'tagId' to null.");
                     }
                     // nextInt accepts a quoted "7" but throws NumberFormatException for a value
                     // outside int range or with a fraction, such as 3000000000 or 1.5.
@@ -1308,14 +1308,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 }
                 if (name.equals("isProposed")) {
                     if (reader.peek() == JsonToken.NULL) {
-                        throw g6_2.e(reader, "Trying to set non-nullable field 'isProposed' to null.");
+                        throw SharedHelpers.skipNullValue(reader, "Trying to set non-nullable field 'isProposed' to null.");
                     }
                     tag.realmSet$isProposed(reader.nextBoolean());
                     continue;
                 }
                 if (name.equals("isSelected")) {
                     if (reader.peek() == JsonToken.NULL) {
-                        throw g6_2.e(reader, "Trying to set non-nullable field 'isSelected' to null.");
+                        throw SharedHelpers.skipNullValue(reader, "Trying to set non-nullable field 'isSelected' to null.");
                     }
                     tag.realmSet$isSelected(reader.nextBoolean());
                     continue;
@@ -1331,7 +1331,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 }
                 if (name.equals("modifiedAt")) {
                     if (reader.peek() == JsonToken.NULL) {
-                        throw g6_2.e(reader, "Trying to set non-nullable field 'modifiedAt' to null.");
+                        throw SharedHelpers.skipNullValue(reader, "Trying to set non-nullable field 'modifiedAt' to null.");
                     }
                     // modifiedAt uses nextLong, so values up to 9223372036854775807 fit. A
                     // fractional value such as 1.5 throws NumberFormatException.
@@ -1355,7 +1355,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 // SurveyHistory reads only "id"; every other name is skipped.
                 if (reader.nextName().equals("id")) {
                     if (reader.peek() == JsonToken.NULL) {
-                        throw g6_2.e(reader, "Trying to set non-nullable field 'id' to null.");
+                        throw SharedHelpers.skipNullValue(reader, "Trying to set non-nullable field 'id' to null.");
                     }
                     // A fractional or out-of-range id throws from nextLong, as with the other long
                     // fields.
@@ -1396,7 +1396,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 }
                 if (name.equals("articleType")) {
                     if (reader.peek() == JsonToken.NULL) {
-                        throw g6_2.e(reader, "Trying to set non-nullable field 'articleType' to null.");
+                        throw SharedHelpers.skipNullValue(reader, "Trying to set non-nullable field 'articleType' to null.");
                     }
                     push.articleType = reader.nextInt();
                     continue;
@@ -1421,7 +1421,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 }
                 if (name.equals("date")) {
                     if (reader.peek() == JsonToken.NULL) {
-                        throw g6_2.e(reader, "Trying to set non-nullable field 'date' to null.");
+                        throw SharedHelpers.skipNullValue(reader, "Trying to set non-nullable field 'date' to null.");
                     }
                     push.realmSet$date(reader.nextLong());
                     continue;
@@ -1429,7 +1429,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 // The JSON name is "read", while the setter is setBookmarked.
                 if (name.equals("read")) {
                     if (reader.peek() == JsonToken.NULL) {
-                        throw g6_2.e(reader, "Trying to set non-nullable field 'read' to null.");
+                        throw SharedHelpers.skipNullValue(reader, "Trying to set non-nullable field 'read' to null.");
                     }
                     push.setBookmarked(reader.nextBoolean());
                     continue;
@@ -1473,14 +1473,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     if (reader.peek() == JsonToken.NULL) {
                         // articleType is a primitive int, so JSON null is refused rather than
                         // stored as 0.
-                        throw g6_2.e(reader, "Trying to set non-nullable field 'articleType' to null.");
+                        throw SharedHelpers.skipNullValue(reader, "Trying to set non-nullable field 'articleType' to null.");
                     }
                     bookmark.realmSet$articleType(reader.nextInt());
                     continue;
                 }
                 if (name.equals("date")) {
                     if (reader.peek() == JsonToken.NULL) {
-                        throw g6_2.e(reader, "Trying to set non-nullable field 'date' to null.");
+                        throw SharedHelpers.skipNullValue(reader, "Trying to set non-nullable field 'date' to null.");
                     }
                     bookmark.realmSet$date(reader.nextLong());
                     continue;
@@ -1654,14 +1654,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 if (name.equals("specialType")) {
                     if (reader.peek() == JsonToken.NULL) {
                         // specialType is a primitive int; null is refused.
-                        throw g6_2.e(reader, "Trying to set non-nullable field 'specialType' to null.");
+                        throw SharedHelpers.skipNullValue(reader, "Trying to set non-nullable field 'specialType' to null.");
                     }
                     bookmark.realmSet$specialType(reader.nextInt());
                     continue;
                 }
                 if (name.equals("matchInProgress")) {
                     if (reader.peek() == JsonToken.NULL) {
-                        throw g6_2.e(reader, "Trying to set non-nullable field 'matchInProgress' to null.");
+                        throw SharedHelpers.skipNullValue(reader, "Trying to set non-nullable field 'matchInProgress' to null.");
                     }
                     bookmark.realmSet$matchInProgress(reader.nextBoolean());
                     continue;
@@ -1695,7 +1695,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 }
                 if (name.equals("bookmarkSaveDate")) {
                     if (reader.peek() == JsonToken.NULL) {
-                        throw g6_2.e(reader, "Trying to set non-nullable field 'bookmarkSaveDate' to null.");
+                        throw SharedHelpers.skipNullValue(reader, "Trying to set non-nullable field 'bookmarkSaveDate' to null.");
                     }
                     // bookmarkSaveDate is read with nextLong and follows the same range rules as
                     // date.
@@ -1704,7 +1704,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 }
                 if (name.equals("commentsEnabled")) {
                     if (reader.peek() == JsonToken.NULL) {
-                        throw g6_2.e(reader, "Trying to set non-nullable field 'commentsEnabled' to null.");
+                        throw SharedHelpers.skipNullValue(reader, "Trying to set non-nullable field 'commentsEnabled' to null.");
                     }
                     bookmark.realmSet$commentsEnabled(reader.nextBoolean());
                     continue;
@@ -1775,14 +1775,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 }
                 if (name.equals("articleType")) {
                     if (reader.peek() == JsonToken.NULL) {
-                        throw g6_2.e(reader, "Trying to set non-nullable field 'articleType' to null.");
+                        throw SharedHelpers.skipNullValue(reader, "Trying to set non-nullable field 'articleType' to null.");
                     }
                     item.realmSet$articleType(reader.nextInt());
                     continue;
                 }
                 if (name.equals("date")) {
                     if (reader.peek() == JsonToken.NULL) {
-                        throw g6_2.e(reader, "Trying to set non-nullable field 'date' to null.");
+                        throw SharedHelpers.skipNullValue(reader, "Trying to set non-nullable field 'date' to null.");
                     }
                     item.realmSet$date(reader.nextLong());
                     continue;
@@ -2024,21 +2024,21 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 }
                 if (name.equals("specialType")) {
                     if (reader.peek() == JsonToken.NULL) {
-                        throw g6_2.e(reader, "Trying to set non-nullable field 'specialType' to null.");
+                        throw SharedHelpers.skipNullValue(reader, "Trying to set non-nullable field 'specialType' to null.");
                     }
                     item.realmSet$specialType(reader.nextInt());
                     continue;
                 }
                 if (name.equals("noteEmbedType")) {
                     if (reader.peek() == JsonToken.NULL) {
-                        throw g6_2.e(reader, "Trying to set non-nullable field 'noteEmbedType' to null.");
+                        throw SharedHelpers.skipNullValue(reader, "Trying to set non-nullable field 'noteEmbedType' to null.");
                     }
                     item.realmSet$noteEmbedType(reader.nextInt());
                     continue;
                 }
                 if (name.equals("matchInProgress")) {
                     if (reader.peek() == JsonToken.NULL) {
-                        throw g6_2.e(reader, "Trying to set non-nullable field 'matchInProgress' to null.");
+                        throw SharedHelpers.skipNullValue(reader, "Trying to set non-nullable field 'matchInProgress' to null.");
                     }
                     item.realmSet$matchInProgress(reader.nextBoolean());
                     continue;
@@ -2072,7 +2072,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 }
                 if (name.equals("commentsEnabled")) {
                     if (reader.peek() == JsonToken.NULL) {
-                        throw g6_2.e(reader, "Trying to set non-nullable field 'commentsEnabled' to null.");
+                        throw SharedHelpers.skipNullValue(reader, "Trying to set non-nullable field 'commentsEnabled' to null.");
                     }
                     item.realmSet$commentsEnabled(reader.nextBoolean());
                     continue;
@@ -2092,14 +2092,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 // NumberFormatException.
                 if (name.equals("order")) {
                     if (reader.peek() == JsonToken.NULL) {
-                        throw g6_2.e(reader, "Trying to set non-nullable field 'order' to null.");
+                        throw SharedHelpers.skipNullValue(reader, "Trying to set non-nullable field 'order' to null.");
                     }
                     item.realmSet$order(reader.nextInt());
                     continue;
                 }
                 if (name.equals("isFiltered")) {
                     if (reader.peek() == JsonToken.NULL) {
-                        throw g6_2.e(reader, "Trying to set non-nullable field 'isFiltered' to null.");
+                        throw SharedHelpers.skipNullValue(reader, "Trying to set non-nullable field 'isFiltered' to null.");
                     }
                     item.realmSet$isFiltered(reader.nextBoolean());
                     continue;
@@ -2107,14 +2107,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 // orderDate uses nextLong, like date.
                 if (name.equals("orderDate")) {
                     if (reader.peek() == JsonToken.NULL) {
-                        throw g6_2.e(reader, "Trying to set non-nullable field 'orderDate' to null.");
+                        throw SharedHelpers.skipNullValue(reader, "Trying to set non-nullable field 'orderDate' to null.");
                     }
                     item.realmSet$orderDate(reader.nextLong());
                     continue;
                 }
                 if (name.equals("savedAsBookmark")) {
                     if (reader.peek() == JsonToken.NULL) {
-                        throw g6_2.e(reader, "Trying to set non-nullable field 'savedAsBookmark' to null.");
+                        throw SharedHelpers.skipNullValue(reader, "Trying to set non-nullable field 'savedAsBookmark' to null.");
                     }
                     item.realmSet$savedAsBookmark(reader.nextBoolean());
                     continue;
@@ -2139,7 +2139,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 }
                 if (name.equals("adhocOverlayDisabled")) {
                     if (reader.peek() == JsonToken.NULL) {
-                        throw g6_2.e(reader, "Trying to set non-nullable field 'adhocOverlayDisabled' to null.");
+                        throw SharedHelpers.skipNullValue(reader, "Trying to set non-nullable field 'adhocOverlayDisabled' to null.");
                     }
                     item.realmSet$adhocOverlayDisabled(reader.nextBoolean());
                     continue;
@@ -2162,7 +2162,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 String name = reader.nextName();
                 if (name.equals("type")) {
                     if (reader.peek() == JsonToken.NULL) {
-                        throw g6_2.e(reader, "Trying to set non-nullable field 'type' to null.");
+                        throw SharedHelpers.skipNullValue(reader, "Trying to set non-nullable field 'type' to null.");
                     }
                     counter.realmSet$type(reader.nextInt());
                     continue;
@@ -2180,7 +2180,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 }
                 if (name.equals("counter")) {
                     if (reader.peek() == JsonToken.NULL) {
-                        throw g6_2.e(reader, "Trying to set non-nullable field 'counter' to null.");
+                        throw SharedHelpers.skipNullValue(reader, "Trying to set non-nullable field 'counter' to null.");
                     }
                     counter.setCount(reader.nextInt());
                     continue;

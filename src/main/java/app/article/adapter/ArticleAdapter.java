@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import com.google.android.gms.internal.ads.g6_2;
+import com.google.android.gms.internal.ads.SharedHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -936,98 +936,98 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             case 17:
 
-                itemView = g6_2.b(viewGroup, R.layout.view_facebook_embed_item, viewGroup, false);
+                itemView = SharedHelpers.inflate(viewGroup, R.layout.view_facebook_embed_item, viewGroup, false);
                 return new FacebookPostViewHolder(itemView, viewGroup.getContext());
 
             case 1:
 
-                itemView = g6_2.b(viewGroup, R.layout.view_article_header_item, viewGroup, false);
+                itemView = SharedHelpers.inflate(viewGroup, R.layout.view_article_header_item, viewGroup, false);
                 return new ArticleViewHolder(itemView);
 
             case 2:
 
-                itemView = g6_2.b(viewGroup, R.layout.view_article_lead_item, viewGroup, false);
+                itemView = SharedHelpers.inflate(viewGroup, R.layout.view_article_lead_item, viewGroup, false);
                 return new LeadViewHolder(itemView);
 
             case 3:
 
-                itemView = g6_2.b(viewGroup, R.layout.view_article_subtitle_item, viewGroup, false);
+                itemView = SharedHelpers.inflate(viewGroup, R.layout.view_article_subtitle_item, viewGroup, false);
                 return new SubtitleViewHolder(this.activity, itemView);
 
             case 4:
 
-                itemView = g6_2.b(viewGroup, R.layout.view_article_paragraph_item, viewGroup, false);
+                itemView = SharedHelpers.inflate(viewGroup, R.layout.view_article_paragraph_item, viewGroup, false);
                 return new ParagraphViewHolder(this.activity, itemView);
 
             case 5:
 
-                itemView = g6_2.b(viewGroup, R.layout.view_article_blockquote_item, viewGroup, false);
+                itemView = SharedHelpers.inflate(viewGroup, R.layout.view_article_blockquote_item, viewGroup, false);
                 return new QuoteViewHolder(this.activity, itemView);
 
             case 6:
 
-                itemView = g6_2.b(viewGroup, R.layout.view_article_unordered_bullet_item, viewGroup, false);
+                itemView = SharedHelpers.inflate(viewGroup, R.layout.view_article_unordered_bullet_item, viewGroup, false);
                 return new BulletViewHolder(this.activity, itemView);
 
             case 7:
 
-                itemView = g6_2.b(viewGroup, R.layout.view_article_ordered_bullet_item, viewGroup, false);
+                itemView = SharedHelpers.inflate(viewGroup, R.layout.view_article_ordered_bullet_item, viewGroup, false);
                 return new OrderedListViewHolder(this.activity, itemView);
 
             case 8:
 
-                itemView = g6_2.b(viewGroup, R.layout.view_article_image_item, viewGroup, false);
+                itemView = SharedHelpers.inflate(viewGroup, R.layout.view_article_image_item, viewGroup, false);
                 return new PhotoInfoViewHolder(itemView, viewGroup.getContext());
 
             case 9:
 
-                itemView = g6_2.b(viewGroup, R.layout.view_article_uom_video_item, viewGroup, false);
+                itemView = SharedHelpers.inflate(viewGroup, R.layout.view_article_uom_video_item, viewGroup, false);
                 return new VideoViewHolder(itemView, viewGroup.getContext());
 
             case 12:
 
-                itemView = g6_2.b(viewGroup, R.layout.view_gallery_snappy_recyclerview, viewGroup, false);
+                itemView = SharedHelpers.inflate(viewGroup, R.layout.view_gallery_snappy_recyclerview, viewGroup, false);
                 // this.article must be non-null whenever the list contains a gallery item, because
                 // it is dereferenced here.
                 return new PhotosGalleryViewHolder(itemView, this.article.getXx());
 
             case 13:
 
-                itemView = g6_2.b(viewGroup, R.layout.view_articles_snappy_recyclerview, viewGroup, false);
+                itemView = SharedHelpers.inflate(viewGroup, R.layout.view_articles_snappy_recyclerview, viewGroup, false);
                 return new RelatedArticlesViewHolder(itemView);
 
             case 14:
 
-                itemView = g6_2.b(viewGroup, R.layout.view_videos_snappy_recyclerview, viewGroup, false);
+                itemView = SharedHelpers.inflate(viewGroup, R.layout.view_videos_snappy_recyclerview, viewGroup, false);
                 return new VideosCarouselViewHolder(itemView, viewGroup.getContext());
 
             case 15:
 
-                itemView = g6_2.b(viewGroup, R.layout.view_next_article_item, viewGroup, false);
+                itemView = SharedHelpers.inflate(viewGroup, R.layout.view_next_article_item, viewGroup, false);
                 return new NextArticleViewHolder(itemView);
 
             case 10:
 
-                itemView = g6_2.b(viewGroup, R.layout.view_article_loading_item, viewGroup, false);
+                itemView = SharedHelpers.inflate(viewGroup, R.layout.view_article_loading_item, viewGroup, false);
                 return new LoadingViewHolder(itemView);
 
             case 11:
 
-                itemView = g6_2.b(viewGroup, R.layout.view_article_comments_item, viewGroup, false);
+                itemView = SharedHelpers.inflate(viewGroup, R.layout.view_article_comments_item, viewGroup, false);
                 return new CommentsViewHolder(this.activity, itemView);
 
             case 19:
 
-                itemView = g6_2.b(viewGroup, R.layout.view_twitter_embed_item, viewGroup, false);
+                itemView = SharedHelpers.inflate(viewGroup, R.layout.view_twitter_embed_item, viewGroup, false);
                 return new TweetViewHolder(itemView);
 
             case 20:
 
-                itemView = g6_2.b(viewGroup, R.layout.view_instagram_embed_item, viewGroup, false);
+                itemView = SharedHelpers.inflate(viewGroup, R.layout.view_instagram_embed_item, viewGroup, false);
                 return new CommentViewHolder(itemView, viewGroup.getContext());
 
             case 21:
-                itemView = g6_2.b(viewGroup, R.layout.view_article_webview_item, viewGroup, false);
+                itemView = SharedHelpers.inflate(viewGroup, R.layout.view_article_webview_item, viewGroup, false);
                 WebViewHolder webViewHolder = new WebViewHolder(this.activity, itemView);
                 // Each holder gets the next free key, so this map keeps every holder of this type.
                 // releaseViews pauses and unregisters all of them.
@@ -1036,12 +1036,12 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             case 26:
 
-                itemView = g6_2.b(viewGroup, R.layout.view_article_product_photo_item, viewGroup, false);
+                itemView = SharedHelpers.inflate(viewGroup, R.layout.view_article_product_photo_item, viewGroup, false);
                 return new PhotoInfoSimpleViewHolder(itemView, viewGroup.getContext());
 
             case 28:
 
-                itemView = g6_2.b(viewGroup, R.layout.view_article_dfp_advert_item, viewGroup, false);
+                itemView = SharedHelpers.inflate(viewGroup, R.layout.view_article_dfp_advert_item, viewGroup, false);
                 // Every ad holder gets the adapter-wide sectionId. onBindViewHolder then passes
                 // each item's own section id to showAd.
                 return new AdViewHolder(this.activity, this.sectionId, itemView);
@@ -1049,13 +1049,13 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             case 31:
 
-                itemView = g6_2.b(viewGroup, R.layout.view_article_gif_item, viewGroup, false);
+                itemView = SharedHelpers.inflate(viewGroup, R.layout.view_article_gif_item, viewGroup, false);
                 return new DraweeViewHolder(itemView);
 
             // Each id-hash view type creates a new body holder with the webview layout. The holder
             // is stored in textHolders so binding and releaseViews can find it.
             default:
-                itemView = g6_2.b(viewGroup, R.layout.view_article_webview_item, viewGroup, false);
+                itemView = SharedHelpers.inflate(viewGroup, R.layout.view_article_webview_item, viewGroup, false);
                 ArticleBodyViewHolder articleBodyHolder = new ArticleBodyViewHolder(this.activity, itemView);
                 // The key is the id-hash view type, so each body item has its own entry.
                 // releaseViews walks these entries to release every body holder created so far.

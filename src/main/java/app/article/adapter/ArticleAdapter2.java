@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.gms.ads.BaseAdView;
-import com.google.android.gms.internal.ads.g6_2;
+import com.google.android.gms.internal.ads.SharedHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,41 +89,41 @@ public final class ArticleAdapter2 extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case 1:
-                View itemView = g6_2.b(parent, R.layout.view_article_header_item, parent, false);
+                View itemView = SharedHelpers.inflate(parent, R.layout.view_article_header_item, parent, false);
                 return new ArticleViewHolder(itemView);
             case 2:
-                View view = g6_2.b(parent, R.layout.view_article_lead_item, parent, false);
+                View view = SharedHelpers.inflate(parent, R.layout.view_article_lead_item, parent, false);
 
                 return new LeadViewHolder(view);
 
             case 11:
-                View inflate2 = g6_2.b(parent, R.layout.view_article_comments_item, parent, false);
+                View inflate2 = SharedHelpers.inflate(parent, R.layout.view_article_comments_item, parent, false);
 
                 return new CommentsViewHolder(activity, inflate2);
             case 10:
-                return new LoadingViewHolder(g6_2.b(parent, R.layout.view_article_loading_item, parent, false));
+                return new LoadingViewHolder(SharedHelpers.inflate(parent, R.layout.view_article_loading_item, parent, false));
 
             case 28:
-                return new AdViewHolder(activity, articleId, g6_2.b(parent, R.layout.view_article_dfp_advert_item, parent, false));
+                return new AdViewHolder(activity, articleId, SharedHelpers.inflate(parent, R.layout.view_article_dfp_advert_item, parent, false));
 
             case 24:
-                return new GalleryViewHolder(g6_2.b(parent, R.layout.view_article_gallery_image_item, parent, false));
+                return new GalleryViewHolder(SharedHelpers.inflate(parent, R.layout.view_article_gallery_image_item, parent, false));
 
             case 25:
-                return new PhotosHeaderViewHolder(g6_2.b(parent, R.layout.view_article_photos_header_item, parent, false));
+                return new PhotosHeaderViewHolder(SharedHelpers.inflate(parent, R.layout.view_article_photos_header_item, parent, false));
 
             case 15:
-                return new NextArticleViewHolder(g6_2.b(parent, R.layout.view_next_article_item, parent, false));
+                return new NextArticleViewHolder(SharedHelpers.inflate(parent, R.layout.view_next_article_item, parent, false));
 
             case 13:
-                return new RelatedArticlesViewHolder(g6_2.b(parent, R.layout.view_articles_snappy_recyclerview, parent, false));
+                return new RelatedArticlesViewHolder(SharedHelpers.inflate(parent, R.layout.view_articles_snappy_recyclerview, parent, false));
 
             case 14:
-                return new VideosCarouselViewHolder(g6_2.b(parent, R.layout.view_videos_snappy_recyclerview, parent, false), parent.getContext());
+                return new VideosCarouselViewHolder(SharedHelpers.inflate(parent, R.layout.view_videos_snappy_recyclerview, parent, false), parent.getContext());
 
             default:
 
-                ArticleBodyViewHolder bodyViewHolder = new ArticleBodyViewHolder(activity, g6_2.b(parent, R.layout.view_article_webview_item, parent, false));
+                ArticleBodyViewHolder bodyViewHolder = new ArticleBodyViewHolder(activity, SharedHelpers.inflate(parent, R.layout.view_article_webview_item, parent, false));
 
                 webViews.put(viewType, bodyViewHolder);
                 return bodyViewHolder;

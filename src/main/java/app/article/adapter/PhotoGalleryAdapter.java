@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.google.android.gms.internal.ads.g6_2;
+import com.google.android.gms.internal.ads.SharedHelpers;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public final class PhotoGalleryAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        return new PhotoViewHolder(g6_2.b(parent, R.layout.view_photo_gallery_item, parent, false));
+        return new PhotoViewHolder(SharedHelpers.inflate(parent, R.layout.view_photo_gallery_item, parent, false));
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.BaseAdView;
-import com.google.android.gms.internal.ads.g6_2;
+import com.google.android.gms.internal.ads.SharedHelpers;
 
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan;
 
@@ -76,15 +76,15 @@ public final class PhotoStoryAdapter extends RecyclerView.Adapter {
 
             case 28:
 
-                return new AdViewHolder(activity, adSectionId, g6_2.b(viewGroup, R.layout.view_article_dfp_advert_item, viewGroup, false));
+                return new AdViewHolder(activity, adSectionId, SharedHelpers.inflate(viewGroup, R.layout.view_article_dfp_advert_item, viewGroup, false));
 
             case 30:
 
-                return new PhotoViewHolder(activity, g6_2.b(viewGroup, R.layout.view_photostory_slide_content_item, viewGroup, false));
+                return new PhotoViewHolder(activity, SharedHelpers.inflate(viewGroup, R.layout.view_photostory_slide_content_item, viewGroup, false));
 
             default:
 
-                return new EmptyViewHolder(g6_2.b(viewGroup, R.layout.view_empty_item, viewGroup, false));
+                return new EmptyViewHolder(SharedHelpers.inflate(viewGroup, R.layout.view_empty_item, viewGroup, false));
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.google.android.gms.internal.ads.g6_2;
+import com.google.android.gms.internal.ads.SharedHelpers;
 import com.lansano.otpublishers.headless.Internal.Helper.BannerUiHelper;
 import com.lansano.otpublishers.headless.Internal.Helper.ConsentSyncHelper;
 import com.lansano.otpublishers.headless.Internal.Helper.GeolocationHelper;
@@ -77,7 +77,7 @@ public final class CmpDataHandler {
             if (isMultiProfileEnabled) {
                 // A missing active profile id becomes "".
                 String profileId = defaultPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
-                prefPrefs = g6_2.d("activeprofileId = ", profileId, TAG, 3, ctx, defaultPreferences, profileId);
+                prefPrefs = SharedHelpers.logAndOpenProfilePreferences("activeprofileId = ", profileId, TAG, 3, ctx, defaultPreferences, profileId);
             }
         }
 
@@ -141,7 +141,7 @@ public final class CmpDataHandler {
             isMultiProfileEnabled = PreferenceHelper.getBoolean(Boolean.FALSE, getPreferences(context), "OT_ENABLE_MULTI_PROFILE");
             if (isMultiProfileEnabled) {
                 String profileId = defaultPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
-                prefPrefs = g6_2.d("activeprofileId = ", profileId, TAG, 3, context, defaultPreferences, profileId);
+                prefPrefs = SharedHelpers.logAndOpenProfilePreferences("activeprofileId = ", profileId, TAG, 3, context, defaultPreferences, profileId);
             }
         }
         if (!isMultiProfileEnabled) {
@@ -594,7 +594,7 @@ public final class CmpDataHandler {
                 try {
                     return new JSONObject(savedUcpData);
                 } catch (JSONException e) {
-                    g6_2.t("Error parsing ucp data: ", e.getMessage(), TAG);
+                    SharedHelpers.logError("Error parsing ucp data: ", e.getMessage(), TAG);
                 }
             }
         }
@@ -609,7 +609,7 @@ public final class CmpDataHandler {
                 try {
                     promptsDataJson = new JSONObject(savedPromptsData);
                 } catch (JSONException e) {
-                    g6_2.t("Error parsing prompts data: ", e.getMessage(), TAG);
+                    SharedHelpers.logError("Error parsing prompts data: ", e.getMessage(), TAG);
                 }
             }
         }
@@ -628,7 +628,7 @@ public final class CmpDataHandler {
                 return new JSONObject(generalVendorsStr);
             }
         } catch (JSONException ex) {
-            g6_2.t("error while getting culture data json on getGeneralVendorsData, err: ", ex.getMessage(),
+            SharedHelpers.logError("error while getting culture data json on getGeneralVendorsData, err: ", ex.getMessage(),
                     "OneTrust");
         }
         return new JSONObject();
@@ -646,7 +646,7 @@ public final class CmpDataHandler {
                 return new JSONObject(googleVendorsStr);
             }
         } catch (JSONException ex) {
-            g6_2.t("error while getting culture data json on getGoogleVendorsData, err: ", ex.getMessage(),
+            SharedHelpers.logError("error while getting culture data json on getGoogleVendorsData, err: ", ex.getMessage(),
                     "OneTrust");
         }
         return new JSONObject();
@@ -1165,9 +1165,9 @@ public final class CmpDataHandler {
             OTLogger.logMessage(TAG, "save always active SDKs : " + sdksMap);
 
         } catch (JSONException e) {
-            g6_2.t("JSON parsing error in always active IDs: ", e.getMessage(), TAG);
+            SharedHelpers.logError("JSON parsing error in always active IDs: ", e.getMessage(), TAG);
         } catch (Exception e) {
-            g6_2.t("Unexpected error in always active IDs: ", e.getMessage(), TAG);
+            SharedHelpers.logError("Unexpected error in always active IDs: ", e.getMessage(), TAG);
         }
     }
 
@@ -1234,7 +1234,7 @@ public final class CmpDataHandler {
                 OTLogger.logInfo("OneTrust", "Geolocation - country: " + location.country + " , region: " + location.state);
             }
         } catch (Exception e) {
-            g6_2.t("Error while saving geolocation ", e.getMessage(), "NetworkRequestHandler");
+            SharedHelpers.logError("Error while saving geolocation ", e.getMessage(), "NetworkRequestHandler");
         }
     }
 

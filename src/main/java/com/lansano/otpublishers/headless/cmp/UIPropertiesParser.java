@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.g6_2;
+import com.google.android.gms.internal.ads.SharedHelpers;
 import com.lansano.otpublishers.headless.Internal.Helper.PreferenceHelper;
 import com.lansano.otpublishers.headless.Internal.JsonHelper;
 import com.lansano.otpublishers.headless.Internal.OTStringUtils;
@@ -83,7 +83,7 @@ public final class UIPropertiesParser {
                         sharedPreferences.getString("OT_ACTIVE_PROFILE_ID",
                                 "");
                 // Logs the active profile id and returns the preferences of that profile
-                mpPrefs = g6_2.d("activeprofileId = ", activeProfileId, "OTCMP", 3,
+                mpPrefs = SharedHelpers.logAndOpenProfilePreferences("activeprofileId = ", activeProfileId, "OTCMP", 3,
                         context, sharedPreferences, activeProfileId);
                 multiProfileEnabled = true;
             } else if (PreferenceHelper.getBoolean(Boolean.FALSE,

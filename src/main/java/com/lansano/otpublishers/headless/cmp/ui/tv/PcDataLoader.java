@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.ads.g6_2;
+import com.google.android.gms.internal.ads.SharedHelpers;
 import com.lansano.otpublishers.headless.Internal.Helper.PreferenceHelper;
 import com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences;
 import com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences;
@@ -39,7 +39,7 @@ public final class PcDataLoader {
             boolean isMultiProfileEnabled = false;
             SharedPreferences prefs = null;
             // First pass, CMP only. When the multi-profile flag is set, the store comes from
-            // g6_2.d, using the id read from the default store.
+            // SharedHelpers.d, using the id read from the default store.
             if (CmpPrefs.cmpEnabled) {
                 // Inside this branch cmpEnabled is true, so the .OT_CMP_DEFAULT_USER profile is
                 // always the one chosen.
@@ -52,7 +52,7 @@ public final class PcDataLoader {
                 if (prefsMultiProfile) {
                     String activeProfileId = defaultPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
                     String activeProfileIdLog = "activeprofileId = ";
-                    prefs = g6_2.d(activeProfileIdLog,
+                    prefs = SharedHelpers.logAndOpenProfilePreferences(activeProfileIdLog,
                         activeProfileId, "OTCMP", 3, context, defaultPreferences, activeProfileId);
                     isMultiProfileEnabled = prefsMultiProfile;
                 }
@@ -125,7 +125,7 @@ public final class PcDataLoader {
                 if (prefsMultiProfile) {
                     String activeProfileId = defaultPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
                     String activeProfileIdLog = "activeprofileId = ";
-                    prefs = g6_2.d(activeProfileIdLog,
+                    prefs = SharedHelpers.logAndOpenProfilePreferences(activeProfileIdLog,
                         activeProfileId, "OTCMP", 3, context, defaultPreferences, activeProfileId);
                     isMultiProfileEnabled = prefsMultiProfile;
                 }
@@ -184,7 +184,7 @@ public final class PcDataLoader {
                 if (prefsMultiProfile) {
                     String activeProfileId = defaultPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
                     String activeProfileIdLog = "activeprofileId = ";
-                    prefs = g6_2.d(activeProfileIdLog,
+                    prefs = SharedHelpers.logAndOpenProfilePreferences(activeProfileIdLog,
                         activeProfileId, "OTCMP", 3, context, defaultPreferences, activeProfileId);
                     isMultiProfileEnabled = prefsMultiProfile;
                 }

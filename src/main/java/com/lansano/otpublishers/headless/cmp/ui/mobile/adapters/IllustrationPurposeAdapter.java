@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.g6_2;
+import com.google.android.gms.internal.ads.SharedHelpers;
 import com.lansano.otpublishers.headless.Internal.OTStringUtils;
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration;
 import com.lansano.otpublishers.headless.R;
@@ -163,7 +163,7 @@ public final class IllustrationPurposeAdapter extends RecyclerView.Adapter<Recyc
         } catch (Exception e2) {
             // Any failure while binding a row is caught here, so one bad entry leaves that row
             // partly bound instead of ending the layout pass.
-            g6_2.t("error while rendering purpose items in Illustrations screen ", e2.getMessage(), "OneTrust");
+            SharedHelpers.logError("error while rendering purpose items in Illustrations screen ", e2.getMessage(), "OneTrust");
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.g6_2;
+import com.google.android.gms.internal.ads.SharedHelpers;
 import com.lansano.otpublishers.headless.Internal.OTStringUtils;
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration;
 import com.lansano.otpublishers.headless.R;
@@ -91,7 +91,7 @@ public final class VendorDetailsItemAdapter extends RecyclerView.Adapter<Recycle
         } catch (Exception e2) {
             // Any failure while binding a row is caught here, so one bad vendor entry does not end
             // the layout pass.
-            g6_2.t("error while rendering purpose items in Vendor detail screen ", e2.getMessage(), "OneTrust");
+            SharedHelpers.logError("error while rendering purpose items in Vendor detail screen ", e2.getMessage(), "OneTrust");
         }
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.g6_2;
+import com.google.android.gms.internal.ads.SharedHelpers;
 import com.lansano.otpublishers.headless.Internal.OTStringUtils;
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration;
 import com.lansano.otpublishers.headless.R;
@@ -159,7 +159,7 @@ public final class VendorPurposeDetailsAdapter extends RecyclerView.Adapter<Recy
                 }
             }
         } catch (Exception e2) {
-            g6_2.t("error while rendering purpose items in Vendor detail screen ", e2.getMessage(), "OneTrust");
+            SharedHelpers.logError("error while rendering purpose items in Vendor detail screen ", e2.getMessage(), "OneTrust");
         }
     }
 

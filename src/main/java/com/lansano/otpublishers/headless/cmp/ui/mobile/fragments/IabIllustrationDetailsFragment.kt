@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.ads.g6_2
+import com.google.android.gms.internal.ads.SharedHelpers
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lansano.otpublishers.headless.Internal.JsonHelper
@@ -144,7 +144,7 @@ internal class IabIllustrationDetailsFragment : BottomSheetDialogFragment(), Vie
         var profilePreferences: SharedPreferences? = null
         var multiProfileEnabled = false
         // The multi-profile flag is read from preferences chosen by CmpPrefs.cmpEnabled; in CMP mode
-        // the active profile preferences come from g6_2.d, otherwise from
+        // the active profile preferences come from SharedHelpers.d, otherwise from
         // ActiveProfilePreferences.
         if (CmpPrefs.cmpEnabled && PreferenceHelper.getBoolean(
                 false,
@@ -154,7 +154,7 @@ internal class IabIllustrationDetailsFragment : BottomSheetDialogFragment(), Vie
             )
         ) {
             val profileId = defaultPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
-            cmpProfilePreferences = g6_2.d(
+            cmpProfilePreferences = SharedHelpers.logAndOpenProfilePreferences(
                 "activeprofileId = ", profileId, "OTCMP", 3, preferenceContext, defaultPreferences, profileId
             )
             multiProfileEnabled = true
@@ -346,7 +346,7 @@ internal class IabIllustrationDetailsFragment : BottomSheetDialogFragment(), Vie
                 }
             }
         } catch (ex: JSONException) {
-            g6_2.t("Error while applying styles to Illustration details, err : ", ex.message, "OneTrust")
+            SharedHelpers.logError("Error while applying styles to Illustration details, err : ", ex.message, "OneTrust")
         }
     }
 

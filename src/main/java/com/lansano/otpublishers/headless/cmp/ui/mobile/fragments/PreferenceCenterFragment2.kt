@@ -23,7 +23,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.ads.g6_2
+import com.google.android.gms.internal.ads.SharedHelpers
 import com.lansano.otpublishers.headless.Internal.Helper.DeviceInfo
 import com.lansano.otpublishers.headless.Internal.Helper.PreferenceHelper
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
@@ -290,7 +290,7 @@ class PreferenceCenterFragment2 : com.google.android.material.bottomsheet.Bottom
                     proxyLogoUrl =
                         OTCustomConfigurator.getProxyDomainURLString(OTProxyType.PCLogo(URL(logoUrl)))
                 } catch (e: MalformedURLException) {
-                    g6_2.t("Error while fetching PC Logo using proxy", e.message, "OTCMPPC")
+                    SharedHelpers.logError("Error while fetching PC Logo using proxy", e.message, "OTCMPPC")
                 }
                 ImageViewExtensions.loadImage(
                     R.drawable.ic_ot,
@@ -471,7 +471,7 @@ class PreferenceCenterFragment2 : com.google.android.material.bottomsheet.Bottom
                     else ProfilePreferences(prefsContext, "OTT_DEFAULT_USER", 0)).getPreferences()
                     if (PreferenceHelper.getBoolean(false, userPreferences, "OT_ENABLE_MULTI_PROFILE")) {
                         val activeProfileId = defaultPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
-                        cmpProfilePreferences = g6_2.d("activeprofileId = ", activeProfileId, "OTCMP", 3, prefsContext, defaultPreferences, activeProfileId)
+                        cmpProfilePreferences = SharedHelpers.logAndOpenProfilePreferences("activeprofileId = ", activeProfileId, "OTCMP", 3, prefsContext, defaultPreferences, activeProfileId)
                         isMultiProfile = true
                         return@run
                     }
@@ -641,7 +641,7 @@ class PreferenceCenterFragment2 : com.google.android.material.bottomsheet.Bottom
                             else ProfilePreferences(ctx, "OTT_DEFAULT_USER", 0)).getPreferences()
                             if (PreferenceHelper.getBoolean(false, userPreferences, "OT_ENABLE_MULTI_PROFILE")) {
                                 val activeProfileId = defaultPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
-                                cmpProfilePreferences = g6_2.d("activeprofileId = ", activeProfileId, "OTCMP", 3, ctx, defaultPreferences, activeProfileId)
+                                cmpProfilePreferences = SharedHelpers.logAndOpenProfilePreferences("activeprofileId = ", activeProfileId, "OTCMP", 3, ctx, defaultPreferences, activeProfileId)
                                 return@run
                             }
                         }
@@ -845,7 +845,7 @@ class PreferenceCenterFragment2 : com.google.android.material.bottomsheet.Bottom
                     else ProfilePreferences(fragContext, "OTT_DEFAULT_USER", 0)).getPreferences()
                     if (PreferenceHelper.getBoolean(false, userPreferences, "OT_ENABLE_MULTI_PROFILE")) {
                         val activeProfileId = defaultPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
-                        cmpProfilePreferences = g6_2.d("activeprofileId = ", activeProfileId, "OTCMP", 3, fragContext, defaultPreferences, activeProfileId)
+                        cmpProfilePreferences = SharedHelpers.logAndOpenProfilePreferences("activeprofileId = ", activeProfileId, "OTCMP", 3, fragContext, defaultPreferences, activeProfileId)
                         return@run
                     }
                 }
@@ -1019,7 +1019,7 @@ class PreferenceCenterFragment2 : com.google.android.material.bottomsheet.Bottom
                         else ProfilePreferences(ctx, "OTT_DEFAULT_USER", 0)).getPreferences()
                         if (PreferenceHelper.getBoolean(false, userPreferences, "OT_ENABLE_MULTI_PROFILE")) {
                             val activeProfileId = defaultPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
-                            cmpProfilePreferences = g6_2.d("activeprofileId = ", activeProfileId, "OTCMP", 3, ctx, defaultPreferences, activeProfileId)
+                            cmpProfilePreferences = SharedHelpers.logAndOpenProfilePreferences("activeprofileId = ", activeProfileId, "OTCMP", 3, ctx, defaultPreferences, activeProfileId)
                             return@run
                         }
                     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.g6_2;
+import com.google.android.gms.internal.ads.SharedHelpers;
 import com.lansano.otpublishers.headless.R;
 import com.lansano.otpublishers.headless.UI.Helper.FocusHelper;
 import com.lansano.otpublishers.headless.UI.Helper.NavigationHelper;
@@ -76,7 +76,7 @@ public final class PurposeItemsAdapter extends RecyclerView.Adapter<RecyclerView
             NavigationHelper.applyFocusColor(holder.getTextView(), this.textColor);
             this.setupFocus(holder);
         } catch (Exception exception) {
-            g6_2.t("error while rendering purpose items in Vendor detail screen ", exception.getMessage(), "OneTrust");
+            SharedHelpers.logError("error while rendering purpose items in Vendor detail screen ", exception.getMessage(), "OneTrust");
         }
 
     }

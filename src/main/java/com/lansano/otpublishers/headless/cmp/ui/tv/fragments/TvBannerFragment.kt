@@ -18,7 +18,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.ads.g6_2
+import com.google.android.gms.internal.ads.SharedHelpers
 import com.lansano.otpublishers.headless.Internal.OTStringUtils
 import com.lansano.otpublishers.headless.Internal.ValueChecker
 import com.lansano.otpublishers.headless.Internal.Helper.RtlHelper
@@ -709,7 +709,7 @@ class TvBannerFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeListe
             val bannerLogo = OTProxyType.BannerLogo(bannerLogoUrl)
             proxyDomainURLString = OTCustomConfigurator.getProxyDomainURLString(bannerLogo)
         } catch (e: MalformedURLException) {
-            g6_2.t("Error while fetching Banner Logo using proxy", e.message, "TV_BANNER")
+            SharedHelpers.logError("Error while fetching Banner Logo using proxy", e.message, "TV_BANNER")
         }
 
         ImageExtensions.loadImage(
@@ -871,7 +871,7 @@ class TvBannerFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeListe
                 }
             }
         } catch (e: Exception) {
-            g6_2.t("Error stopping accessibility reading: ", e.message, "OTBannerTVFragment")
+            SharedHelpers.logError("Error stopping accessibility reading: ", e.message, "OTBannerTVFragment")
         }
     }
 
@@ -881,7 +881,7 @@ class TvBannerFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeListe
             // which is caught here.
             progressBar.visibility = View.GONE
         } catch (e: Exception) {
-            g6_2.t("Error hiding progress bar: ", e.message, "OTBannerTVFragment")
+            SharedHelpers.logError("Error hiding progress bar: ", e.message, "OTBannerTVFragment")
         }
     }
 

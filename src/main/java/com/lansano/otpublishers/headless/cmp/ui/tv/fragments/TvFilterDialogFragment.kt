@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog as CmpBottomSheetDialog
-import com.google.android.gms.internal.ads.g6_2
+import com.google.android.gms.internal.ads.SharedHelpers
 import com.lansano.otpublishers.headless.Internal.OTStringUtils
 import com.lansano.otpublishers.headless.R
 import com.lansano.otpublishers.headless.UI.Helper.FocusHelper
@@ -184,7 +184,7 @@ class TvFilterDialogFragment : BaseDialogFragment(), View.OnKeyListener, View.On
             filterList.layoutManager = LinearLayoutManager(rootActivity)
             filterList.adapter = filterAdapter
         } catch (e: Exception) {
-            g6_2.t("error while populating SDK List fields", e.message, "TVVendorListFilter")
+            SharedHelpers.logError("error while populating SDK List fields", e.message, "TVVendorListFilter")
         }
     }
 

@@ -35,7 +35,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.ads.g6_2
+import com.google.android.gms.internal.ads.SharedHelpers
 import com.lansano.otpublishers.headless.Internal.SdkUtils as CommonUtils
 import com.lansano.otpublishers.headless.Internal.Event.OTEvent as UiEvent
 import com.lansano.otpublishers.headless.Internal.Event.UIEventListener as UiEventListener
@@ -1040,7 +1040,7 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
                 vendorCountText!!.visibility = View.GONE
             }
         } catch (e: JSONException) {
-            g6_2.t("json exception on vendor count calculation", e.message, logTag)
+            SharedHelpers.logError("json exception on vendor count calculation", e.message, logTag)
         }
         groupStatusOnText!!.text = textProperty?.statusOnText()
         groupStatusOffText!!.text = textProperty?.statusOffText()
@@ -1915,7 +1915,7 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
                 }
             }
         } catch (e: Exception) {
-            g6_2.t("error while updating subgroup status on TV, err : ", e.message, logTag)
+            SharedHelpers.logError("error while updating subgroup status on TV, err : ", e.message, logTag)
         }
     }
 
@@ -1973,7 +1973,7 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
                     sdk?.updatePurposeConsent(purposeId, true)
                 }
             } catch (e: JSONException) {
-                g6_2.t("error while updating parent category status on TV, err: ", e.message, logTag)
+                SharedHelpers.logError("error while updating parent category status on TV, err: ", e.message, logTag)
             }
         }
 
@@ -2007,7 +2007,7 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
                 )
             }
         } catch (e: Exception) {
-            g6_2.t("error while updating subgroup LI status on TV, err : ", e.message, logTag)
+            SharedHelpers.logError("error while updating subgroup LI status on TV, err : ", e.message, logTag)
         }
     }
 
@@ -2054,7 +2054,7 @@ class TvPurposeDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChan
                     sdk!!.updatePurposeLegitInterest(purposeId, true)
                 }
             } catch (e: JSONException) {
-                g6_2.t("error while updating parent LI status on TV, err: ", e.message, logTag)
+                SharedHelpers.logError("error while updating parent LI status on TV, err: ", e.message, logTag)
             }
         }
 

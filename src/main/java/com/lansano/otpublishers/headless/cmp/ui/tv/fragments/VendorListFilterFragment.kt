@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog as CmpBottomSheetDialog
-import com.google.android.gms.internal.ads.g6_2
+import com.google.android.gms.internal.ads.SharedHelpers
 import com.lansano.otpublishers.headless.Internal.OTStringUtils
 import com.lansano.otpublishers.headless.R
 import com.lansano.otpublishers.headless.UI.Helper.FocusHelper
@@ -386,7 +386,7 @@ internal class VendorListFilterFragment : BaseDialogFragment(), View.OnKeyListen
                 filterList.adapter = adapter
             }
         } catch (ex: Exception) {
-            g6_2.t("error while populating VL fields", ex.message, "TVVendorListFilter")
+            SharedHelpers.logError("error while populating VL fields", ex.message, "TVVendorListFilter")
         }
     }
 

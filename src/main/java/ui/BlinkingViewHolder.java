@@ -14,6 +14,8 @@ import app.core2.ArticleActions;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import org.greenrobot.eventbus.EventBus;
+
 import pl.evdedex.plotek.R;
 
 /**
@@ -31,12 +33,11 @@ public final class BlinkingViewHolder extends RecyclerView.ViewHolder {
     public final View itemView;
     public final Activity activity;
     public final ImageView moreView;
+    public final EventBus dataSource;
 
     public BlinkingViewHolder(Activity activity, View itemView, String str) {
         super(itemView);
-        // The result is discarded; the call only throws NullPointerException if the component is
-        // null.
-        App.getComponent().getClass();
+        this.dataSource = App.getComponent().eventBusProvider.get();
         this.relationIcon = itemView.findViewById(R.id.relation_status);
         this.photoView = itemView.findViewById(R.id.photo);
         this.titleView = itemView.findViewById(com.gemius.sdk.R.id.title);

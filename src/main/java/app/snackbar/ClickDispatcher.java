@@ -221,10 +221,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BlinkingViewHolder blinkingViewHolder = (BlinkingViewHolder) this.target;
                 EntryItem entryItem = (EntryItem) this.argument;
                 int viewType = BlinkingViewHolder.VIEW_TYPE;
-                blinkingViewHolder.getClass();
-                // The holder is built but never dispatched before the throw.
-                new EntryHolder(entryItem);
-                throw null;
+                blinkingViewHolder.dataSource.post(new EntryHolder(entryItem));
+                return;
             }
             case 21: {
                 LeadViewHolder leadViewHolder = (LeadViewHolder) this.target;

@@ -165,6 +165,20 @@ public class FeedTest {
         assertEquals(View.GONE, row.category.getVisibility());
     }
 
+    /** The more button of a live relation row opens the share sheet of its relation. */
+    @Test
+    public void theMoreButtonOfARelationRowSharesIt() throws Exception {
+        MainActivity main = launch();
+        BaseLiveStreamFragment live = tab(main, 0);
+        int position = ids(live).indexOf("r602");
+        live.feedRecycler.scrollToPosition(position);
+        AppDriver.idle(200);
+        live.feedRecycler.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.more).performClick();
+        AppDriver.idle(200);
+        assertTrue(main.dialogFragment.isAdded());
+        assertEquals("r602", main.dialogFragment.entry.getXx());
+    }
+
     /** Scrolled to the end, the feed asks for the page after the articles it holds, then stops. */
     @Test
     public void pagesByDownloadedArticlesUntilTheFeedEnds() throws Exception {

@@ -57,8 +57,8 @@ public final class AppDriver {
 
     /**
      * Forgets what a process keeps (the default EventBus that the application installs once, the
-     * in-memory Realm files), so that the next test starts like a new process; call it after each
-     * test of a class with several.
+     * in-memory Realm files, the Firebase stand-in's topics), so that the next test starts like a
+     * new install; call it after each test of a class with several.
      */
     public static void newProcess() {
         try {
@@ -68,6 +68,7 @@ public final class AppDriver {
             java.lang.reflect.Field files = io.realm.internal.OsSharedRealm.class.getDeclaredField("S");
             files.setAccessible(true);
             ((java.util.Map<?, ?>) files.get(null)).clear();
+            com.google.firebase.messaging.FirebaseMessaging.getInstance().topics.clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -18,6 +18,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class PushCategoriesTest {
     @BeforeClass
     public static void startServer() throws Exception {
         AppDriver.server();
+    }
+
+    @After
+    public void endProcess() {
+        AppDriver.newProcess();
     }
 
     private static PushManagementActivity open() {
@@ -101,5 +107,23 @@ public class PushCategoriesTest {
         row.findViewById(R.id.push_switcher).performClick();
         assertTrue(stored(screen).get(0).isSelected());
         assertTrue(messaging.topics.contains(first.getId()));
+    }
+
+    /** Without leave to notify, a category switched on and off again keeps its row in place. */
+    @Test
+    public void categoriesSwitchedWhileNotificationsAreNotAllowedKeepTheirRows() throws Exception {
+        PushManagementActivity screen = open();
+        assertEquals("Powiadomienia są wyłączone", screen.statusText.getText().toString());
+        View row = screen.recyclerView.findViewHolderForAdapterPosition(2).itemView;
+        row.findViewById(R.id.push_switcher).performClick();
+        AppDriver.idle(50);
+        assertTrue(stored(screen).get(1).isSelected());
+        // the rows were not taken away and built anew
+        assertTrue(row.isAttachedToWindow());
+        row.findViewById(R.id.push_switcher).performClick();
+        AppDriver.idle(50);
+        assertFalse(stored(screen).get(1).isSelected());
+        assertTrue(row.isAttachedToWindow());
+        assertEquals(3, screen.recyclerView.getChildCount());
     }
 }

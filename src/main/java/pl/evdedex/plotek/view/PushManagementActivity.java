@@ -166,11 +166,15 @@ public class PushManagementActivity extends BaseActivity {
         final int newSelectedCount = countSelectedCategories();
 
         // && binds before ||. It shows off when the count drops from above 0 to 0, e.g. 2 to 0, or
-        // whenever the status is not ALLOWED, whatever the counts. Category rows from position 1
-        // onward are removed.
+        // whenever the status is not ALLOWED, whatever the counts. The category rows from position
+        // 1 onward go only when the count drops to 0, and come back when it rises from 0.
         if (newSelectedCount == 0 && selectedCount > 0 || preferences.getNotificationStatus() != ConsentState.ALLOWED) {
 
-            categoryAdapter.notifyItemRangeRemoved(1, categories.size());
+            if (newSelectedCount == 0 && selectedCount > 0) {
+                categoryAdapter.notifyItemRangeRemoved(1, categories.size());
+            } else if (newSelectedCount > 0 && selectedCount == 0) {
+                categoryAdapter.notifyItemRangeInserted(1, categories.size());
+            }
             statusText.setText(getString(R.string.notification_off));
             notificationIcon.setImageDrawable(ViewUtils.getDrawableCompat(R.drawable.ic_notification_off_gray_158dp, this));
         } else if (newSelectedCount > 0 && selectedCount == 0) {

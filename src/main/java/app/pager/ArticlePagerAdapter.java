@@ -129,8 +129,8 @@ public final class ArticlePagerAdapter extends FragmentStatePagerAdapter {
 
                 Fragment fragment1 = null;
 
-                // Types -1, 5 and 51, 1, 7 and 56 choose the fragment class. All of them then get
-                // the same argument set below.
+                // Types -1, 5 and 51, 1, 7 and 56 choose the fragment class; any other type opens as
+                // a plain article, as type 1 does. All of them then get the same argument set below.
                 switch (currentItem.getArticleType()) {
                     case -1:
                         fragment1 = new ArticleListFragment();
@@ -140,6 +140,7 @@ public final class ArticlePagerAdapter extends FragmentStatePagerAdapter {
                         fragment1 = new PhotoArticleFragment();
                         break;
                     case 1:
+                    default:
                         fragment1 = new ArticleClickFragment();
                         break;
                     case 7:

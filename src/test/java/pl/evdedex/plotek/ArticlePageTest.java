@@ -104,6 +104,19 @@ public class ArticlePageTest {
         settle(page, "the next page's view", () -> AppDriver.server.pageViews.get(AppDriver.server.pageViews.size() - 1).contains(next));
     }
 
+    /** An entry of a type without a page of its own (a quiz) opens as a plain article. */
+    @Test
+    public void opensAnEntryOfAnotherTypeAsAnArticle() throws Exception {
+        EntryItem entry = new EntryItem(13);
+        entry.setXx("a102");
+        entry.setSectionId("slive");
+        entry.setTitle("Rada miasta przyjęła budżet na przyszły rok");
+        Intent intent = new ArticleActions(new View(RuntimeEnvironment.getApplication()), "live")
+                .createArticleIntent(entry, null, true, "akt");
+        Activity page = AppDriver.launch(ArticlesDetailsContainerActivity.class, intent);
+        settle(page, "the article", () -> AppDriver.texts(page).contains("Najwięcej pieniędzy trafi na komunikację."));
+    }
+
     /**
      * Moves the clock on until the condition holds: the article's next-article arrows animate
      * without end, so frames run only as the clock moves (the choreographer is paused).

@@ -554,9 +554,8 @@ public abstract class ArticleTypeBaseFragment extends Fragment {
     public abstract void bindArticle(Article article);
 
     /**
-     * The entry's type must be -1, 1, 5, 51, 7 or 56; any other type leaves fragment null and
-     * setArguments throws NullPointerException. The keys written here must match those read in
-     * onCreate.
+     * Types -1, 1, 5, 51, 7 and 56 pick their fragment; any other type opens as a text article, as
+     * type 1 does. The keys written here must match those read in onCreate.
      */
     public static ArticleTypeBaseFragment newInstance(EntryItem entryItem, Article article, String selectedSectionId,
                                                       String selectedFilterId, EntryItem nextEntryItem,
@@ -568,6 +567,7 @@ public abstract class ArticleTypeBaseFragment extends Fragment {
                 fragment = new EntryArticleFragment();
                 break;
             case 1:
+            default:
                 fragment = new TextArticleFragment();
                 break;
             case 5:

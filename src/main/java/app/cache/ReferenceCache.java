@@ -64,6 +64,17 @@ public final class ReferenceCache {
     }
 
     public final synchronized void put(CacheKey key, a7.e_2 newRef) {
+        Objects.requireNonNull(key);
+        ViewBindings.a(a7.e_2.Q(newRef));
+        // The map keeps its own reference; the one it held before under this key is closed.
+        a7.e_2.c((a7.e_2) entries.put(key, a7.e_2.a(newRef)));
+        logCount();
+    }
+
+    /**
+     * Drops the entry of this key only if it holds the same buffer as newRef.
+     */
+    public final synchronized void remove(CacheKey key, a7.e_2 newRef) {
         CloseableReference existingRes;
         CloseableReference newRes;
         Objects.requireNonNull(key);

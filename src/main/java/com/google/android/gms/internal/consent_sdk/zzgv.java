@@ -28,7 +28,7 @@ public final class zzgv extends zzqj implements zzrr {
 
     public final zzgv zzd(int i) {
         a();
-        zzgw.p((zzgw) b);
+        zzgw.p((zzgw) b, i);
         return this;
     }
 

@@ -35,8 +35,8 @@ public final class zzgw extends zzqm implements zzrr {
         message.zzf = value;
     }
 
-    public static void p(zzgw message) {
-        message.zze = 1;
+    public static void p(zzgw message, int value) {
+        message.zze = value - 1;
         message.zzd = 1 | message.zzd;
     }
 

@@ -8,7 +8,7 @@ public final class zzgz extends zzqj implements zzrr {
 
    public final zzgz zza(String s) {
       this.a();
-      zzha.m((zzha)this.b);
+      zzha.m((zzha)this.b, s);
       return this;
    }
 

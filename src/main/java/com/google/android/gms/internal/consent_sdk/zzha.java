@@ -17,9 +17,10 @@ public final class zzha extends zzqm implements zzrr {
       zzqm.k(zzha.class, zzb);
    }
 
-   public static void m(zzha instance) {
+   public static void m(zzha instance, String value) {
+      value.getClass();
       instance.zzd |= 1;
-      instance.zze = "";
+      instance.zze = value;
    }
 
    public static zzgz zza() {

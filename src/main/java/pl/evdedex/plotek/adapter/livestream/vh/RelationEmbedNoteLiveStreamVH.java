@@ -53,10 +53,10 @@ public class RelationEmbedNoteLiveStreamVH extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Each bind call opens the article straight away rather than filling the views. stateIcon is
-     * not read.
+     * A tap on the row: opens the note's article, as the compact embedded note row's onClick
+     * does. stateIcon is not read.
      */
-    public void bind(final EntryItem item, View stateIcon) {
+    public void onClick(final EntryItem item, View stateIcon) {
         embedPresenter.openArticle(item, null);
     }
 }

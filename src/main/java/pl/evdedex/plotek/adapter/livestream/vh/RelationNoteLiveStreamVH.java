@@ -54,9 +54,10 @@ public class RelationNoteLiveStreamVH extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Each bind call opens the article instead of filling the views. stateIcon is not read.
+     * A tap on the row: opens the note's article, as the compact note row's onClick does.
+     * stateIcon is not read.
      */
-    public void bind(final EntryItem item, View stateIcon) {
+    public void onClick(final EntryItem item, View stateIcon) {
         presenter.openArticle(item, null);
     }
 }

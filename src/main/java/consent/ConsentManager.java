@@ -25,7 +25,7 @@ public final class ConsentManager implements ConsentChecker {
     }
 
     @Override
-    public final boolean isConsentNeeded() {
+    public final boolean isBannerDismissed() {
         // Until the post-install agreement flag is set, this method returns false whatever the
         // store says.
         if (!this.preferences.preferences.getBoolean("RODO_AGREEMENT_SHOWN_AFTER_INSTALL", false)) {
@@ -49,7 +49,7 @@ public final class ConsentManager implements ConsentChecker {
                 // load() must run before reading consentData, because consentData is static state
                 // shared through ConsentStore.
                 consentStore.load();
-                status = ConsentStatus.fromConsent(ConsentStore.consentData);
+                status = ConsentStatus.fromFirstVendor(ConsentStore.consentData);
             }
             status.getClass();
             if (status == ConsentStatus.GIVEN) {
@@ -71,7 +71,7 @@ public final class ConsentManager implements ConsentChecker {
                 status = ConsentStatus.UNKNOWN;
             } else {
                 consentStore.load();
-                status = ConsentStatus.fromFullConsent(ConsentStore.consentData);
+                status = ConsentStatus.fromSecondVendor(ConsentStore.consentData);
             }
             status.getClass();
             if (status == ConsentStatus.GIVEN) {

@@ -8,9 +8,7 @@ public abstract class MainThreadSchedulers {
     public static final MainThreadScheduler mainThreadScheduler;
 
     static {
-        // The Handler is not kept; it is only constructed on the main Looper.
-        new Handler(Looper.getMainLooper());
-        mainThreadScheduler = new MainThreadScheduler();
+        mainThreadScheduler = new MainThreadScheduler(new Handler(Looper.getMainLooper()));
     }
 
 }

@@ -6,16 +6,16 @@ import flows.ValueCollector;
 
 import units.VoidResult;
 
-import work.WorkSpecRecord;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Forwards each emitted state to the listener, tagged with the fixed work spec.
  */
 public final class ConstraintsCollector implements ValueCollector {
-    public final WorkSpecRecord workSpec;
+    public final WorkSpec workSpec;
     public final ConstraintsListener listener;
 
-    public ConstraintsCollector(ConstraintsListener listener, WorkSpecRecord workSpec) {
+    public ConstraintsCollector(ConstraintsListener listener, WorkSpec workSpec) {
         this.listener = listener;
         this.workSpec = workSpec;
     }

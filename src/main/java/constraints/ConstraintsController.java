@@ -21,7 +21,7 @@ import trackers.TrackerSet;
 
 import transforms.Transforms;
 
-import work.WorkSpecRecord;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Decides whether a work spec may run by asking each controller whether its constraint blocks it
@@ -38,7 +38,7 @@ public final class ConstraintsController {
      * Returns true only when no controller that applies to the spec is blocking. An empty
      * controller list gives true.
      */
-    public final boolean areConstraintsMet(WorkSpecRecord workSpec) {
+    public final boolean areConstraintsMet(WorkSpec workSpec) {
         Iterable controllers = (Iterable) this.controllers;
         Collection satisfied = new ArrayList<>();
 

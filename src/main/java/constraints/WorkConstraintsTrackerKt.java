@@ -9,7 +9,7 @@ import scopes.PlayerScreen;
 import tasks.ParentJob;
 import tasks.TaskDispatcher;
 
-import work.WorkSpecRecord;
+import androidx.work.impl.model.WorkSpec;
 
 public abstract class WorkConstraintsTrackerKt {
 
@@ -25,7 +25,7 @@ public abstract class WorkConstraintsTrackerKt {
      */
     public static final ParentJob trackConstraints(
             final ConstraintsController controller,
-            final WorkSpecRecord workSpec,
+            final WorkSpec workSpec,
             TaskDispatcher dispatcher,
             final ConstraintsListener listener
     ) {

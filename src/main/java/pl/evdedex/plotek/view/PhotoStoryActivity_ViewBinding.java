@@ -7,6 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.Unbinder;
 
+import com.google.android.material.datepicker.u_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.intentsoftware.addapptr.R;
 
@@ -32,17 +33,17 @@ public class PhotoStoryActivity_ViewBinding implements Unbinder {
 
     View view;
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.pager = Utils.findRequiredViewAsType(source, 2131296845, "field 'pager'", HackyViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, 2131296845, "field 'viewPager'", HackyViewPager.class);
     target.coordinatorLayout = Utils.findRequiredViewAsType(source, 2131296846, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    // Fetched as a plain View because the same view both fills fabShare and receives the click
-    // listener.
-    view = Utils.findRequiredView(source, 2131296551, "field 'fabShare' and method 'fabButtonClicked'");
-    target.fabShare = Utils.castView(view, 2131296551, "field 'fabShare'", FloatingActionButton.class);
+    // Fetched as a plain View because the same view both fills shareButton and receives the click
+    // listener, the one the activity sets itself (the share sheet).
+    view = Utils.findRequiredView(source, 2131296551, "field 'shareButton'");
+    target.shareButton = Utils.castView(view, 2131296551, "field 'shareButton'", FloatingActionButton.class);
     view2131296551 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        target.fabButtonClicked();
+        new u_2(target, 25).onClick(view);
       }
     });
   }
@@ -55,9 +56,9 @@ public class PhotoStoryActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.toolbar = null;
-    target.pager = null;
+    target.viewPager = null;
     target.coordinatorLayout = null;
-    target.fabShare = null;
+    target.shareButton = null;
 
     // Detaching the listener drops the anonymous class's reference to the activity.
     view2131296551.setOnClickListener(null);

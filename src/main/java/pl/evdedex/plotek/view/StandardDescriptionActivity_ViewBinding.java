@@ -22,7 +22,7 @@ public class StandardDescriptionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.descTextView = Utils.findRequiredViewAsType(source, 2131296486, "field 'descTextView'", TextView.class);
+    target.descriptionView = Utils.findRequiredViewAsType(source, 2131296486, "field 'descriptionView'", TextView.class);
   }
 
   @Override
@@ -33,6 +33,6 @@ public class StandardDescriptionActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.toolbar = null;
-    target.descTextView = null;
+    target.descriptionView = null;
   }
 }
